@@ -1,0 +1,137 @@
+package app.adv;
+
+import android.util.Log;
+import android.widget.SeekBar;
+
+import com.orhanobut.hawk.Hawk;
+import com.prinolix.dyttcc.player.controller.VodControllerOriginal;
+
+import kotlin.collections.a0_2;
+
+import app.analytics.AnalyticsUtil;
+
+/**
+ * 控制器进度条监听器
+ */
+public final class ControllerSeekBarListener implements SeekBar.OnSeekBarChangeListener {
+
+    public final int i;
+    public final VodControllerOriginal controller;
+
+    private void onSkipStartTrackingStarted(SeekBar seekBar)
+    {
+
+    }
+
+    private void onSkipStartTrackingStopped(SeekBar seekBar)
+    {
+
+    }
+
+    private void onSkipEndTrackingStarted(SeekBar seekBar)
+    {
+
+    }
+
+    private void onSkipEndTrackingStopped(SeekBar seekBar)
+    {
+
+    }
+
+    private void onBrightnessTrackingStarted(SeekBar seekBar)
+    {
+
+    }
+
+    private void onBrightnessTrackingStopped(SeekBar seekBar)
+    {
+
+    }
+
+    public ControllerSeekBarListener(VodControllerOriginal controller, int i) {
+        this.i = i;
+        this.controller = controller;
+    }
+
+    @Override
+    public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        VodControllerOriginal controller = this.controller;
+        switch (i)
+        {
+            case 0:
+                if (fromUser) {
+                    long newPosition =
+                            (((j7.e_2) controller.a.b).getDuration() * progress) / seekBar.getMax();
+                    if (controller.seekTimeText != null) {
+                        int newSeconds = ((int) newPosition);
+                        controller.seekTimeText.setText(a0_2.p(newSeconds));
+                    }
+                }
+                return;
+            case 1:
+                controller.skipStartText.setText(AnalyticsUtil.formatSeconds(progress));
+                try {
+                    controller.playerConfig.put("st", progress);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                return;
+            case 2:
+                controller.skipEndText.setText(AnalyticsUtil.formatSeconds(progress));
+                try {
+                    controller.playerConfig.put("et", progress);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                return;
+            default:
+                float v = progress / 100f;
+                Log.d("yang", "brightness: " + v);
+                if (v > 1) {
+                    v = 1;
+                }
+                if (v < 0) {
+                    v = 0;
+                }
+                if(controller.windowAttributes != null && controller.window != null){
+                    controller.windowAttributes.screenBrightness = v;
+                    controller.window.setAttributes(controller.windowAttributes);
+                }
+                controller.brightnessText.setText("屏幕 " + progress);
+                Hawk.put("play_long_brightness", v);
+                try {
+                    controller.playerConfig.put("brightness", v);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+        }
+    }
+
+    @Override
+    public final void onStartTrackingTouch(SeekBar seekBar) {
+        switch (i)
+        {
+            case 0:
+                controller.dragging = true;
+                controller.a.w();
+                controller.a.v();
+        }
+    }
+
+    @Override
+    public final void onStopTrackingTouch(SeekBar seekBar) {
+        switch (i)
+        {
+            case 0:
+                controller.hideHandler.removeCallbacks(controller.hideRunnable);
+                controller.hideHandler.postDelayed(controller.hideRunnable, controller.hideDelay);
+
+                long duration = ((j7.e_2) controller.a.b).getDuration();
+                long newPosition = (duration * seekBar.getProgress()) / seekBar.getMax();
+                controller.a.seekTo((int) newPosition);
+                controller.dragging = false;
+                controller.a.u();
+                controller.a.t();
+        }
+    }
+}

@@ -1,0 +1,212 @@
+package app.download;
+
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.View;
+
+import com.umeng.commonsdk.listener.OnGetOaidListener;
+import com.prinolix.dyttcc.ui.tv.widget.SearchKeyboard;
+
+import app.viewmodel.MainViewModel;
+
+import app.adapter.OnItemChildClickListener;
+import app.adapter.ListAdapter;
+
+import app.encode.Encoder;
+import app.encode.ResourceEncoderOptions;
+import app.encode.ResourcePool;
+import app.encode.Strategy;
+
+import java.io.File;
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.nio.ByteBuffer;
+import java.security.MessageDigest;
+import java.util.HashMap;
+import java.util.Map;
+
+import app.resource.StreamBuffer;
+import app.resource.ResourceReference;
+
+import app.fragment.FragmentEventListener;
+
+import app.pool.ModelEncoder;
+import app.pool.ResultCallback;
+
+import app.http.HttpHelper;
+import app.cache.CacheEntry;
+import app.gif.GifEncoderUtil;
+import app.drawable.GifDrawableWrapper;
+import app.download.model.DownloadItem;
+import app.listener.ItemClickListener;
+import app.item.ListItem;
+import app.common.CommonUtils;
+
+import kotlin.Unit;
+
+public final class VideoDownloadHelper implements ModelEncoder, Encoder, ResultCallback, MainViewModel, OnItemChildClickListener, OnGetOaidListener, ResourcePool, FragmentEventListener {
+
+    public static volatile VideoDownloadHelper instance;
+
+    /**
+     * Return the valid video size information.
+     *
+     * @param item {@link DownloadItem}
+     * @return value > 0 is useful.
+     */
+    public static long resolveContentLength(DownloadItem item, Map<String, String> headers, HttpURLConnection connection, boolean resend) {
+        if (resend) {
+            try {
+                final String requestUrl = item.requestUrl;
+                connection = HttpHelper.openConnection(requestUrl, headers, false);
+            } catch (Exception e) {
+                HttpHelper.closeConnection(connection);
+                return -1L;
+            }
+
+            if (connection == null) {
+                return -1L;
+            }
+        }
+
+        final String length = connection.getHeaderField("content-length");
+        if (TextUtils.isEmpty(length)) {
+            if (headers == null) {
+                headers = new HashMap<>();
+            } else if (headers.containsKey("Range")) {
+                HttpHelper.closeConnection(connection);
+                return -1L;
+            }
+
+            headers.put("Range", "bytes=" + 0 + "-");
+
+            HttpHelper.closeConnection(connection);
+
+            return resolveContentLength(item, headers, connection, true);
+        } else {
+            final long longValue = Long.parseLong(length);
+            if (longValue <= 0) {
+                HttpHelper.closeConnection(connection);
+                return -1L;
+            }
+
+            return longValue;
+        }
+    }
+
+    /**
+     * Get the instance.
+     *
+     * @return {@link VideoDownloadHelper}
+     */
+    public static VideoDownloadHelper getInstance() {
+        if (instance == null) {
+            synchronized (VideoDownloadHelper.class) {
+                if (instance == null) {
+                    instance = new VideoDownloadHelper(0);
+                }
+            }
+        }
+        return instance;
+    }
+
+    // Caches the M3U8 playlist of the item, or reports an error to the manager's handler.
+    public static void handleM3U8Info(DownloadItem args, ItemClickListener listener) {
+        DownloadManager manager = (DownloadManager) listener.manager;
+        DownloadItem downloadItem = (DownloadItem) listener.item;
+        try {
+            final CacheEntry cacheEntry = com.bumptech.glide.c_2.i(0, args.url);
+            if (cacheEntry.cacheable) {
+                final String name = HttpHelper.buildFileName(args.url);
+                final File file = new File(HttpHelper.instance.cacheDir, name);
+                if (!file.exists()) {
+                    file.mkdir();
+                }
+
+                com.bumptech.glide.c_2.a(file, cacheEntry);
+
+                args.localPath = file.getAbsolutePath();
+                args.status = 1;
+                downloadItem.fileSize = args.fileSize;
+
+                DownloadManager.handleCacheEntry(manager, downloadItem, cacheEntry);
+            } else {
+                args.status = 2;
+                Log.w("video_downloader", "onLiveM3U8Callback cannot be cached.");
+                downloadItem.errorCode = 5104;
+                downloadItem.errorMessage = "onLiveM3U8Callback cannot be cached.";
+                downloadItem.state = 6;
+
+                manager.handler.obtainMessage(7, downloadItem).sendToTarget();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            Log.w("video_downloader", "onM3U8InfoFailed : " + e);
+            downloadItem.errorCode = HttpHelper.errorCode(e);
+            downloadItem.errorMessage = e.toString();
+            downloadItem.state = 6;
+
+            manager.handler.obtainMessage(7, downloadItem).sendToTarget();
+        }
+    }
+
+    @Override
+    public Strategy getEncodeStrategy(ResourceEncoderOptions options) {
+        return Strategy.SOURCE;
+    }
+
+    @Override
+    public Object createStreamEncoder() {
+        return new StreamBuffer();
+    }
+
+    @Override
+    public void updateDigest(byte[] signature, Object data, MessageDigest messageDigest) {
+    }
+
+    @Override
+    public boolean writeGifToFile(Object objBuf, File file, ResourceEncoderOptions options) {
+        final ByteBuffer buffer = ((GifDrawableWrapper) ((ResourceReference) objBuf).get()).state.frameLoader.decoder.data;
+        boolean success = true;
+        try {
+            GifEncoderUtil.writeBuffer(buffer.asReadOnlyBuffer(), file);
+        } catch (IOException e) {
+            success = false;
+            if (Log.isLoggable("GifEncoder", Log.WARN)) {
+                Log.w("GifEncoder", "Failed to encode GIF drawable data", e);
+            }
+        }
+        return success;
+    }
+
+    @Override
+    public void releaseResource(Object resource) {
+    }
+
+    @Override
+    public void logFailure(String error) {
+        Log.d("DLNACastManager", "onFailure: ".concat(error));
+    }
+
+    @Override
+    public void onItemChildClick(ListAdapter adapter, View view, int position) {
+        final ListItem item = (ListItem) adapter.getItem(position);
+        final int mode = SearchKeyboard.mode;
+    }
+
+    @Override
+    public void onGetOaid(String oaid) {
+        CommonUtils.oaid = oaid;
+    }
+
+    @Override
+    public void onSuccess() {
+        Log.d("DLNACastManager", "onSuccess: " + Unit.INSTANCE);
+    }
+
+    public VideoDownloadHelper() {
+    }
+
+    public VideoDownloadHelper(int variant) {
+    }
+}

@@ -1,0 +1,7 @@
+package app.error;
+
+public class WrappedException extends Exception {
+  public WrappedException(Throwable t) {
+    super(t);
+  }
+}

@@ -1,0 +1,70 @@
+package app.ui.listeners;
+
+import android.text.TextUtils;
+
+import androidx.lifecycle.Observer;
+
+import com.prinolix.dyttcc.bean.BaseBean;
+import com.prinolix.dyttcc.ui.activity.CupAccountAndSecurityActivity;
+
+import common.CommonUtils;
+import events.EventBus;
+import message.MessageEvent;
+import util.ToastUtil;
+
+public final class AccountInfoObserver implements Observer {
+    public final int kind;
+    public final CupAccountAndSecurityActivity activity;
+    public AccountInfoObserver(CupAccountAndSecurityActivity origin, int kind) {
+        this.kind = kind;
+        this.activity = origin;
+    }
+
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object value) {
+        switch (this.kind) {
+            case 0:
+                BaseBean baseBean = (BaseBean) value;
+                androidx.recyclerview.widget.a_2.p();
+                if (baseBean == null || !TextUtils.equals("1", baseBean.getCode())) {
+                    return;
+                }
+                String data = baseBean.getData();
+                activity.nicknameView.setText(data);
+                ToastUtil.put(data, "nick_name");
+                MessageEvent messageEvent = new MessageEvent(0);
+                messageEvent.type = "msg_type_change_nickname_success";
+                EventBus.getDefault().post(messageEvent);
+                return;
+            case 1:
+                BaseBean sexResult = (BaseBean) value;
+                androidx.recyclerview.widget.a_2.p();
+                if (sexResult != null) {
+                    ToastUtil.show(sexResult.getMsg());
+                    if (TextUtils.equals("1", sexResult.getCode())) {
+                        int sex = CommonUtils.toInt(sexResult.getData());
+                        ToastUtil.put(sex, "user_sex");
+                        activity.userSex = sex;
+                        activity.showSex(sex);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            default:
+                BaseBean bean = (BaseBean) value;
+                androidx.recyclerview.widget.a_2.p();
+                if (bean == null || !TextUtils.equals("1", bean.getCode())) {
+                    return;
+                }
+                String avatar = bean.getData();
+                CommonUtils.saveAvatar(avatar);
+                activity.avatarView.setImageResource(kotlin.collections.h_2.g(avatar));
+                MessageEvent event = new MessageEvent(0);
+                event.type = "msg_type_change_avatar_success";
+                EventBus.getDefault().post(event);
+                return;
+        }
+    }
+}

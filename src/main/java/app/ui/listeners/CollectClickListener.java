@@ -1,0 +1,94 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.prinolix.dyttcc.ui.activity.CupVodCollectActivity;
+
+import app.vod.ui.FavoriteHistoryAdapter;
+import app.vod.ui.StudioVodAdapter;
+import app.vod.ui.VodFavAdapter;
+import app.vod.ui2.CollectFragment;
+import app.vod.ui2.CollectVideoFragment;
+import app.vod.ui2.VodCollectFragment;
+
+public final class CollectClickListener implements View.OnClickListener {
+
+    public final int kind;
+
+    public final CupVodCollectActivity activity;
+
+    public CollectClickListener(CupVodCollectActivity cupVodCollectActivity, int i) {
+        this.kind = i;
+        this.activity = cupVodCollectActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0:
+                this.activity.finish();
+                return;
+            default:
+                CupVodCollectActivity cupVodCollectActivity = this.activity;
+                boolean editMode = !cupVodCollectActivity.isEditMode;
+                cupVodCollectActivity.isEditMode = editMode;
+                if (editMode) {
+                    cupVodCollectActivity.rightView.setText("取消");
+                } else {
+                    cupVodCollectActivity.rightView.setText("管理");
+                }
+                CollectVideoFragment collectVideoFragment = cupVodCollectActivity.collectVideoFragment;
+                boolean videoEditMode = cupVodCollectActivity.isEditMode;
+                collectVideoFragment.editMode = videoEditMode;
+                View view2 = collectVideoFragment.bottomLayout;
+                if (view2 != null) {
+                    if (videoEditMode) {
+                        view2.setVisibility(View.VISIBLE);
+                    } else {
+                        view2.setVisibility(View.GONE);
+                    }
+                }
+                VodFavAdapter vodFavAdapter = collectVideoFragment.adapter;
+                if (vodFavAdapter != null) {
+                    vodFavAdapter.editMode = videoEditMode;
+                    vodFavAdapter.notifyDataSetChanged();
+                }
+
+                CollectFragment collectFragment = cupVodCollectActivity.collectFragment;
+               boolean collectEditMode = cupVodCollectActivity.isEditMode;
+                collectFragment.editMode = collectEditMode;
+                View view3 = collectFragment.bottomLayout;
+                if (view3 != null) {
+                    if (collectEditMode) {
+                        view3.setVisibility(View.VISIBLE);
+                    } else {
+                        view3.setVisibility(View.GONE);
+                    }
+                }
+                FavoriteHistoryAdapter favoriteHistoryAdapter = collectFragment.collectAdapter;
+                if (favoriteHistoryAdapter != null) {
+                    favoriteHistoryAdapter.editMode = collectEditMode;
+                    favoriteHistoryAdapter.notifyDataSetChanged();
+                }
+
+               VodCollectFragment vodCollectFragment = cupVodCollectActivity.vodCollectFragment;
+                boolean vodEditMode = cupVodCollectActivity.isEditMode;
+                vodCollectFragment.editMode = vodEditMode;
+                View view4 = vodCollectFragment.bottomLayout;
+                if (view4 != null) {
+                    if (vodEditMode) {
+                        view4.setVisibility(View.VISIBLE);
+                    } else {
+                        view4.setVisibility(View.GONE);
+                    }
+                }
+                StudioVodAdapter studioVodAdapter = vodCollectFragment.adapter;
+                if (studioVodAdapter != null) {
+                    studioVodAdapter.editMode = vodEditMode;
+                    studioVodAdapter.notifyDataSetChanged();
+                }
+
+
+        }
+    }
+}

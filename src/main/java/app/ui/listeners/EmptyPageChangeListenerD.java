@@ -1,0 +1,24 @@
+package app.ui.listeners;
+
+import androidx.viewpager.widget.ViewPager;
+
+public final class EmptyPageChangeListenerD implements ViewPager.OnPageChangeListener {
+
+    public EmptyPageChangeListenerD() {
+    }
+
+    public EmptyPageChangeListenerD(int i) {
+    }
+
+    @Override
+    public final void onPageScrollStateChanged(int i) {
+    }
+
+    @Override
+    public final void onPageScrolled(int i, float positionOffset, int i2) {
+    }
+
+    @Override
+    public final void onPageSelected(int i) {
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.prinolix.dyttcc.ui.activity.CupMemberExchangeActivity;
+
+public final class MemberExchangeOption4Listener implements View.OnClickListener {
+    public final CupMemberExchangeActivity activity;
+
+    public MemberExchangeOption4Listener(CupMemberExchangeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        CupMemberExchangeActivity activity = this.activity;
+        activity.selectedOption = 4;
+        activity.selectOption(activity.optionViews, 4);
+    }
+}

@@ -1,0 +1,45 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.prinolix.dyttcc.bean.VodDetailsBean;
+import com.prinolix.dyttcc.ui.activity.CupStudioDetailActivity;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import app.adapter.ListAdapter;
+import app.adapter.OnItemChildClickListener;
+import app.vod.ui.ResourceLineAdapter;
+import bus.MessageBus;
+import event.EventMessage;
+
+public final class PlayLineItemClickListener implements OnItemChildClickListener {
+
+    public final ArrayList playUrls;
+
+    public final CupStudioDetailActivity activity;
+
+    public final ResourceLineAdapter adapter;
+
+    public PlayLineItemClickListener(CupStudioDetailActivity activity, ArrayList playUrls, ResourceLineAdapter adapter) {
+        this.activity = activity;
+        this.playUrls = playUrls;
+        this.adapter = adapter;
+    }
+
+    @Override
+    public final void onItemChildClick(ListAdapter adapter, View view, int position) {
+        for (int i = 0; i < playUrls.size(); i++) {
+            ((VodDetailsBean.VodPlayUrl) this.adapter.data.get(i)).selected = position == i;
+            ((VodDetailsBean.VodPlayUrl) playUrls.get(i)).selected = position == i;
+        }
+        this.adapter.notifyDataSetChanged();
+        if (activity.popupWindow != null) {
+            activity.popupWindow.dismiss();
+        }
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("playFlag", ((VodDetailsBean.VodPlayUrl) playUrls.get(position)).getKey());
+        MessageBus.getInstance().post(new EventMessage(20, map));
+    }
+}

@@ -1,0 +1,76 @@
+package app.ui.listeners;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.lifecycle.Observer;
+
+import com.prinolix.dyttcc.bean.VodListBean;
+import com.prinolix.dyttcc.ui.activity.CupSearchActivity;
+
+import d2.ToastUtil;
+import h.CommonUtils;
+
+import java.util.List;
+
+public final class SearchResultObserver implements Observer {
+
+    public final CupSearchActivity activity;
+
+
+    public SearchResultObserver(CupSearchActivity cupSearchActivity) {
+        this.activity = cupSearchActivity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        VodListBean vodListBean = (VodListBean) obj;
+        androidx.recyclerview.widget.a_2.p();
+      CupSearchActivity cupSearchActivity = this.activity;
+      if (cupSearchActivity.resultList != null) {
+          cupSearchActivity.resultList.setVisibility(View.VISIBLE);
+        }
+        if (cupSearchActivity.historyLayout != null) {
+          cupSearchActivity.historyLayout.setVisibility(View.GONE);
+        }
+        if (vodListBean == null || vodListBean.getList() == null || vodListBean.getList().size() <= 0) {
+            if (cupSearchActivity.page == 1) {
+                cupSearchActivity.vodAdapter.p(null);
+            } else {
+                ToastUtil.show("最后一页啦");
+                cupSearchActivity.vodAdapter.i(false);
+            }
+            cupSearchActivity.vodAdapter.o(false);
+            return;
+        }
+        cupSearchActivity.hotPage = CommonUtils.parseInt(vodListBean.getPageTotal());
+        if (cupSearchActivity.hotPage <= 0 || cupSearchActivity.page < cupSearchActivity.hotPage) {
+            cupSearchActivity.vodAdapter.h();
+            cupSearchActivity.vodAdapter.o(true);
+        } else {
+            cupSearchActivity.vodAdapter.i(false);
+            cupSearchActivity.vodAdapter.o(false);
+            if (cupSearchActivity.page >= 2) {
+                ToastUtil.show("最后一页啦");
+            }
+        }
+        List<VodListBean.VodBean> list = vodListBean.getList();
+        if (CommonUtils.isFilterEnabled()) {
+            for (int size = list.size() - 1; size >= 0; size--) {
+                VodListBean.VodBean vodBean = (VodListBean.VodBean) list.get(size);
+              if (vodBean != null) {
+                  if (TextUtils.equals("6", vodBean.getTypeId())) {
+                        list.remove(vodBean);
+                    }
+                }
+            }
+        }
+        if (cupSearchActivity.page == 1) {
+            cupSearchActivity.resultList.setVisibility(View.VISIBLE);
+            cupSearchActivity.vodAdapter.p(list);
+        } else {
+            cupSearchActivity.vodAdapter.a(list);
+        }
+        cupSearchActivity.page++;
+    }
+}

@@ -1,0 +1,69 @@
+package app.ui.listeners;
+
+import android.text.TextUtils;
+import android.util.Base64;
+
+import androidx.lifecycle.Observer;
+
+import cc.vod.mov.R;
+
+import com.prinolix.dyttcc.base.App;
+import com.prinolix.dyttcc.bean.TopicDetailBean;
+import com.prinolix.dyttcc.ui.activity.CupTopicDetailActivity;
+
+import java.util.List;
+
+import common.CommonUtils;
+import http.GetRequest;
+
+/**
+ * 话题详情数据监听 — 加载 Base64/URL 封面 + 视频列表。
+ */
+public final class TopicDetailObserver implements Observer {
+
+    public final CupTopicDetailActivity host;
+
+    public TopicDetailObserver(CupTopicDetailActivity activity) {
+        this.host = activity;
+    }
+
+    @Override
+    public final void onChanged(Object o) {
+        TopicDetailBean br = (TopicDetailBean) o;
+        androidx.recyclerview.widget.a_2.p();
+        if (br != null) {
+            CupTopicDetailActivity self = host;
+            if (self.page == 1) {
+                String topicPic = br.getTopicPic();
+                String topicPicBase64 = br.getTopicPicBase64();
+                if (!TextUtils.isEmpty(topicPicBase64)) {
+                    try {
+                        byte[] decode = Base64.decode(topicPicBase64, 0);
+                        ((com.bumptech.glide.p_2) ((com.bumptech.glide.p_2) com.bumptech.glide.b_2.e(App.instance).j()
+                                .i(R.drawable.img_default_h)).b()).y(decode).w(self.topicImage);
+                    } catch (Throwable th) {
+                        th.printStackTrace();
+                    }
+                } else if (!TextUtils.isEmpty(topicPic)) {
+                    String trim = topicPic.trim();
+                    if (kotlin.collections.h_2.i()) return;
+                    String requestUrl = trim;
+                    ((GetRequest) new GetRequest(requestUrl).tag("")).execute(new ImageLoadCallback2(this, br, 1));
+                } else {
+                    self.topicImage.setImageResource(R.drawable.img_default_h);
+                }
+                if (!TextUtils.isEmpty(br.getTopicContent())) {
+                    self.topicContentView.setVisibility(0);
+                    self.topicContentView.setText(br.getTopicContent());
+                }
+            }
+            self.pageTotal = CommonUtils.toInt(br.getPageTotal());
+            List<TopicDetailBean.VodList> vodList = br.getVodList();
+            if (self.page == 1) {
+                self.topicAdapter.setList(vodList);
+            } else {
+                self.topicAdapter.addData(vodList);
+            }
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package app.vod.ui;
+
+public interface ListItemMarker {}

@@ -1,0 +1,65 @@
+package app.vod.ui;
+
+import android.text.TextUtils;
+import android.util.Base64;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import cc.vod.mov.R;
+
+import com.prinolix.dyttcc.base.App;
+import com.prinolix.dyttcc.bean.TopicIndexListBean;
+import com.prinolix.dyttcc.widget.RoundImageView;
+
+import java.util.ArrayList;
+
+import app.adapter.ItemViewHolder;
+import app.adapter.ListAdapter;
+import request.GetRequest;
+import util.CommonUtils;
+
+final class TopicIndexVodAdapter extends ListAdapter {
+
+    public TopicIndexVodAdapter(ArrayList entities, int layoutId) {
+        super(entities, layoutId);
+    }
+
+    @Override
+    public void convert(ItemViewHolder holder, Object itemObj) {
+        TopicIndexListBean.Index.Vod vod = (TopicIndexListBean.Index.Vod) itemObj;
+        holder.setText(R.id.tv_vod_name, vod.getVodName());
+        holder.setText(R.id.tv_vod_mark, vod.getVodScore());
+        holder.setVisible(R.id.tv_vod_hot, CommonUtils.toInt(vod.getIsHot()) == 1);
+        RoundImageView imageView = (RoundImageView) holder.getView(R.id.iv_vod_cover);
+        imageView.setRadius(16);
+        imageView.setImageResource(R.drawable.img_default_s);
+        String vodPic = vod.getVodPic();
+        String base64 = vod.getVodPicBase64();
+        if (!TextUtils.isEmpty(base64)) {
+            try {
+                byte[] decoded = Base64.decode(base64, 0);
+                ((com.bumptech.glide.p_2) ((com.bumptech.glide.p_2) com.bumptech.glide.b_2.e(App.d)
+                        .j().i(R.drawable.img_default_s))
+                        .b())
+                        .y(decoded)
+                        .w(imageView);
+            } catch (Throwable th) {
+                th.printStackTrace();
+            }
+        } else {
+            if (!TextUtils.isEmpty(vodPic)) {
+                String url = vodPic.trim();
+                if (!kotlin.collections.h_2.i()) {
+                    new GetRequest(url).execute(new TopicVodCoverCallback(vod, imageView));
+                }
+            } else {
+                imageView.setImageResource(R.drawable.img_default_s);
+            }
+        }
+    }
+
+    @Override
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
+        super.onViewRecycled((ItemViewHolder) holder);
+    }
+}

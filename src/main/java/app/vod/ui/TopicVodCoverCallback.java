@@ -1,0 +1,53 @@
+package app.vod.ui;
+
+import android.util.Base64;
+
+import cc.vod.mov.R;
+
+import com.prinolix.dyttcc.base.App;
+import com.prinolix.dyttcc.bean.TopicIndexListBean;
+import com.prinolix.dyttcc.widget.RoundImageView;
+
+import java.io.IOException;
+
+import callback.BaseCallback;
+import model.ResponseWrapper;
+import okhttp3.Response;
+
+public final class TopicVodCoverCallback extends BaseCallback {
+    public final TopicIndexListBean.Index.Vod vod;
+    public final RoundImageView coverView;
+
+    public TopicVodCoverCallback(TopicIndexListBean.Index.Vod vod, RoundImageView coverView) {
+        super(0);
+        this.vod = vod;
+        this.coverView = coverView;
+    }
+
+    @Override
+    public void onError(ResponseWrapper wrapper) {
+        handleError(wrapper.exception);
+        coverView.setImageResource(R.drawable.img_default_s);
+    }
+
+    @Override
+    public void onSuccess(ResponseWrapper wrapper) {
+        try {
+            String base64 = (String) wrapper.body;
+            vod.setVodPicBase64(base64);
+            byte[] decoded = Base64.decode(base64, 0);
+            ((com.bumptech.glide.p_2) ((com.bumptech.glide.p_2) com.bumptech.glide.b_2.e(App.d)
+                    .j().i(R.drawable.img_default_s))
+                    .b())
+                    .y(decoded)
+                    .w(coverView);
+        } catch (Throwable th) {
+            th.printStackTrace();
+        }
+    }
+
+    @Override
+    public String convertResponse(Response response) throws IOException {
+        return response.body().string();
+    }
+}

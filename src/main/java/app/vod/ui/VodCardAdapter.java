@@ -1,0 +1,64 @@
+package app.vod.ui;
+
+import android.text.TextUtils;
+import android.util.Base64;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import cc.vod.mov.R;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.prinolix.dyttcc.base.App;
+import com.prinolix.dyttcc.bean.TopicIndexListBean;
+import com.prinolix.dyttcc.widget.RoundImageView;
+
+import app.adapter.ItemViewHolder;
+import app.adapter.ListAdapter;
+
+import request.GetRequest;
+
+import java.util.ArrayList;
+
+public final class VodCardAdapter extends ListAdapter {
+    public VodCardAdapter(ArrayList itemList, int itemLayoutId) {
+        super(itemList, itemLayoutId);
+    }
+
+    @Override
+    public final void convert(ItemViewHolder itemViewHolder, Object obj) {
+        TopicIndexListBean.Index.Vod itemData = (TopicIndexListBean.Index.Vod) obj;
+        itemViewHolder.setText(R.id.tv_vod_name, itemData.getVodName());
+        itemViewHolder.setText(R.id.tv_vod_mark, itemData.getVodRemarks());
+
+        RoundImageView ivCurrent = (RoundImageView) itemViewHolder.getView(R.id.iv_vod_cover);
+        ivCurrent.setRadius(16);
+        ivCurrent.setImageResource(R.drawable.img_default_s);
+
+        String imageUrl = itemData.getVodPic();
+        String coverData = itemData.getVodPicBase64();
+        if (!TextUtils.isEmpty(coverData)) {
+            try {
+                byte[] imgByte = Base64.decode(coverData, Base64.DEFAULT);
+                ((RequestBuilder) ((RequestBuilder) Glide.with(App.instance).j()
+                        .i(R.drawable.img_default_s)).b()).load(imgByte).into(ivCurrent);
+            } catch (Throwable e) {
+                e.printStackTrace();
+            }
+        } else if (!TextUtils.isEmpty(imageUrl)) {
+            String url = imageUrl.trim();
+            App app = App.instance;
+            if (!kotlin.collections.h_2.i()) {
+                GetRequest request = new GetRequest(url);
+                request.execute(new VodCoverLoadCallback(itemData, ivCurrent));
+            }
+        }else{
+            ivCurrent.setImageResource(R.drawable.img_default_s);
+        }
+    }
+
+    @Override
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
+        super.onViewRecycled((ItemViewHolder) holder);
+    }
+}

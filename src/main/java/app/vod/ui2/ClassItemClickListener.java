@@ -1,0 +1,31 @@
+package app.vod.ui2;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import app.adapter.ListAdapter;
+import app.adapter.OnItemChildClickListener;
+
+import com.prinolix.dyttcc.bean.VodClassBean;
+
+public final class ClassItemClickListener implements OnItemChildClickListener {
+    public final CupChannelCategoryFragment fragment;
+
+    public ClassItemClickListener(CupChannelCategoryFragment cupChannelCategoryFragment) {
+    this.fragment = cupChannelCategoryFragment;
+  }
+    @Override
+    public final void onItemChildClick(ListAdapter listAdapter, View view, int position) {
+    VodClassBean.Class data = (VodClassBean.Class) listAdapter.getItem(position);
+    if (data == null) return;
+    CupChannelCategoryFragment fragment = this.fragment;
+    if (TextUtils.equals(fragment.classId, data.getId())) {
+      return;
+    }
+    fragment.classId = data.getId();
+    fragment.page = 1;
+    fragment.viewModel.loadVodList(fragment.channelId, fragment.typeId, fragment.classId, fragment.areaId, fragment.yearId, fragment.languageId, fragment.sortType, 1);
+    fragment.classAdapter.selectedPosition = position;
+    fragment.classAdapter.notifyDataSetChanged();
+  }
+}

@@ -1,0 +1,31 @@
+package app.vod.ui2;
+
+import androidx.lifecycle.Observer;
+
+import app.util.ToastUtil;
+
+import com.prinolix.dyttcc.bean.StudioVodListBean;
+import com.prinolix.dyttcc.bean.VodCommentAddBean;
+
+public final class CommentAddObserver implements Observer {
+    public final VodCommentFragment owner;
+
+    public CommentAddObserver(VodCommentFragment vodCommentFragment2) {
+        this.owner = vodCommentFragment2;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        VodCommentAddBean entity = (VodCommentAddBean) obj;
+        androidx.recyclerview.widget.a_2.p();
+        if (entity == null) {
+            ToastUtil.showToast("网络异常，请稍后重试~");
+            return;
+        }
+        VodCommentFragment owner = this.owner;
+        owner.pageNum = 1;
+        StudioVodListBean.StudioVod modelVideoBean = owner.studioVod;
+        String vodId = modelVideoBean != null ? modelVideoBean.getLiveId() : "";
+        owner.viewModel.loadComments(owner.pageNum, vodId, "13");
+    }
+}

@@ -1,0 +1,9 @@
+package app.vod.ui2;
+
+public final class DownloadFragmentRef {
+    public final DownloadingFragment fragment;
+
+    public DownloadFragmentRef(DownloadingFragment downloadingFragment) {
+    this.fragment = downloadingFragment;
+  }
+}

@@ -1,0 +1,50 @@
+package app.vod.ui2;
+
+import android.text.TextUtils;
+
+import androidx.lifecycle.Observer;
+
+import com.prinolix.dyttcc.bean.BaseBean;
+import com.prinolix.dyttcc.bean.VodFavHistoryBean;
+
+import java.util.List;
+
+public final class FavDeleteResultObserver implements Observer {
+
+    public final FavHistoryFragment owner;
+
+    public FavDeleteResultObserver(final FavHistoryFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onChanged(final Object o) {
+
+        androidx.recyclerview.widget.a_2.p();
+
+        // 更新结果
+        final BaseBean result = (BaseBean) o;
+
+        // 删除失败
+        if (result == null || !TextUtils.equals("1", result.getCode())) {
+            return;
+        }
+
+        // 删除选中条目
+        if (owner.adapter != null) {
+
+            final List<VodFavHistoryBean.VodFav> data = owner.adapter.data;
+            if (data.isEmpty()) {
+                return;
+            }
+
+            for (int i = data.size() - 1; i >= 0; i--) {
+
+                final VodFavHistoryBean.VodFav item = data.get(i);
+                if (item.is_checked) {
+                    owner.adapter.removeAt(i);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.vod.ui2;
+
+import androidx.lifecycle.Observer;
+
+import app.adapter.ListAdapter;
+
+import com.prinolix.dyttcc.bean.NoticeListBean;
+
+import util.CommonUtils;
+
+import java.util.List;
+
+public final class NoticeListObserver implements Observer {
+    public final NoticeFragment fragment;
+
+    public NoticeListObserver(NoticeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onChanged(Object t) {
+        NoticeListBean bean = (NoticeListBean) t;
+        NoticeFragment fragment = this.fragment;
+        androidx.recyclerview.widget.a_2.p();
+        fragment.listView.setVisibility(0);
+        ListAdapter adapter = fragment.adapter;
+        if (adapter != null) {
+            adapter.setLoadMoreEnabled(true);
+            if (bean == null) {
+                fragment.pageIndex--;
+                adapter.loadMoreFailed();
+                return;
+            }
+            fragment.pageCount = CommonUtils.toInt(bean.getPageTotal());
+            List<NoticeListBean.Notice> noticeBeans = bean.getList();
+            if (fragment.pageIndex == 1) {
+                adapter.setNewData(noticeBeans);
+            } else {
+                adapter.addData(noticeBeans);
+            }
+        }
+    }
+}

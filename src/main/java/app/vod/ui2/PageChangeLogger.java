@@ -1,0 +1,25 @@
+package app.vod.ui2;
+
+import androidx.viewpager.widget.ViewPager;
+
+public final class PageChangeLogger implements ViewPager.OnPageChangeListener {
+
+    @Override
+    public final void onPageScrollStateChanged(int state) {
+    }
+
+    @Override
+    public final void onPageScrolled(int i, float f1, int i2) {
+    }
+
+    @Override
+    public final void onPageSelected(int i) {
+        android.support.v4.media.a_2.x(i, "onPageSelected-------------i----", "addOnPageChangeListener");
+    }
+
+    public PageChangeLogger() {
+    }
+
+    public PageChangeLogger(int i) {
+    }
+}

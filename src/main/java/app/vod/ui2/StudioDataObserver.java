@@ -1,0 +1,28 @@
+package app.vod.ui2;
+
+import androidx.lifecycle.Observer;
+
+import com.prinolix.dyttcc.bean.StudioVodListBean;
+
+// 片场视频数据监听
+public final class StudioDataObserver
+  implements Observer<StudioVodListBean>
+{
+  public final StudioVodFragment fragment;
+
+  public StudioDataObserver(StudioVodFragment fragment)
+  {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void onChanged(StudioVodListBean studioVodListBean)
+  {
+    androidx.recyclerview.widget.a_2.p();
+    if (studioVodListBean == null)
+      return;
+    StudioVodListBean.StudioZoom studioZoom = studioVodListBean.getList();
+    this.fragment.studioZoom = studioZoom;
+    this.fragment.populateList(studioZoom);
+  }
+}

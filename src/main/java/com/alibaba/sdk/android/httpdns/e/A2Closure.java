@@ -1,0 +1,6 @@
+package com.alibaba.sdk.android.httpdns.e;
+
+class A2Closure {
+    public A2Closure() {
+    }
+}
