@@ -8,7 +8,7 @@ import android.graphics.Path;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-import com.prinolix.dyttcc.R;
+import cc.vod.mov.R;
 
 @SuppressLint("AppCompatCustomView")
 public class RadiuImageView extends ImageView {

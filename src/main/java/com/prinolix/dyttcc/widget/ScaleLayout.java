@@ -5,7 +5,7 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
-import com.prinolix.dyttcc.R;
+import cc.vod.mov.R;
 
 public class ScaleLayout extends RelativeLayout {
 
