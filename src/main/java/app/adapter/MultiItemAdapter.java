@@ -11,7 +11,7 @@ import java.util.ArrayList;
 public abstract class MultiItemAdapter extends ListAdapter {
     public SparseIntArray layoutResIds;
 
-    public MultiItemAdapter(ArrayList<MultiItemEntity> data, int layoutResId) {
+    public MultiItemAdapter(ArrayList<?> data, int layoutResId) {
         super(data, layoutResId);
     }
 

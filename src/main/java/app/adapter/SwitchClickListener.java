@@ -25,27 +25,27 @@ import com.prinolix.dyttcc.ui.activity.CupTradeRecordsActivity;
 import com.prinolix.dyttcc.ui.activity.CupUserAgreementActivity;
 import com.prinolix.dyttcc.ui.activity.CupVodFilterActivity;
 
-import toast.ToastUtil;
+import app.util.ToastUtil;
 
 import app.vod.ui.VideoViewHolder;
 
 import app.vod.ui2.MakeMoneyFragment;
 
-import common.CommonUtils;
+import app.util.CommonUtils;
 
 import module.AnimationAdapter;
 
-import base.BaseFragment;
+import app.base.BaseFragment;
 
 import app.adv.AdvViewBinder;
 
-import control.PlayerControl;
+import xyz.doikki.videoplayer.controller.ControlWrapper;
 
 import link.LinkSpec;
 
-import playback.VideoManager;
+import xyz.doikki.videoplayer.player.VideoViewManager;
 
-import kotlin.collections.a0_2;
+import xyz.doikki.videoplayer.util.PlayerUtils;
 
 import xyz.doikki.videocontroller.component.ErrorView;
 import xyz.doikki.videocontroller.component.PrepareView;
@@ -152,13 +152,13 @@ public final class SwitchClickListener implements View.OnClickListener {
             case 17: {
                 PrepareView prepareView = (PrepareView) target;
                 prepareView.e.setVisibility(View.GONE);
-                VideoManager.getInstance().playAllowed = true;
+                VideoViewManager.instance().setPlayOnMobileNetwork(true);
                 prepareView.a.start();
             } break;
             case 18: {
                 TitleView titleView = (TitleView) target;
-                Activity activity = a0_2.n(titleView.getContext());
-                if (null != activity && ((PlayerControl) titleView.a.b).isFullScreen()) {
+                Activity activity = PlayerUtils.scanForActivity(titleView.getContext());
+                if (null != activity && ((ControlWrapper) titleView.a.b).isFullScreen()) {
                     activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                     titleView.a.b();
                 }

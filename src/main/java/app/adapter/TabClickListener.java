@@ -17,19 +17,19 @@ import app.data.entity.CollectDao;
 import com.prinolix.dyttcc.bean.TaskMakeMoneyBean;
 import com.prinolix.dyttcc.player.controller.VodControllerOriginal;
 
-import toast.ToastUtil;
+import app.util.ToastUtil;
 
-import common.CommonUtils;
+import app.util.CommonUtils;
 
 import share.DownloadCallback;
-import share.ShareChannel;
+import app.share.ShareChannel;
 import share.ShareDialog;
-import share.ShareUtil;
-import share.UpdateDialogListener;
+import app.share.ShareUtil;
+import app.update.UpdateDialogListener;
 
-import dialog.DialogBuilder;
+import app.dialog.DialogBuilder;
 
-import listener.LoadMoreListener;
+import app.ui.listeners.LoadMoreListener;
 
 import java.net.Proxy;
 import java.util.Iterator;
@@ -84,7 +84,7 @@ public final class TabClickListener implements View.OnClickListener {
                 if (msgDialog.showing) {
                     msgDialog.dismiss();
                 }
-                ((LoadMoreListener) ((EventRouter) first).owner).onConfirm();
+                ((LoadMoreListener) ((EventRouter) first).target).onConfirm();
             } break;
             case 4: {
                 DialogBuilder msgDialog = ((DialogBuilder) second);

@@ -13,8 +13,8 @@ import com.prinolix.dyttcc.player.controller.VodControllerOriginal;
 
 import java.util.ArrayList;
 
-import app.init.InitManager;
-import app.screen.ScreenUtils;
+import manager.InitManager;
+import app.display.ScreenUtils;
 
 /**
  * 控制点击监听器
@@ -37,7 +37,7 @@ public final class ControlClickListener implements View.OnClickListener {
             case 0:
                 controller.hideHandler.removeCallbacks(controller.hideRunnable);
                 controller.hideHandler.postDelayed(controller.hideRunnable, controller.hideDelay);
-                boolean isPlaying = ((j7.e_2) controller.a.b).isPlaying();
+                boolean isPlaying = controller.a.isPlaying();
                 if (isPlaying) {
                     controller.a.pause();
                     controller.playButton.setImageResource(R.drawable.icon_home_play);
@@ -58,7 +58,7 @@ public final class ControlClickListener implements View.OnClickListener {
             case 2:
                 controller.hideHandler.removeCallbacks(controller.hideRunnable);
                 controller.hideHandler.postDelayed(controller.hideRunnable, controller.hideDelay);
-                boolean isS = ((j7.e_2) controller.a.b).isMute();
+                boolean isS = controller.a.isMute();
                 if (isS) {
                     controller.muteButton.setImageResource(R.drawable.icon_cup_sound_on);
                     controller.a.setMute(false);
@@ -69,7 +69,7 @@ public final class ControlClickListener implements View.OnClickListener {
                 return;
             case 3:
                 controller.lockLayout.setVisibility(View.GONE);
-                boolean isFullScreen = ((j7.e_2) controller.a.b).e();
+                boolean isFullScreen = controller.a.isFullScreen();
                 if (isFullScreen) {
                     controller.fullScreenButton.setImageResource(R.drawable.icon_full_screen_in);
                     controller.seriesButton.setVisibility(View.GONE);
@@ -85,8 +85,8 @@ public final class ControlClickListener implements View.OnClickListener {
                     controller.landscapeControls.setVisibility(View.VISIBLE);
                 }
                 if (controller.a != null && controller.b != null) {
-                    int videoWidth = ((j7.e_2) controller.a.b).getVideoSize()[0];
-                    int videoHeight = ((j7.e_2) controller.a.b).getVideoSize()[1];
+                    int videoWidth = controller.a.getVideoSize()[0];
+                    int videoHeight = controller.a.getVideoSize()[1];
                     if (ScreenUtils.getScreenInches(controller.b) < 10 && videoWidth < videoHeight) {
                         controller.setEnablePortrait(true);
                         controller.a.x();
@@ -142,7 +142,7 @@ public final class ControlClickListener implements View.OnClickListener {
                 controller.hideHandler.postDelayed(controller.hideRunnable, controller.hideDelay);
                 try {
                     String ijkCode = controller.playerConfig.getString("ijk");
-                    ArrayList<IJKCode> arrayList = InitManager.get().ijkCodes;
+                    ArrayList<IJKCode> arrayList = InitManager.getInstance().ijkCodes;
                     for (int i = 0; i < arrayList.size(); i++) {
                         if (ijkCode.equals(arrayList.get(i).getName())) {
                             if (i >= arrayList.size() - 1) {
@@ -163,7 +163,7 @@ public final class ControlClickListener implements View.OnClickListener {
                 }
                 return;
             case 8:
-                kotlin.text.d_2.c(view);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(view);
 
                 int o = controller.b.getRequestedOrientation();
                 if (o == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
@@ -189,7 +189,7 @@ public final class ControlClickListener implements View.OnClickListener {
 
                 } else {
                     controller.lockLayout.setVisibility(View.GONE);
-                    boolean isFO = ((j7.e_2) controller.a.b).e();
+                    boolean isFO = controller.a.isFullScreen();
                     if (isFO) {
 
                         if (controller.seriesPanel != null) {
@@ -201,8 +201,8 @@ public final class ControlClickListener implements View.OnClickListener {
                         controller.landscapeTitle.setVisibility(View.GONE);
                         controller.landscapeControls.setVisibility(View.GONE);
 
-                        int videoWidth = ((j7.e_2) controller.a.b).getVideoSize()[0];
-                        int videoHeight = ((j7.e_2) controller.a.b).getVideoSize()[1];
+                        int videoWidth = controller.a.getVideoSize()[0];
+                        int videoHeight = controller.a.getVideoSize()[1];
                         if (ScreenUtils.getScreenInches(controller.b) < 10 && videoWidth < videoHeight) {
                             controller.setEnablePortrait(true);
                             controller.a.x();
@@ -238,7 +238,7 @@ public final class ControlClickListener implements View.OnClickListener {
                 controller.hideHandler.removeCallbacks(controller.hideRunnable);
                 controller.hideHandler.postDelayed(controller.hideRunnable, controller.hideDelay);
 
-                long position = ((j7.e_2) controller.a.b).getCurrentPosition() - 10000;
+                long position = controller.a.getCurrentPosition() - 10000;
                 if (position < 0) {
                     position = 0;
                 }
@@ -247,7 +247,7 @@ public final class ControlClickListener implements View.OnClickListener {
             case 12:
                 controller.hideHandler.removeCallbacks(controller.hideRunnable);
                 controller.hideHandler.postDelayed(controller.hideRunnable, controller.hideDelay);
-                boolean isPlay = ((j7.e_2) controller.a.b).isPlaying();
+                boolean isPlay = controller.a.isPlaying();
                 if (isPlay) {
                     controller.a.pause();
                     controller.playButton.setImageResource(R.drawable.icon_home_play);
@@ -267,12 +267,12 @@ public final class ControlClickListener implements View.OnClickListener {
                 controller.hideHandler.removeCallbacks(controller.hideRunnable);
                 controller.hideHandler.postDelayed(controller.hideRunnable, controller.hideDelay);
 
-                long position2 = ((j7.e_2) controller.a.b).getCurrentPosition() + 10000;
+                long position2 = controller.a.getCurrentPosition() + 10000;
 
                 controller.a.seekTo(position2);
                 return;
             case 14:
-                boolean isF = ((j7.e_2) controller.a.b).e();
+                boolean isF = controller.a.isFullScreen();
                 if (isF) {
                     controller.fullScreenButton.setImageResource(R.drawable.icon_full_screen_in);
                     controller.seriesButton.setVisibility(View.GONE);
@@ -281,8 +281,8 @@ public final class ControlClickListener implements View.OnClickListener {
                     controller.seriesPanel.setVisibility(View.GONE);
 
                     if (controller.a != null && controller.b != null) {
-                        int videoWidth = ((j7.e_2) controller.a.b).getVideoSize()[0];
-                        int videoHeight = ((j7.e_2) controller.a.b).getVideoSize()[1];
+                        int videoWidth = controller.a.getVideoSize()[0];
+                        int videoHeight = controller.a.getVideoSize()[1];
                         if (ScreenUtils.getScreenInches(controller.b) < 10 && videoWidth < videoHeight) {
                             controller.setEnablePortrait(true);
                             controller.a.x();

@@ -6,7 +6,7 @@ import android.widget.SeekBar;
 import com.orhanobut.hawk.Hawk;
 import com.prinolix.dyttcc.player.controller.VodControllerOriginal;
 
-import kotlin.collections.a0_2;
+import xyz.doikki.videoplayer.util.PlayerUtils;
 
 import app.analytics.AnalyticsUtil;
 
@@ -61,10 +61,10 @@ public final class ControllerSeekBarListener implements SeekBar.OnSeekBarChangeL
             case 0:
                 if (fromUser) {
                     long newPosition =
-                            (((j7.e_2) controller.a.b).getDuration() * progress) / seekBar.getMax();
+                            (controller.a.getDuration() * progress) / seekBar.getMax();
                     if (controller.seekTimeText != null) {
                         int newSeconds = ((int) newPosition);
-                        controller.seekTimeText.setText(a0_2.p(newSeconds));
+                        controller.seekTimeText.setText(PlayerUtils.stringForTime(newSeconds));
                     }
                 }
                 return;
@@ -126,7 +126,7 @@ public final class ControllerSeekBarListener implements SeekBar.OnSeekBarChangeL
                 controller.hideHandler.removeCallbacks(controller.hideRunnable);
                 controller.hideHandler.postDelayed(controller.hideRunnable, controller.hideDelay);
 
-                long duration = ((j7.e_2) controller.a.b).getDuration();
+                long duration = controller.a.getDuration();
                 long newPosition = (duration * seekBar.getProgress()) / seekBar.getMax();
                 controller.a.seekTo((int) newPosition);
                 controller.dragging = false;

@@ -40,7 +40,7 @@ public final class ControllerTickRunnable implements Runnable {
                 Date date = new Date(System.currentTimeMillis());
                 SimpleDateFormat formatter2 = new SimpleDateFormat("HH:mm:ss");
                 controller.clockText.setText(formatter2.format(date));
-                speed = ((j7.e_2) controller.a.b).getTcpSpeed();
+                speed = controller.a.getTcpSpeed();
                 if (speed > 1024L * 1024) {
                     DecimalFormat df = new DecimalFormat("#.00");
                     speedStr = df.format(speed / 1048576.0) + "Mb/s";
@@ -50,8 +50,8 @@ public final class ControllerTickRunnable implements Runnable {
                     speedStr = speed + "B/s";
                 }
                 controller.netSpeedText.setText(speedStr);
-                String videoWidth = Integer.toString(((j7.e_2) controller.a.b).getVideoSize()[0]);
-                String videoHeight = Integer.toString(((j7.e_2) controller.a.b).getVideoSize()[1]);
+                String videoWidth = Integer.toString(controller.a.getVideoSize()[0]);
+                String videoHeight = Integer.toString(controller.a.getVideoSize()[1]);
                 controller.handler.postDelayed(this, 1000L);
                 return;
             default:

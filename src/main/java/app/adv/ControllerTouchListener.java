@@ -20,7 +20,7 @@ public final class ControllerTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         controller.seriesPanel.setVisibility(View.GONE);
         controller.settingsPanel.setVisibility(View.GONE);
-        if (controller.locked && ((j7.e_2) controller.a.b).e()) {
+        if (controller.locked && controller.a.isFullScreen()) {
             if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                 if (controller.lockLayout.getVisibility() == View.VISIBLE) {
                     controller.lockLayout.setVisibility(View.GONE);

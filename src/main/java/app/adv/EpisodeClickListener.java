@@ -12,7 +12,7 @@ import app.event.EventMessage;
 /**
  * 剧集点击监听器
  */
-public final class EpisodeClickListener implements g1.g_2 {
+public final class EpisodeClickListener implements app.adapter.OnItemClickListener {
 
     public final VodControllerOriginal controller;
 
@@ -21,7 +21,7 @@ public final class EpisodeClickListener implements g1.g_2 {
     }
 
     @Override
-    public final void g(g1.j_2 adapter, View view, int i) {
+    public final void onItemClick(app.adapter.ListAdapter adapter, View view, int i) {
         VodControllerOriginal controller = this.controller;
         VodInfo.VodSeries item = (VodInfo.VodSeries)controller.seriesAdapter.getItem(i);
         if (item == null) {
@@ -32,7 +32,7 @@ public final class EpisodeClickListener implements g1.g_2 {
         info.put("lineKey", item.key);
         info.put("playIndex", i + "");
         EventMessage message = new EventMessage(17, info);
-        s6.d_2.b().e(message);
+        org.greenrobot.eventbus.EventBus.getDefault().post(message);
         controller.seriesPanel.setVisibility(View.GONE);
         controller.hidePanels();
     }

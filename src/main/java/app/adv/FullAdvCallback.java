@@ -32,8 +32,8 @@ public final class FullAdvCallback implements ReadyCallback {
         String advLink = adv.getAdvLink();
         String advImageBase64 = adv.getAdvImageBase64();
         if (!TextUtils.isEmpty(advImage)) {
-            q2.b_2.e((AppCompatActivity) controller.activityContext, R.layout.dialog_full_adv,
-                    new AdvViewBinder(controller, advLink, advImage, advImageBase64, adv)).d(false);
+            app.dialog.DialogBuilder.create((AppCompatActivity) controller.activityContext, R.layout.dialog_full_adv,
+                    new AdvViewBinder(controller, advLink, advImage, advImageBase64, adv)).setCancelable(false);
         }
         controller.a.start();
         controller.playButton.setImageResource(R.drawable.icon_home_pause);

@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * 设置点击监听器
  */
-public final class SettingsClickListener implements g1.g_2 {
+public final class SettingsClickListener implements app.adapter.OnItemClickListener {
 
     public final int i;
     public final VodControllerOriginal controller;
@@ -22,10 +22,10 @@ public final class SettingsClickListener implements g1.g_2 {
     }
 
     @Override
-    public final void g(g1.j_2 adapter, View view, int position) {
+    public final void onItemClick(app.adapter.ListAdapter adapter, View view, int position) {
         switch (i) {
             case 0:
-                List<VodSettingsBean> data = adapter.m;
+                List<VodSettingsBean> data = adapter.data;
                 if (data.isEmpty()) {
                     return;
                 }
@@ -43,7 +43,7 @@ public final class SettingsClickListener implements g1.g_2 {
                 adapter.notifyDataSetChanged();
                 return;
             default:
-                data = adapter.m;
+                data = adapter.data;
                 if (data.isEmpty()) {
                     return;
                 }

@@ -12,10 +12,11 @@ import app.viewmodel.MainViewModel;
 import app.adapter.OnItemChildClickListener;
 import app.adapter.ListAdapter;
 
-import app.encode.Encoder;
-import app.encode.ResourceEncoderOptions;
-import app.encode.ResourcePool;
-import app.encode.Strategy;
+import com.bumptech.glide.load.EncodeStrategy;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 import java.io.File;
 import java.io.IOException;
@@ -25,26 +26,22 @@ import java.security.MessageDigest;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.resource.StreamBuffer;
-import app.resource.ResourceReference;
 
 import app.fragment.FragmentEventListener;
 
-import app.pool.ModelEncoder;
-import app.pool.ResultCallback;
 
 import app.http.HttpHelper;
 import app.cache.CacheEntry;
-import app.gif.GifEncoderUtil;
-import app.drawable.GifDrawableWrapper;
-import app.download.model.DownloadItem;
+import app.download.DownloadItem;
 import app.listener.ItemClickListener;
 import app.item.ListItem;
-import app.common.CommonUtils;
+import app.util.CommonUtils;
 
 import kotlin.Unit;
 
-public final class VideoDownloadHelper implements ModelEncoder, Encoder, ResultCallback, MainViewModel, OnItemChildClickListener, OnGetOaidListener, ResourcePool, FragmentEventListener {
+import cast.CastCallback;
+
+public final class VideoDownloadHelper implements MainViewModel, OnItemChildClickListener, OnGetOaidListener, FragmentEventListener, CastCallback {
 
     public static volatile VideoDownloadHelper instance;
 
@@ -150,26 +147,18 @@ public final class VideoDownloadHelper implements ModelEncoder, Encoder, ResultC
         }
     }
 
-    @Override
-    public Strategy getEncodeStrategy(ResourceEncoderOptions options) {
-        return Strategy.SOURCE;
+    public EncodeStrategy getEncodeStrategy(Options options) {
+        return EncodeStrategy.SOURCE;
     }
 
-    @Override
-    public Object createStreamEncoder() {
-        return new StreamBuffer();
-    }
-
-    @Override
     public void updateDigest(byte[] signature, Object data, MessageDigest messageDigest) {
     }
 
-    @Override
-    public boolean writeGifToFile(Object objBuf, File file, ResourceEncoderOptions options) {
-        final ByteBuffer buffer = ((GifDrawableWrapper) ((ResourceReference) objBuf).get()).state.frameLoader.decoder.data;
+    public boolean writeGifToFile(Object objBuf, File file, Options options) {
+        final ByteBuffer buffer = ((GifDrawable) ((Resource) objBuf).get()).getBuffer();
         boolean success = true;
         try {
-            GifEncoderUtil.writeBuffer(buffer.asReadOnlyBuffer(), file);
+            ByteBufferUtil.toFile(buffer.asReadOnlyBuffer(), file);
         } catch (IOException e) {
             success = false;
             if (Log.isLoggable("GifEncoder", Log.WARN)) {
@@ -179,7 +168,6 @@ public final class VideoDownloadHelper implements ModelEncoder, Encoder, ResultC
         return success;
     }
 
-    @Override
     public void releaseResource(Object resource) {
     }
 

@@ -8,19 +8,15 @@ import android.util.Log;
 import app.data.entity.LikeDao;
 import app.data.entity.VodRecordDao;
 
-import bitmap.BitmapProvider;
-
 import caption.Caption;
 
 import cast.CastCallback;
-
-import diskcache.FileCache;
 
 import format.SubtitleFormat;
 
 import log.LogHandler;
 
-import logger.Logger2;
+import org.slf4j.Logger;
 
 import media.MediaSource;
 
@@ -40,11 +36,11 @@ import source.SubtitleSource;
 
 import tv.danmaku.ijk.media.player.IjkLibLoader;
 
-import util.ToastUtil;
+import app.util.ToastUtil;
 
-import viewmodel.MainViewModel;
+import app.viewmodel.MainViewModel;
 
-public class VipDialogFragment implements SubtitleFormat, LogHandler, BitmapProvider, MainViewModel, FileCache, IjkLibLoader, ILoggerFactory, RetrieverInitializer, CastCallback {
+public class VipDialogFragment implements SubtitleFormat, LogHandler, MainViewModel, IjkLibLoader, ILoggerFactory, RetrieverInitializer, CastCallback {
     public static VipDialogFragment instance;
 
     @Override
@@ -58,12 +54,10 @@ public class VipDialogFragment implements SubtitleFormat, LogHandler, BitmapProv
         mediaMetadataRetriever.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getLength());
     }
 
-    @Override
     public Bitmap createBitmap(int width, int height, Bitmap.Config config) {
         return Bitmap.createBitmap(width, height, config);
     }
 
-    @Override
     public void recycleBitmap(Bitmap bitmap) {
         bitmap.recycle();
     }
@@ -185,17 +179,15 @@ public class VipDialogFragment implements SubtitleFormat, LogHandler, BitmapProv
         Log.d("DLNACastManager", "onFailure: ".concat(str));
     }
 
-    @Override
     public File resolveFile(MediaSource mediaSource) {
         return null;
     }
 
     @Override
-    public Logger2 getLogger(String str) {
+    public Logger getLogger(String str) {
         return org.slf4j.helpers.NOPLogger.NOP_LOGGER;
     }
 
-    @Override
     public Bitmap createEmptyBitmap(int width, int height, Bitmap.Config config) {
         return Bitmap.createBitmap(width, height, config);
     }

@@ -1,10 +1,10 @@
 package app.message;
 
-import org.slf4j.helpers.d_2;
+import org.slf4j.helpers.SubstituteLogger;
 
 public final class FormattedMessage {
 
-    public d_2 logger;
+    public SubstituteLogger logger;
     /**
      * Array of arguments (may be null)
      */

@@ -42,12 +42,12 @@ public final class FlingRunnable implements Runnable {
                 offset += velocity;
                 if (layout.b * offset > 0)
                 {
-                    layout.u0.d(offset, true);
+                    layout.u0.moveSpinner(offset, true);
                     layout.postDelayed(this, 10);
                 }
                 else {
                     layout.F0 = null;
-                    layout.u0.d(0, true);
+                    layout.u0.moveSpinner(0, true);
                     View scrollBoundaryDecider = layout.r0.c;
                     int v = (int) -this.velocity;
                     if (scrollBoundaryDecider instanceof ScrollView) {

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 public final class RefreshLayoutParams extends ViewGroup.MarginLayoutParams
 {
     public int index = 0;
-    public z3.c_2 section = null;
+    public com.scwang.smartrefresh.layout.constant.SpinnerStyle section = null;
 
     public RefreshLayoutParams(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -78,16 +78,16 @@ import app.vod.ui2.WithdrawRecordFragment;
 
 import app.network.LoadingDialog;
 
-import app.refresh.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import app.refresh.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import app.dialog.AdCallback;
 import app.dialog.DialogBuilder;
 
-import app.vip.VipDialogFragment;
+import app.media.VipDialogFragment;
 
-import app.common.CommonUtils;
+import app.util.CommonUtils;
 
 import org.fourthline.cling.model.meta.Device;
 import org.fourthline.cling.support.lastchange.EventedValue;
@@ -343,7 +343,7 @@ public final class EventRouter implements ConfirmListener, OnItemChildClickListe
                     fragment.vodAdapter.loadMoreComplete();
                     fragment.page++;
                     fragment.vodAdapter.setLoadMoreEnabled(false);
-                    fragment.viewModel.loadVodList(fragment.typeKey, fragment.classKey, fragment.areaKey, fragment.yearKey, fragment.langKey, fragment.sortKey, fragment.keyword, fragment.page);
+                    fragment.viewModel.fetchVodList(fragment.typeKey, fragment.classKey, fragment.areaKey, fragment.yearKey, fragment.langKey, fragment.sortKey, fragment.keyword, fragment.page);
                 } else {
                     fragment.vodAdapter.loadMoreComplete();
                     fragment.vodAdapter.loadMoreEnd(true);
@@ -373,7 +373,7 @@ public final class EventRouter implements ConfirmListener, OnItemChildClickListe
                     LoadingDialog.show(fragment.context);
                     StudioVodListBean.StudioVod studioVod = fragment.studioVod;
                     String liveId = studioVod != null ? studioVod.getLiveId() : "";
-                    fragment.viewModel.loadComments(fragment.pageNum, liveId, "13");
+                    fragment.viewModel.fetchComments(fragment.pageNum, liveId, "13");
                 } else {
                     fragment.commentAdapter.loadMoreComplete();
                     fragment.commentAdapter.loadMoreEnd(true);
@@ -403,10 +403,10 @@ public final class EventRouter implements ConfirmListener, OnItemChildClickListe
                     DownloadedFragment fragment = (DownloadedFragment) this.target;
                     VodDownloadAdapter vAdapter = fragment.adapter;
                     if (vAdapter.editMode) {
-                        item.selected = !item.selected;
+                        item.checked = !item.checked;
                         vAdapter.notifyItemChanged(position);
                     } else {
-                        String vodName = item.vodName;
+                        String vodName = item.name;
                         String vodSeries = item.playNote;
                         String url = item.playUrl;
                         Bundle bundle = new Bundle();
@@ -456,7 +456,7 @@ public final class EventRouter implements ConfirmListener, OnItemChildClickListe
     }
 
     @Override
-    public void bindDialogView(DialogBuilder builder, View view) {
+    public void bindView(DialogBuilder builder, View view) {
         switch (type) {
             case 12: {
                 TextView pos = view.findViewById(R.id.tv_positive);

@@ -2,12 +2,12 @@ package app.vod;
 
 import java.security.SecureRandom;
 
-import kotlin.collections.h_2;
+import com.facebook.android.crypto.keychain.SecureRandomFix;
 
 public class GuardedRandom extends SecureRandom {
     @Override
     public synchronized void nextBytes(byte[] bytes) {
-        h_2.k();
+        SecureRandomFix.tryApplyFixes();
         super.nextBytes(bytes);
     }
 }

@@ -91,7 +91,7 @@ public class DeviceProcessUtils {
             try {
                 String currentProcessName = "";
                 if (Build.VERSION.SDK_INT >= 28) {
-                    currentProcessName = com.alibaba.sdk.android.utils.crashdefend.h_2.g();
+                    currentProcessName = android.app.Application.getProcessName();
                 }
 
                 if (TextUtils.isEmpty(currentProcessName)) {

@@ -8,7 +8,7 @@ import java.security.cert.CertificateFactory;
 import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 
-import app.base.BaseCallback;
+import app.callback.BaseCallback;
 
 public abstract class SslTrustManagers {
 
@@ -36,12 +36,12 @@ public abstract class SslTrustManagers {
                     try {
                         certificate.close();
                     } catch (IOException e) {
-                        BaseCallback.logError(e);
+                        BaseCallback.handleError(e);
                     }
                 }
             }
         } catch (Exception e) {
-            BaseCallback.logError(e);
+            BaseCallback.handleError(e);
             return null;
         }
         TrustManagerFactory trustManagerFactory;
@@ -50,7 +50,7 @@ public abstract class SslTrustManagers {
             trustManagerFactory = TrustManagerFactory.getInstance(fixAlgorithm);
             trustManagerFactory.init(keyStore);
         } catch (Exception e) {
-            BaseCallback.logError(e);
+            BaseCallback.handleError(e);
             return null;
         }
 

@@ -48,19 +48,19 @@ public final class CollectDeleteAdapter extends EntityDeletionOrUpdateAdapter {
             return;
          }
          case 2:
-            statement.bindLong(1, ((ShortCollect) entity).getId());
+            statement.bindLong(1, ((CollectEntity) entity).getId());
             return;
          case 3:
-            statement.bindLong(1, ((ShortLike) entity).getId());
+            statement.bindLong(1, ((LikeEntity) entity).getId());
             return;
          case 4:
-            statement.bindLong(1, ((ShortRecord) entity).getId());
+            statement.bindLong(1, ((RecordEntity) entity).getId());
             return;
          case 5:
-            statement.bindLong(1, ((VodDownload) entity).getId());
+            statement.bindLong(1, ((DownloadRecord) entity).getId());
             return;
          default:
-            statement.bindLong(1, ((VodRecord) entity).getId());
+            statement.bindLong(1, ((VodRecordEntity) entity).getId());
             return;
       }
    }

@@ -33,7 +33,7 @@ public final class CollectInsertAdapter extends EntityInsertionAdapter {
             return;
          }
          case 1: {
-            ShortCollect collect = (ShortCollect) entity;
+            CollectEntity collect = (CollectEntity) entity;
             statement.bindLong(1, collect.getId());
             statement.bindLong(2, collect.updateTime);
             String shortId = collect.shortId;
@@ -69,7 +69,7 @@ public final class CollectInsertAdapter extends EntityInsertionAdapter {
             return;
          }
          case 2: {
-            ShortLike like = (ShortLike) entity;
+            LikeEntity like = (LikeEntity) entity;
             statement.bindLong(1, like.getId());
             statement.bindLong(2, like.updateTime);
             String shortId = like.shortId;
@@ -99,7 +99,7 @@ public final class CollectInsertAdapter extends EntityInsertionAdapter {
             return;
          }
          case 3: {
-            ShortRecord record = (ShortRecord) entity;
+            RecordEntity record = (RecordEntity) entity;
             statement.bindLong(1, record.getId());
             statement.bindLong(2, record.updateTime);
             String shortId = record.shortId;
@@ -135,7 +135,7 @@ public final class CollectInsertAdapter extends EntityInsertionAdapter {
             return;
          }
          case 4: {
-            VodDownload download = (VodDownload) entity;
+            DownloadRecord download = (DownloadRecord) entity;
             statement.bindLong(1, download.getId());
             String vodId = download.vodId;
             if (vodId == null) {
@@ -189,7 +189,7 @@ public final class CollectInsertAdapter extends EntityInsertionAdapter {
             return;
          }
          default: {
-            VodRecord record = (VodRecord) entity;
+            VodRecordEntity record = (VodRecordEntity) entity;
             statement.bindLong(1, record.getId());
             String vodId = record.vodId;
             if (vodId == null) {

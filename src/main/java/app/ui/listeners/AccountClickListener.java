@@ -19,12 +19,12 @@ import com.prinolix.dyttcc.ui.activity.CupChangeAvatarActivity;
 import com.prinolix.dyttcc.ui.activity.CupChangeNicknameActivity;
 import com.prinolix.dyttcc.ui.activity.CupChangePwdActivity;
 
-import common.CommonUtils;
-import dialog.DialogBuilder;
-import events.EventBus;
-import events.LoadMoreListener;
-import message.MessageEvent;
-import util.ToastUtil;
+import app.util.CommonUtils;
+import app.dialog.DialogBuilder;
+import org.greenrobot.eventbus.EventBus;
+import app.ui.listeners.LoadMoreListener;
+import app.event.MessageEvent;
+import app.util.ToastUtil;
 
 public final class AccountClickListener implements View.OnClickListener {
     public final int kind;

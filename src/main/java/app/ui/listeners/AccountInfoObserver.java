@@ -7,10 +7,10 @@ import androidx.lifecycle.Observer;
 import com.prinolix.dyttcc.bean.BaseBean;
 import com.prinolix.dyttcc.ui.activity.CupAccountAndSecurityActivity;
 
-import common.CommonUtils;
-import events.EventBus;
-import message.MessageEvent;
-import util.ToastUtil;
+import app.util.CommonUtils;
+import org.greenrobot.eventbus.EventBus;
+import app.event.MessageEvent;
+import app.util.ToastUtil;
 
 public final class AccountInfoObserver implements Observer {
     public final int kind;

@@ -39,7 +39,7 @@ public final class AccountToggleClickListener implements View.OnClickListener {
         switch (this.action) {
         case 0:
         LoadingDialog.getInstance().show(activity.activity, "正在修改...");
-        activity.viewModel.modify("2");
+        activity.viewModel.changeSex("2");
         label1.setTextColor(ContextCompat.getColor(activity.activity, R.color.color_FFFFFF));
         icon1.setVisibility(View.GONE);
         label2.setTextColor(ContextCompat.getColor(activity.activity, R.color.color_accent));
@@ -51,7 +51,7 @@ public final class AccountToggleClickListener implements View.OnClickListener {
         return;
         default:
         LoadingDialog.getInstance().show(activity.activity, "正在修改...");
-        activity.viewModel.modify("1");
+        activity.viewModel.changeSex("1");
         label1.setTextColor(ContextCompat.getColor(activity.activity, R.color.color_accent));
         icon1.setVisibility(View.VISIBLE);
         label2.setTextColor(ContextCompat.getColor(activity.activity, R.color.color_FFFFFF));

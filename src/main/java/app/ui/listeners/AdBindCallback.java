@@ -12,9 +12,9 @@ import com.prinolix.dyttcc.base.BaseActivity;
 import com.prinolix.dyttcc.player.MyVideoView;
 import com.prinolix.dyttcc.widget.ScaleLayout;
 
-import dialog.AdCallback;
-import dialog.DialogBuilder;
-import net.GetRequest;
+import app.dialog.AdCallback;
+import app.dialog.DialogBuilder;
+import app.http.request.GetRequest;
 
 public final class AdBindCallback implements AdCallback {
     public final BaseActivity activity;

@@ -7,7 +7,7 @@ import com.prinolix.dyttcc.ui.activity.CupChangeAvatarActivity;
 
 import java.util.HashMap;
 
-import app.http.HttpRequest;
+import app.http.request.HttpRequest;
 import app.network.AesHexCipher;
 import app.network.LoadingDialog;
 import app.util.ToastUtil;

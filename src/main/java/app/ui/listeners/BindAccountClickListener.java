@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.prinolix.dyttcc.ui.activity.CupBindWithdrawAccountActivity;
 
-import app.bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import app.event.MessageEvent;
 import app.task.DomainSwitchTask;
 import app.util.ToastUtil;
@@ -56,8 +56,8 @@ public final class BindAccountClickListener implements View.OnClickListener {
                 }
                 ToastUtil.showToast("添加成功");
                 MessageEvent messageEvent = new MessageEvent(0);
-                messageEvent.msgType = "msg_type_add_account_success";
-                EventDispatcher.getInstance().post(messageEvent);
+                messageEvent.type = "msg_type_add_account_success";
+                EventBus.getDefault().post(messageEvent);
                 cupBindWithdrawAccountActivity2.handler.postDelayed(new DomainSwitchTask(this, 15), 500L);
                 return;
         }

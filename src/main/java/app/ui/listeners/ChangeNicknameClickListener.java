@@ -14,7 +14,7 @@ import app.network.LoadingDialog;
 import app.vod.callback.AppViewModel;
 import app.vod.callback.TypedDataCallback;
 import request.ApiPostRequest;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 public final class ChangeNicknameClickListener implements View.OnClickListener {
 
@@ -61,7 +61,7 @@ public final class ChangeNicknameClickListener implements View.OnClickListener {
                 LoadingDialog.getInstance().dismiss();
             } else {
                 String url = ToastUtil.getBaseUrl() + "/api/user/change";
-                HashMap map = AppViewModel.createParams();
+                HashMap map = AppViewModel.buildParams();
                 map.put("field", "nick_name");
                 map.put("value", nick);
                 String data = AesHexCipher.encrypt(new Gson().toJson(map));
@@ -70,7 +70,7 @@ public final class ChangeNicknameClickListener implements View.OnClickListener {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            viewModel.nicknameResult.postValue(null);
+            viewModel.changeNicknameResult.postValue(null);
         }
     }
 }

@@ -14,7 +14,7 @@ import app.network.LoadingDialog;
 import app.vod.callback.AppViewModel;
 import app.vod.callback.ResponseCallback;
 import request.ApiPostRequest;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 public final class ChangePasswordClickListener implements View.OnClickListener {
 
@@ -90,7 +90,7 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
                 LoadingDialog.getInstance().dismiss();
             } else {
                 String url = ToastUtil.getBaseUrl() + "/api/user/password";
-                HashMap map = AppViewModel.createParams();
+                HashMap map = AppViewModel.buildParams();
                 map.put("old_pwd", old);
                 map.put("pwd", pwd);
                 map.put("reset_token", resetToken);
@@ -100,7 +100,7 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            viewModel.passwordResult.postValue(null);
+            viewModel.changePasswordResult.postValue(null);
         }
     }
 }

@@ -67,7 +67,7 @@ public final class CollectClickListener implements View.OnClickListener {
                 }
                 FavoriteHistoryAdapter favoriteHistoryAdapter = collectFragment.collectAdapter;
                 if (favoriteHistoryAdapter != null) {
-                    favoriteHistoryAdapter.editMode = collectEditMode;
+                    favoriteHistoryAdapter.checkMode = collectEditMode;
                     favoriteHistoryAdapter.notifyDataSetChanged();
                 }
 

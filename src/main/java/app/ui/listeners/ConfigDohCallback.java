@@ -8,11 +8,11 @@ import com.prinolix.dyttcc.ui.activity.CupSplashActivity;
 
 import java.util.List;
 
-import common.CommonUtils;
+import app.util.CommonUtils;
 import okhttp3.Call;
 import okhttp3.dnsoverhttps.OkHttpUtils;
-import tasks.DomainSwitchTask;
-import util.ToastUtil;
+import app.task.DomainSwitchTask;
+import app.util.ToastUtil;
 import app.vod.callback.AppViewModel;
 
 public final class ConfigDohCallback implements OkHttpUtils.ICallBack {

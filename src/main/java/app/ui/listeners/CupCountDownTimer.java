@@ -15,8 +15,8 @@ import com.prinolix.dyttcc.ui.activity.CupSplashActivity;
 
 import app.vod.ui2.VodPlayFragment;
 
-import common.ToastUtil;
-import stats.AdStatistics;
+import app.util.ToastUtil;
+import app.stats.AdStatistics;
 
 import xyz.doikki.videoplayer.player.BaseVideoView;
 
@@ -54,7 +54,7 @@ public final class CupCountDownTimer extends CountDownTimer {
                     cupPlayVideoAdActivity.countDownTimer = null;
                 }
                 ToastUtil.showToast("\u4efb\u52a1\u5df2\u5b8c\u6210\uff0c\u6b63\u5728\u53d1\u653e\u91d1\u5e01~");
-                cupPlayVideoAdActivity.viewModel.completeTask(cupPlayVideoAdActivity.taskId, cupPlayVideoAdActivity.advId, "0");
+                cupPlayVideoAdActivity.viewModel.logTask(cupPlayVideoAdActivity.taskId, cupPlayVideoAdActivity.advId, "0");
                 return;
             case 2:
                 int recoveryValue = CupPwdRecoveryActivity.defaultValue;

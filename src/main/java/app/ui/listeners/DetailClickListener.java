@@ -5,8 +5,8 @@ import android.view.View;
 
 import com.prinolix.dyttcc.ui.activity.CupDetailActivity;
 
-import stats.AdStatistics;
-import util.ToastUtil;
+import app.stats.AdStatistics;
+import app.util.ToastUtil;
 
 public final class DetailClickListener implements View.OnClickListener {
 

@@ -53,7 +53,7 @@ public final class DetailClickListener2 implements View.OnClickListener {
                         recyclerView.setLayoutManager(new LinearLayoutManager(cupDetailActivity.context));
                         final ResourceLineAdapter adapter = new ResourceLineAdapter();
                         recyclerView.setAdapter(adapter);
-                        adapter.p(vodUrlList);
+                        adapter.setNewData(vodUrlList);
                         closeView.setOnClickListener(new DetailClickListener2(cupDetailActivity, 3));
                         adapter.setOnItemClickListener(new SeriesItemClickListener(cupDetailActivity, vodUrlList, adapter));
                         cupDetailActivity.popupWindow = new PopupWindow(contentView, -1, -2);

@@ -15,11 +15,11 @@ import com.prinolix.dyttcc.bean.VodCommentBean;
 import com.prinolix.dyttcc.ui.activity.CupDetailActivity;
 
 import app.network.AesHexCipher;
-import common.CommonUtils;
-import dialogs.DialogBuilder;
-import handlers.LoadMoreListener;
-import util.ToastUtil;
-import vip.VipDialogFragment;
+import app.util.CommonUtils;
+import app.dialog.DialogBuilder;
+import app.ui.listeners.LoadMoreListener;
+import app.util.ToastUtil;
+import app.media.VipDialogFragment;
 
 /**
  * 视频详情结果监听 — 收藏状态 + 播放权限/解锁结果 + 评论数更新。
@@ -70,7 +70,7 @@ public final class DetailResultObserver implements Observer {
                     } else if (TextUtils.equals("3", code)) {
                         int playIndex = self.vodInfo.playIndex;
                         String str = self.vodDetails.getVodId() + "_" + playIndex;
-                        self.viewModel.unlockVodWithAd(str);
+                        self.viewModel.advUnlockVod(str);
                     }
                 }
                 break;

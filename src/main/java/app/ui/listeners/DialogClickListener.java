@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.prinolix.dyttcc.ui.activity.CupHomeActivity;
 
 import o2.BottomDialogFragment;
-import y.AdStatistics;
+import app.stats.AdStatistics;
 
 public final class DialogClickListener implements DialogInterface.OnClickListener {
 

@@ -13,7 +13,7 @@ import org.xbill.DNS.Record;
 import org.xbill.DNS.SimpleResolver;
 import org.xbill.DNS.Type;
 
-import app.common.CommonUtils;
+import app.util.CommonUtils;
 import app.stats.AdStatistics;
 import app.util.ToastUtil;
 import app.vod.callback.AppViewModel;
@@ -49,7 +49,7 @@ public final class DnsProbeTask implements Runnable {
                     if (tz.viewModel != null) {
                         AppViewModel.logDebug("getLocalDns ---- " + " dns1: " + dns1);
                     }
-                    SimpleResolver res = new SimpleResolver(dns1);
+                    SimpleResolver res = AdStatistics.resolver(dns1);
                     res.setTCP(false);
                     res.setTimeout(Duration.ofSeconds(2));
                     Lookup lookup = new Lookup("dns.domains.example", Type.TXT);
@@ -97,7 +97,7 @@ public final class DnsProbeTask implements Runnable {
                             return;
                         }
                         ToastUtil.put(goodCup, "cup_api_domain");
-                        CommonUtils.baseUrl = goodCup;
+                        CommonUtils.apiDomain = goodCup;
                         tz.dnsError = goodCup;
                         tz.runOnUiThread(new SplashCheckTask(tz, 4));
                         return;
@@ -118,7 +118,7 @@ public final class DnsProbeTask implements Runnable {
             case 1: {
                 CupSplashActivity tz = host.activity;
                 try {
-                    SimpleResolver res = new SimpleResolver("8.8.8.8");
+                    SimpleResolver res = AdStatistics.resolver("8.8.8.8");
                     res.setTCP(false);
                     res.setTimeout(Duration.ofSeconds(2));
                     Lookup lookup = new Lookup("dns.domains.example", Type.TXT);
@@ -166,7 +166,7 @@ public final class DnsProbeTask implements Runnable {
                             return;
                         }
                         ToastUtil.put(goodCup, "cup_api_domain");
-                        CommonUtils.baseUrl = goodCup;
+                        CommonUtils.apiDomain = goodCup;
                         tz.dohError = goodCup;
                         tz.runOnUiThread(new SplashCheckTask(tz, 0));
                         return;
@@ -187,7 +187,7 @@ public final class DnsProbeTask implements Runnable {
             default: {
                 CupSplashActivity tz = host.activity;
                 try {
-                    SimpleResolver res = new SimpleResolver("114.114.114.114");
+                    SimpleResolver res = AdStatistics.resolver("114.114.114.114");
                     res.setTCP(false);
                     res.setTimeout(Duration.ofSeconds(2));
                     Lookup lookup = new Lookup("dns.domains.example", Type.TXT);
@@ -235,7 +235,7 @@ public final class DnsProbeTask implements Runnable {
                             return;
                         }
                         ToastUtil.put(goodCup, "cup_api_domain");
-                        CommonUtils.baseUrl = goodCup;
+                        CommonUtils.apiDomain = goodCup;
                         tz.configError = goodCup;
                         tz.runOnUiThread(new SplashCheckTask(tz, 1));
                         return;

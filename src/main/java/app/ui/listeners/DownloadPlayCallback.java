@@ -7,8 +7,8 @@ import app.vod.callback.AppViewModel;
 import com.prinolix.dyttcc.bean.VodInfo;
 import com.prinolix.dyttcc.ui.activity.CupDownloadVodPlayActivity;
 
-import events.EventMessage;
-import analytics.AnalyticsUtil;
+import app.event.EventMessage;
+import app.analytics.AnalyticsUtil;
 
 /**
  * 下载视频播放监听器
@@ -32,7 +32,7 @@ public final class DownloadPlayCallback implements AdvPlayerListener {
 
     @Override // app.adv.AdvPlayerListener
     public final void onError() {
-        s6.d_2.b().e(new EventMessage(0, activity.playerConfig));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage(0, activity.playerConfig));
     }
 
     @Override // app.adv.AdvPlayerListener

@@ -11,9 +11,9 @@ import com.prinolix.dyttcc.ui.activity.CupStudioDetailActivity;
 import java.io.IOException;
 
 import callback.AppCallback;
-import common.CommonUtils;
+import app.util.CommonUtils;
 import okhttp3.Response;
-import response.ResponseWrapper;
+import app.http.model.ResponseWrapper;
 
 public final class FavorCallback extends AppCallback {
 
@@ -35,7 +35,7 @@ public final class FavorCallback extends AppCallback {
 
     @Override
     public final void onError(ResponseWrapper response) {
-        AppCallback.handleError(response.exception);
+        AppCallback.handleError(response.error);
     }
 
     @Override
@@ -63,7 +63,7 @@ public final class FavorCallback extends AppCallback {
     }
 
     @Override
-    public final String parseResponse(Response response) throws IOException {
+    public final String convertResponse(Response response) throws IOException {
         return response.body().string();
     }
 }

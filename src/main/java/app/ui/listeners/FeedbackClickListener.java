@@ -15,7 +15,7 @@ import java.util.HashMap;
 
 import app.helper.ClipboardHelper;
 import app.helper.NetworkGuard;
-import app.http.HttpRequest;
+import app.http.request.HttpRequest;
 import app.network.AesHexCipher;
 import app.network.LoadingDialog;
 import app.util.ToastUtil;

@@ -10,9 +10,9 @@ import com.prinolix.dyttcc.ui.activity.CupGoldExchangeActivity;
 
 import java.util.HashMap;
 
-import app.common.CommonUtils;
+import app.util.CommonUtils;
 import app.helper.NetworkGuard;
-import app.http.HttpRequest;
+import app.http.request.HttpRequest;
 import app.network.AesHexCipher;
 import app.network.LoadingDialog;
 import app.util.ToastUtil;

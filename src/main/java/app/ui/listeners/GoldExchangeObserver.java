@@ -8,10 +8,10 @@ import com.prinolix.dyttcc.bean.ExchangePointsBean;
 import com.prinolix.dyttcc.bean.GoldExchangeBean;
 import com.prinolix.dyttcc.ui.activity.CupGoldExchangeActivity;
 
-import bus.EventDispatcher;
-import event.MessageEvent;
-import tools.ToastUtil;
-import util.CommonUtils;
+import org.greenrobot.eventbus.EventBus;
+import app.event.MessageEvent;
+import app.util.ToastUtil;
+import app.util.CommonUtils;
 
 public final class GoldExchangeObserver implements Observer {
     public final int type;
@@ -53,7 +53,7 @@ public final class GoldExchangeObserver implements Observer {
                     act.updateRemainCount();
                     MessageEvent msg = new MessageEvent(0);
                     msg.type = "msg_type_refresh_points";
-                    EventDispatcher.getDefault().post(msg);
+                    EventBus.getDefault().post(msg);
                     return;
                 }
                 return;

@@ -8,7 +8,7 @@ import com.prinolix.dyttcc.bean.CupGoldHistoryBean;
 import com.prinolix.dyttcc.ui.activity.CupGoldHistoryActivity;
 
 import app.adapter.ListAdapter;
-import app.common.CommonUtils;
+import app.util.CommonUtils;
 
 import java.util.List;
 

@@ -5,8 +5,8 @@ import android.view.View;
 
 import com.prinolix.dyttcc.ui.activity.CupHomeActivity;
 
-import common.ToastUtil;
-import stats.AdStatistics;
+import app.util.ToastUtil;
+import app.stats.AdStatistics;
 
 public final class HomeAdClickListener implements View.OnClickListener {
     public final AdBindCallback state;

@@ -8,7 +8,7 @@ import cc.vod.mov.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.prinolix.dyttcc.ui.activity.CupHomeActivity;
 
-import common.CommonUtils;
+import app.util.CommonUtils;
 
 /**
  * 首页底部导航切换监听。
@@ -26,7 +26,7 @@ public final class HomeNavListener implements BottomNavigationView.OnNavigationI
         int id = menuItem.getItemId();
         CupHomeActivity self = host;
 
-        if (!TextUtils.isEmpty(CommonUtils.gameFlag)) {
+        if (!TextUtils.isEmpty(CommonUtils.gameEntry)) {
             if (id == R.id.menu_home) {
                 CupHomeActivity.switchTab(self, 0);
             } else if (id == R.id.menu_short_video) {

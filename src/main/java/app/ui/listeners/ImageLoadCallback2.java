@@ -21,7 +21,7 @@ import okhttp3.Response;
 
 import app.callback.BaseCallback;
 import app.download.DownloadItem;
-import app.result.ResponseWrapper;
+import app.http.model.ResponseWrapper;
 import app.vod.ui.BannerViewHolder;
 
 public final class ImageLoadCallback2 extends BaseCallback {
@@ -47,27 +47,27 @@ public final class ImageLoadCallback2 extends BaseCallback {
     public final void onError(ResponseWrapper responseWrapper) {
         switch (this.kind) {
             case 0:
-                logError(responseWrapper.error);
+                handleError(responseWrapper.error);
                 ((ModuleDetailObserver) this.target).activity.coverImage.setImageResource(R.drawable.img_default_h);
                 return;
             case 1:
-                logError(responseWrapper.error);
-                ((ItemViewHolder) this.target).host.coverImage.setImageResource(R.drawable.img_default_h);
+                handleError(responseWrapper.error);
+                ((TopicDetailObserver) this.target).host.coverImage.setImageResource(R.drawable.img_default_h);
                 return;
             case 2:
-                logError(responseWrapper.error);
+                handleError(responseWrapper.error);
                 ((BannerViewHolder) this.target).image.setImageResource(R.drawable.img_default_h);
                 return;
             case 3:
-                logError(responseWrapper.error);
+                handleError(responseWrapper.error);
                 ((RoundImageView) this.target).setImageResource(R.drawable.img_default_s);
                 return;
             case 4:
-                logError(responseWrapper.error);
+                handleError(responseWrapper.error);
                 ((RoundImageView) this.target).setImageResource(R.drawable.img_default_h);
                 return;
             default:
-                logError(responseWrapper.error);
+                handleError(responseWrapper.error);
                 ((RoundImageView) this.target).setImageResource(R.drawable.img_default_h);
                 return;
         }
@@ -82,7 +82,7 @@ public final class ImageLoadCallback2 extends BaseCallback {
                     String str = (String) responseWrapper.body;
                     ((TopicDetailBean) this.data).setTopicPicBase64(str);
                     bArr = Base64.decode(str, 0);
-                    ((RequestBuilder) ((RequestBuilder) Glide.with(App.instance).j().i(R.drawable.img_default_h)).b()).load(bArr).into(((ModuleDetailObserver) this.target).activity.coverImage);
+                    ((RequestBuilder) ((RequestBuilder) Glide.with(App.instance).asBitmap().placeholder(R.drawable.img_default_h)).centerCrop()).load(bArr).into(((ModuleDetailObserver) this.target).activity.coverImage);
                 } catch (Throwable th) {
                     th.printStackTrace();
                 }
@@ -92,7 +92,7 @@ public final class ImageLoadCallback2 extends BaseCallback {
                     String str2 = (String) responseWrapper.body;
                     ((TopicDetailBean) this.data).setTopicPicBase64(str2);
                     bArr = Base64.decode(str2, 0);
-                    ((RequestBuilder) ((RequestBuilder) Glide.with(App.instance).j().i(R.drawable.img_default_h)).b()).load(bArr).into(((ItemViewHolder) this.target).host.coverImage);
+                    ((RequestBuilder) ((RequestBuilder) Glide.with(App.instance).asBitmap().placeholder(R.drawable.img_default_h)).centerCrop()).load(bArr).into(((TopicDetailObserver) this.target).host.coverImage);
                 } catch (Throwable th2) {
                     th2.printStackTrace();
                 }
@@ -102,7 +102,7 @@ public final class ImageLoadCallback2 extends BaseCallback {
                     String str3 = (String) responseWrapper.body;
                     ((SlideshowBean) this.data).setPicBase64(str3);
                     bArr = Base64.decode(str3, 0);
-                    ((RequestBuilder) ((RequestBuilder) Glide.with(App.instance).j().i(R.drawable.img_default_h)).b()).load(bArr).into(((BannerViewHolder) this.target).image);
+                    ((RequestBuilder) ((RequestBuilder) Glide.with(App.instance).asBitmap().placeholder(R.drawable.img_default_h)).centerCrop()).load(bArr).into(((BannerViewHolder) this.target).image);
                 } catch (Throwable th3) {
                     th3.printStackTrace();
                 }
@@ -112,7 +112,7 @@ public final class ImageLoadCallback2 extends BaseCallback {
                     String str4 = (String) responseWrapper.body;
                     ((HotSearchTopicBean) this.data).setTopicPicBase64(str4);
                     bArr = Base64.decode(str4, 0);
-                    ((RequestBuilder) ((RequestBuilder) Glide.with(App.instance).j().i(R.drawable.img_default_s)).b()).load(bArr).into((RoundImageView) this.target);
+                    ((RequestBuilder) ((RequestBuilder) Glide.with(App.instance).asBitmap().placeholder(R.drawable.img_default_s)).centerCrop()).load(bArr).into((RoundImageView) this.target);
                 } catch (Throwable th4) {
                     th4.printStackTrace();
                 }
@@ -122,7 +122,7 @@ public final class ImageLoadCallback2 extends BaseCallback {
                     String str5 = (String) responseWrapper.body;
                     ((DownloadItem) this.data).coverBase64 = str5;
                     bArr = Base64.decode(str5, 0);
-                    ((RequestBuilder) ((RequestBuilder) Glide.with(App.instance).j().i(R.drawable.img_default_h)).b()).load(bArr).into((RoundImageView) this.target);
+                    ((RequestBuilder) ((RequestBuilder) Glide.with(App.instance).asBitmap().placeholder(R.drawable.img_default_h)).centerCrop()).load(bArr).into((RoundImageView) this.target);
                 } catch (Throwable th5) {
                     th5.printStackTrace();
                 }
@@ -132,7 +132,7 @@ public final class ImageLoadCallback2 extends BaseCallback {
                     String str6 = (String) responseWrapper.body;
                     ((VodInfo) this.data).vodPicBase64 = str6;
                     bArr = Base64.decode(str6, 0);
-                    ((RequestBuilder) ((RequestBuilder) Glide.with(App.instance).j().i(R.drawable.img_default_h)).b()).load(bArr).into((RoundImageView) this.target);
+                    ((RequestBuilder) ((RequestBuilder) Glide.with(App.instance).asBitmap().placeholder(R.drawable.img_default_h)).centerCrop()).load(bArr).into((RoundImageView) this.target);
                 } catch (Throwable th6) {
                     th6.printStackTrace();
                 }
@@ -141,7 +141,7 @@ public final class ImageLoadCallback2 extends BaseCallback {
     }
 
     @Override // app.callback.BaseCallback
-    public final String parseBody(Response response) throws IOException {
+    public final String convertResponse(Response response) throws IOException {
         switch (this.kind) {
             case 0:
                 return response.body().string();

@@ -12,7 +12,7 @@ import java.io.IOException;
 
 import callback.AppCallback;
 import okhttp3.Response;
-import response.ResponseWrapper;
+import app.http.model.ResponseWrapper;
 
 public final class ImageLoadCallback3 extends AppCallback {
 
@@ -30,12 +30,12 @@ public final class ImageLoadCallback3 extends AppCallback {
     public final void onError(ResponseWrapper response) {
         switch (mode) {
             case 0: {
-                AppCallback.handleError(response.exception);
+                AppCallback.handleError(response.error);
                 imageView.setImageResource(R.drawable.img_default_s);
                 return;
             }
             default: {
-                AppCallback.handleError(response.exception);
+                AppCallback.handleError(response.error);
                 imageView.setImageResource(R.drawable.img_default_s);
                 break;
             }
@@ -43,7 +43,7 @@ public final class ImageLoadCallback3 extends AppCallback {
     }
 
     @Override
-    public final String parseResponse(Response response) throws IOException {
+    public final String convertResponse(Response response) throws IOException {
         switch (mode) {
             case 0: {
                 return response.body().string();
@@ -61,9 +61,9 @@ public final class ImageLoadCallback3 extends AppCallback {
                 try {
                     byte[] bytes = Base64.decode((String) response.body, Base64.DEFAULT);
                     Glide.with(App.instance)
-                            .j()
-                            .i(R.drawable.img_default_s)
-                            .b()
+                            .asBitmap()
+                            .placeholder(R.drawable.img_default_s)
+                            .centerCrop()
                             .load(bytes)
                             .into(imageView);
                 } catch (Throwable e) {
@@ -75,9 +75,9 @@ public final class ImageLoadCallback3 extends AppCallback {
                 try {
                     byte[] bytes = Base64.decode((String) response.body, Base64.DEFAULT);
                     Glide.with(App.instance)
-                            .j()
-                            .i(R.drawable.img_default_s)
-                            .b()
+                            .asBitmap()
+                            .placeholder(R.drawable.img_default_s)
+                            .centerCrop()
                             .load(bytes)
                             .into(imageView);
                 } catch (Throwable e) {

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.prinolix.dyttcc.bean.MemberExchangeBean;
 import com.prinolix.dyttcc.ui.activity.CupMemberExchangeActivity;
 
-import common.CommonUtils;
+import app.util.CommonUtils;
 
 public final class MemberExchangeObserver implements Observer {
     public final CupMemberExchangeActivity activity;

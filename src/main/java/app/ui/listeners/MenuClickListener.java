@@ -2,8 +2,8 @@ package app.ui.listeners;
 
 import android.view.View;
 
-import app.bus.EventDispatcher;
-import app.message.EventMessage;
+import org.greenrobot.eventbus.EventBus;
+import app.event.EventMessage;
 import app.util.ToastUtil;
 
 public final class MenuClickListener implements View.OnClickListener {
@@ -41,7 +41,7 @@ public final class MenuClickListener implements View.OnClickListener {
             case 10:
                 return;
             case 11:
-                EventDispatcher.getInstance().post(new EventMessage(15));
+                EventBus.getDefault().post(new EventMessage(15));
                 return;
             case 12:
                 ToastUtil.showToast("暂未开放~");

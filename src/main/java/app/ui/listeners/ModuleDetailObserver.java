@@ -15,7 +15,7 @@ import com.prinolix.dyttcc.ui.activity.CupModuleDetailActivity;
 
 import java.util.List;
 
-import app.common.CommonUtils;
+import app.util.CommonUtils;
 import app.helper.NetworkGuard;
 import app.http.HttpGetRequest;
 import app.widget.LoadingHelper;
@@ -51,7 +51,7 @@ public final class ModuleDetailObserver implements Observer {
                 } else {
                     try {
                         bArr = Base64.decode(topicPicBase64, 0);
-                        ((RequestBuilder) ((RequestBuilder) Glide.with(App.instance).j().i(R.drawable.img_default_h)).b()).load(bArr).into(cupModuleDetailActivity.coverImage);
+                        ((RequestBuilder) ((RequestBuilder) Glide.with(App.instance).asBitmap().placeholder(R.drawable.img_default_h)).centerCrop()).load(bArr).into(cupModuleDetailActivity.coverImage);
                     } catch (Throwable th) {
                         th.printStackTrace();
                     }
@@ -64,7 +64,7 @@ public final class ModuleDetailObserver implements Observer {
             if (cupModuleDetailActivity.page == 1) {
                 cupModuleDetailActivity.adapter.setItems(vodList);
             } else {
-                cupModuleDetailActivity.adapter.addItems(vodList);
+                cupModuleDetailActivity.adapter.addData(vodList);
             }
         }
     }

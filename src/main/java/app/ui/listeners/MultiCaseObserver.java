@@ -46,12 +46,12 @@ import com.prinolix.dyttcc.ui.activity.CupTaskCenterActivity;
 import com.prinolix.dyttcc.ui.activity.CupVodSeriesPlayActivity;
 import com.prinolix.dyttcc.util.TokenManager;
 
-import app.bus.EventBus;
-import app.common.CommonUtils;
+import org.greenrobot.eventbus.EventBus;
+import app.util.CommonUtils;
 import app.dialog.DialogBuilder;
 import app.event.MessageEvent;
-import app.http.GetRequest;
-import app.http.HttpRequest;
+import app.http.request.GetRequest;
+import app.http.request.HttpRequest;
 import app.network.AesHexCipher;
 import app.network.LoadingDialog;
 import app.network.UrlUtils;
@@ -98,7 +98,7 @@ public final class MultiCaseObserver implements Observer {
                 if (TextUtils.equals("1", bean0.getCode())) {
                     CommonUtils.saveUserInfo(bean0.getData());
                     MessageEvent messageEvent = new MessageEvent(0);
-                    messageEvent.action = "msg_type_change_avatar_success";
+                    messageEvent.type = "msg_type_change_avatar_success";
                     EventBus.getDefault().post(messageEvent);
                     CupChangeAvatarActivity activity0 = (CupChangeAvatarActivity) obj;
                     activity0.finish();
@@ -114,7 +114,7 @@ public final class MultiCaseObserver implements Observer {
                 if (TextUtils.equals("1", bean1.getCode())) {
                     ToastUtil.put(bean1.getData(), "nick_name");
                     MessageEvent messageEvent = new MessageEvent(0);
-                    messageEvent.action = "msg_type_change_nickname_success";
+                    messageEvent.type = "msg_type_change_nickname_success";
                     EventBus.getDefault().post(messageEvent);
                     CupChangeNicknameActivity activity0 = (CupChangeNicknameActivity) obj;
                     activity0.finish();
@@ -131,7 +131,7 @@ public final class MultiCaseObserver implements Observer {
                 if (TextUtils.equals("1", bean2.getCode())) {
                     CommonUtils.clearUserInfo();
                     MessageEvent messageEvent = new MessageEvent(0);
-                    messageEvent.action = "msg_type_login_out";
+                    messageEvent.type = "msg_type_login_out";
                     EventBus.getDefault().post(messageEvent);
                     int defaultValue = CupChangePwdActivity.DEFAULT_VALUE;
                     ToastUtil.saveToken(((CupChangePwdActivity) obj).mActivity);
@@ -184,7 +184,7 @@ public final class MultiCaseObserver implements Observer {
                     activity2.tvGoldCount.setText(String.valueOf(userIntegral));
                 }
                 MessageEvent messageEvent = new MessageEvent(0);
-                messageEvent.action = "msg_type_refresh_vip";
+                messageEvent.type = "msg_type_refresh_vip";
                 EventBus.getDefault().post(messageEvent);
                 break;
             }
@@ -483,7 +483,7 @@ public final class MultiCaseObserver implements Observer {
                 fragment.page = 1;
                 VodDetailsBean vodDetails = fragment.vodDetails;
                 String vodId = vodDetails != null ? vodDetails.getVodId() : str;
-                fragment.viewModel.getCommentList(fragment.page, vodId, "1");
+                fragment.viewModel.fetchComments(fragment.page, vodId, "1");
                 break;
             }
             case 12: { // HomeFragment: 更新版本
@@ -519,7 +519,7 @@ public final class MultiCaseObserver implements Observer {
                 int userSign = CommonUtils.toInt(signBean.getUserSign());
                 String taskCoin = signBean.getTaskCoin();
                 MineFragment fragment3 = (MineFragment) obj;
-                DialogBuilder.create((AppCompatActivity) fragment3.mContext, R.layout.dialog_sign_success, new SignSuccessDialogArgs(taskCoin)).setCancelable(true);
+                DialogBuilder.create((AppCompatActivity) fragment3.context, R.layout.dialog_sign_success, new SignSuccessDialogArgs(taskCoin)).setCancelable(true);
                 break;
             }
             default: { // ShortVodFragment: 提交任务

@@ -15,10 +15,10 @@ import com.prinolix.dyttcc.ui.activity.CupUserAgreementActivity;
 
 import app.vod.callback.AppViewModel;
 import app.vod.callback.ResponseCallback;
-import http.HttpRequest;
+import app.http.request.HttpRequest;
 import app.network.AesHexCipher;
 import app.network.LoadingDialog;
-import tools.ToastUtil;
+import app.util.ToastUtil;
 
 import java.util.HashMap;
 import java.util.regex.Pattern;
@@ -138,7 +138,7 @@ public final class PhoneLoginClickListener implements View.OnClickListener {
                                             LoadingDialog.show();
                                         } else {
                                             String urlStr = ToastUtil.getBaseUrl() + "/api/user/bindAccount?codeid=" + codeId;
-                                            HashMap params = AppViewModel.commonParams();
+                                            HashMap params = AppViewModel.buildParams();
                                             params.put("username", username);
                                             params.put("codeid", codeId);
                                             params.put("code", code);
@@ -206,7 +206,7 @@ public final class PhoneLoginClickListener implements View.OnClickListener {
                                             LoadingDialog.show();
                                         } else {
                                             String urlStr = ToastUtil.getBaseUrl() + "/api/user/login";
-                                            HashMap params = AppViewModel.commonParams();
+                                            HashMap params = AppViewModel.buildParams();
                                             params.put("phone", username);
                                             params.put("password", pwd);
                                             String cipherText = AesHexCipher.encrypt(new Gson().toJson(params));

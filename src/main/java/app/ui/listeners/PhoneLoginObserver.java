@@ -15,8 +15,8 @@ import com.prinolix.dyttcc.bean.CaptchaBean;
 import com.prinolix.dyttcc.bean.LoginBean;
 import com.prinolix.dyttcc.ui.activity.CupPhoneLoginActivity;
 
-import app.common.CommonUtils;
-import app.message.MessageEvent;
+import app.util.CommonUtils;
+import app.event.MessageEvent;
 import app.stats.AdStatistics;
 import app.util.ToastUtil;
 
@@ -45,8 +45,8 @@ public final class PhoneLoginObserver implements Observer {
                     CommonUtils.saveInviteCode(inviteCode);
                     MessageEvent event = new MessageEvent(0);
                     event.type = "msg_type_login_success";
-                    s6.d_2 eventBus = s6.d_2.b();
-                    eventBus.e(event);
+                    org.greenrobot.eventbus.EventBus eventBus = org.greenrobot.eventbus.EventBus.getDefault();
+                    eventBus.post(event);
                     activity.finish();
                 }
                 break;
@@ -64,8 +64,8 @@ public final class PhoneLoginObserver implements Observer {
                     // 登录成功
                     MessageEvent event = new MessageEvent(0);
                     event.type = "msg_type_login_success";
-                    s6.d_2 eventBus = s6.d_2.b();
-                    eventBus.e(event);
+                    org.greenrobot.eventbus.EventBus eventBus = org.greenrobot.eventbus.EventBus.getDefault();
+                    eventBus.post(event);
                     activity.finish();
                 }
                 break;
@@ -88,11 +88,11 @@ public final class PhoneLoginObserver implements Observer {
                     tz.captchaView.setVisibility(View.VISIBLE);
                     BaseActivity context = tz.context;
                     RequestManager glide = Glide.with(context);
-                    RequestBuilder bitmaps = glide.j();
+                    RequestBuilder bitmaps = glide.asBitmap();
                     RequestBuilder first = bitmaps.load(bitmap);
-                    a1.f_2 options = new a1.f_2();
-                    k0.n_2 sources = k0.n_2.b;
-                    a1.f_2 cache = (a1.f_2) options.e(sources);
+                    com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions();
+                    com.bumptech.glide.load.engine.DiskCacheStrategy sources = com.bumptech.glide.load.engine.DiskCacheStrategy.NONE;
+                    com.bumptech.glide.request.RequestOptions cache = options.diskCacheStrategy(sources);
                     first.apply(cache).into(tz.captchaView);
                 }
                 break;

@@ -11,8 +11,8 @@ import java.util.HashMap;
 import app.adapter.ListAdapter;
 import app.adapter.OnItemChildClickListener;
 import app.vod.ui.ResourceLineAdapter;
-import bus.MessageBus;
-import event.EventMessage;
+import org.greenrobot.eventbus.EventBus;
+import app.event.EventMessage;
 
 public final class PlayLineItemClickListener implements OnItemChildClickListener {
 
@@ -40,6 +40,6 @@ public final class PlayLineItemClickListener implements OnItemChildClickListener
         }
         HashMap<String, Object> map = new HashMap<>();
         map.put("playFlag", ((VodDetailsBean.VodPlayUrl) playUrls.get(position)).getKey());
-        MessageBus.getInstance().post(new EventMessage(20, map));
+        EventBus.getDefault().post(new EventMessage(20, map));
     }
 }

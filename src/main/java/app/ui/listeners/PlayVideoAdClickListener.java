@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.prinolix.dyttcc.ui.activity.CupPlayVideoAdActivity;
 
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 public final class PlayVideoAdClickListener implements View.OnClickListener {
 

@@ -16,7 +16,7 @@ import com.prinolix.dyttcc.ui.activity.CupShareActivity;
 import com.prinolix.dyttcc.ui.activity.CupStudioDetailActivity;
 import com.prinolix.dyttcc.ui.activity.CupVodSeriesPlayActivity;
 
-import base.BaseFragment;
+import app.base.BaseFragment;
 
 /**
  * 弹窗关闭时复原窗口透明度 (PopupWindow.OnDismissListener)

@@ -6,7 +6,7 @@ import com.prinolix.dyttcc.ui.activity.CupPromotionCenterActivity;
 import com.prinolix.dyttcc.ui.activity.CupPromotionHistoryActivity;
 import com.prinolix.dyttcc.ui.activity.CupShareActivity;
 
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 public final class PromotionCenterClickListener implements View.OnClickListener {
 

@@ -11,8 +11,8 @@ import app.network.AesHexCipher;
 import app.network.LoadingDialog;
 import app.vod.callback.AppViewModel;
 import app.vod.callback.ResponseCallback;
-import http.HttpRequest;
-import util.ToastUtil;
+import app.http.request.HttpRequest;
+import app.util.ToastUtil;
 
 import java.util.HashMap;
 import java.util.regex.Pattern;
@@ -66,7 +66,7 @@ public final class RecoveryClickListener implements View.OnClickListener {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    vm.sendCodeResult.postValue(null);
+                    vm.codeResult.postValue(null);
                 }
                 break;
             }
@@ -110,7 +110,7 @@ public final class RecoveryClickListener implements View.OnClickListener {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    vm.findPasswordResult.postValue(null);
+                    vm.resetResult.postValue(null);
                 }
                 break;
             }

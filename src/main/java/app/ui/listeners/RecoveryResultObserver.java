@@ -13,7 +13,7 @@ import com.prinolix.dyttcc.bean.FindPwdBean;
 import com.prinolix.dyttcc.ui.activity.CupChangePwdActivity;
 import com.prinolix.dyttcc.ui.activity.CupPwdRecoveryActivity;
 
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 /**
  * 密码找回页结果监听 — 发送验证码结果 + 找回密码结果。

@@ -7,8 +7,8 @@ import androidx.lifecycle.Observer;
 import com.prinolix.dyttcc.bean.BaseBean;
 import com.prinolix.dyttcc.bean.VodCommentBean;
 
-import d2.ToastUtil;
-import h.CommonUtils;
+import app.util.ToastUtil;
+import app.util.CommonUtils;
 
 public final class ResultMessageObserver implements Observer {
 

@@ -8,7 +8,7 @@ import android.view.View;
 import com.prinolix.dyttcc.ui.activity.CupFeedbackActivity;
 import com.prinolix.dyttcc.ui.activity.CupSearchActivity;
 
-import d2.ToastUtil;
+import app.util.ToastUtil;
 
 public final class SearchClickListener implements View.OnClickListener {
 
@@ -45,7 +45,7 @@ public final class SearchClickListener implements View.OnClickListener {
                     return;
                 }
             case 3:
-                kotlin.text.d_2.c(view);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(view);
                 Editable text = cupSearchActivity.inputView.getText();
                 if (text == null) {
                     ToastUtil.show("输入内容不能为空");
@@ -63,7 +63,7 @@ public final class SearchClickListener implements View.OnClickListener {
                     }
                 }
             case 4:
-                kotlin.text.d_2.c(view);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(view);
                 cupSearchActivity.inputView.setText("");
                 return;
             default:

@@ -8,7 +8,7 @@ import com.prinolix.dyttcc.bean.HotSearchBean;
 import com.prinolix.dyttcc.bean.HotSearchTopicBean;
 import com.prinolix.dyttcc.ui.activity.CupSearchActivity;
 
-import h.CommonUtils;
+import app.util.CommonUtils;
 
 import java.util.List;
 
@@ -43,7 +43,7 @@ public final class SearchHotListObserver implements Observer {
                         }
                     }
                     cupSearchActivity = activity;
-                    cupSearchActivity.hotAdapter.p(list);
+                    cupSearchActivity.hotAdapter.setNewData(list);
 
                 }
                 return;
@@ -63,7 +63,7 @@ public final class SearchHotListObserver implements Observer {
                         }
                     }
                     cupSearchActivity = activity;
-                    cupSearchActivity.topicAdapter.p(list2);
+                    cupSearchActivity.topicAdapter.setNewData(list2);
 
                 }
                 return;

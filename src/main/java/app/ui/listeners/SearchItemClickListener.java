@@ -8,7 +8,7 @@ import com.prinolix.dyttcc.bean.VodListBean;
 import com.prinolix.dyttcc.ui.activity.CupDetailActivity;
 import com.prinolix.dyttcc.ui.activity.CupSearchActivity;
 
-public final class SearchItemClickListener implements g1.g_2 {
+public final class SearchItemClickListener implements app.adapter.OnItemClickListener {
 
     public final CupSearchActivity activity;
 
@@ -17,7 +17,7 @@ public final class SearchItemClickListener implements g1.g_2 {
     }
 
     @Override
-    public final void g(g1.j_2 adapter, View view, int position) {
+    public final void onItemClick(app.adapter.ListAdapter adapter, View view, int position) {
 
         VodListBean.VodBean itemData = (VodListBean.VodBean) adapter.getItem(position);
 

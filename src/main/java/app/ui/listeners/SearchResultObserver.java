@@ -8,8 +8,8 @@ import androidx.lifecycle.Observer;
 import com.prinolix.dyttcc.bean.VodListBean;
 import com.prinolix.dyttcc.ui.activity.CupSearchActivity;
 
-import d2.ToastUtil;
-import h.CommonUtils;
+import app.util.ToastUtil;
+import app.util.CommonUtils;
 
 import java.util.List;
 
@@ -35,21 +35,21 @@ public final class SearchResultObserver implements Observer {
         }
         if (vodListBean == null || vodListBean.getList() == null || vodListBean.getList().size() <= 0) {
             if (cupSearchActivity.page == 1) {
-                cupSearchActivity.vodAdapter.p(null);
+                cupSearchActivity.vodAdapter.setNewData(null);
             } else {
                 ToastUtil.show("最后一页啦");
-                cupSearchActivity.vodAdapter.i(false);
+                cupSearchActivity.vodAdapter.loadMoreEnd(false);
             }
-            cupSearchActivity.vodAdapter.o(false);
+            cupSearchActivity.vodAdapter.setEnableLoadMore(false);
             return;
         }
         cupSearchActivity.hotPage = CommonUtils.parseInt(vodListBean.getPageTotal());
         if (cupSearchActivity.hotPage <= 0 || cupSearchActivity.page < cupSearchActivity.hotPage) {
-            cupSearchActivity.vodAdapter.h();
-            cupSearchActivity.vodAdapter.o(true);
+            cupSearchActivity.vodAdapter.loadMoreComplete();
+            cupSearchActivity.vodAdapter.setEnableLoadMore(true);
         } else {
-            cupSearchActivity.vodAdapter.i(false);
-            cupSearchActivity.vodAdapter.o(false);
+            cupSearchActivity.vodAdapter.loadMoreEnd(false);
+            cupSearchActivity.vodAdapter.setEnableLoadMore(false);
             if (cupSearchActivity.page >= 2) {
                 ToastUtil.show("最后一页啦");
             }
@@ -67,9 +67,9 @@ public final class SearchResultObserver implements Observer {
         }
         if (cupSearchActivity.page == 1) {
             cupSearchActivity.resultList.setVisibility(View.VISIBLE);
-            cupSearchActivity.vodAdapter.p(list);
+            cupSearchActivity.vodAdapter.setNewData(list);
         } else {
-            cupSearchActivity.vodAdapter.a(list);
+            cupSearchActivity.vodAdapter.addData(list);
         }
         cupSearchActivity.page++;
     }

@@ -10,7 +10,7 @@ import com.prinolix.dyttcc.bean.VodDetailsBean;
 import com.prinolix.dyttcc.bean.VodInfo;
 import com.prinolix.dyttcc.ui.activity.CupDetailActivity;
 
-import r4.EventMessage;
+import app.event.EventMessage;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -77,7 +77,7 @@ public final class SeriesListObserver implements Observer {
                     HashMap<String, Object> hashMap = new HashMap<>();
                     hashMap.put("playFlag", key);
                     EventMessage event = new EventMessage(18, hashMap);
-                    s6.d_2.b().e(event);
+                    org.greenrobot.eventbus.EventBus.getDefault().post(event);
 
                 }
             }

@@ -18,7 +18,7 @@ import java.util.List;
 
 import app.adapter.ListAdapter;
 import app.data.entity.BannerClickListener;
-import app.utils.ToastUtil;
+import app.util.ToastUtil;
 import app.vod.ui.CupListAdapter;
 
 public final class SeriesPlayClickListener implements View.OnClickListener {

@@ -13,9 +13,9 @@ import com.prinolix.dyttcc.ui.activity.CupPrivacyAgreementActivity;
 import com.prinolix.dyttcc.ui.activity.CupSettingsActivity;
 import com.prinolix.dyttcc.ui.activity.CupUserAgreementActivity;
 
-import app.common.CommonUtils;
+import app.util.CommonUtils;
 import app.dialog.DialogBuilder;
-import app.list.LoadMoreListener;
+import app.ui.listeners.LoadMoreListener;
 import app.vod.EventRouter;
 
 public final class SettingsClickListener implements View.OnClickListener {

@@ -11,10 +11,10 @@ import cc.vod.mov.R;
 import com.prinolix.dyttcc.ui.activity.CupPhoneLoginActivity;
 import com.prinolix.dyttcc.ui.activity.CupShareActivity;
 
-import app.common.CommonUtils;
+import app.util.CommonUtils;
 import app.share.ShareChannel;
 import app.share.ShareUtil;
-import app.utils.ToastUtil;
+import app.util.ToastUtil;
 
 public final class ShareClickListener implements View.OnClickListener {
     public final int action;

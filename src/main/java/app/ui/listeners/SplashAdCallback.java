@@ -5,9 +5,9 @@ import android.text.TextUtils;
 import com.prinolix.dyttcc.bean.InitBean;
 import com.prinolix.dyttcc.ui.activity.CupSplashActivity;
 
-import ads.AdStateListener;
-import stats.AdStatistics;
-import util.CommonUtils;
+import ad.AdStateListener;
+import app.stats.AdStatistics;
+import app.util.CommonUtils;
 
 public final class SplashAdCallback implements AdStateListener {
     public final CupSplashActivity activity;
@@ -25,7 +25,7 @@ public final class SplashAdCallback implements AdStateListener {
     }
 
     @Override
-    public final void onAdCallback(int state) {
+    public final void onAdStateChanged(int state) {
         CupSplashActivity act = this.activity;
         if (state != -1) {
             if (state == 2) {

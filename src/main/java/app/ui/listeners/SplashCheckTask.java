@@ -86,7 +86,7 @@ public final class SplashCheckTask implements Runnable {
                                         if (line.contains(key)) {
                                             String marker = android.support.v4.media.a_2.l("[", hashMap1.get(key), "]");
                                             if (line.contains(marker)) {
-                                                kotlin.text.d_2.i(key + " = " + marker + " detected!");
+                                                com.scottyab.rootbeer.util.QLog.v(key + " = " + marker + " detected!");
                                                 propFound = true;
                                             }
                                         }
@@ -112,7 +112,7 @@ public final class SplashCheckTask implements Runnable {
                                     for (String line : mountLines) {
                                         String[] parts = line.split(" ");
                                         if (sdkVersion <= 23 && parts.length < 4 || sdkVersion > 23 && parts.length < 6) {
-                                            kotlin.text.d_2.d("Error formatting mount line: ".concat(line));
+                                            com.scottyab.rootbeer.util.QLog.e("Error formatting mount line: ".concat(line));
                                         } else {
                                             String mountPoint;
                                             String mountFlags;
@@ -133,7 +133,7 @@ public final class SplashCheckTask implements Runnable {
                                                     String[] flags = mountFlags.split(",");
                                                     for (String flag : flags) {
                                                         if (flag.equalsIgnoreCase("rw")) {
-                                                            kotlin.text.d_2.i(suspiciousPath + " path is mounted with rw permissions! " + line);
+                                                            com.scottyab.rootbeer.util.QLog.v(suspiciousPath + " path is mounted with rw permissions! " + line);
                                                             isMounted = true;
                                                             break;
                                                         }
@@ -166,8 +166,8 @@ public final class SplashCheckTask implements Runnable {
                                         }
                                         if (!suFound) {
                                             boolean nativeRoot;
-                                            if (!RootBeerNative.a) {
-                                                kotlin.text.d_2.d("We could not load the native library to test for root");
+                                            if (!new RootBeerNative().wasNativeLibraryLoaded()) {
+                                                com.scottyab.rootbeer.util.QLog.e("We could not load the native library to test for root");
                                                 nativeRoot = false;
                                             } else {
                                                 String[] binaryPaths = RootPaths.binaryPaths();
@@ -177,7 +177,7 @@ public final class SplashCheckTask implements Runnable {
                                                     suPaths[i] = android.support.v4.media.a_2.p(new StringBuilder(),
                                                             binaryPaths[i], "su");
                                                 }
-                                                RootBeerNative rootBeerNative = new RootBeerNative(0);
+                                                RootBeerNative rootBeerNative = new RootBeerNative();
                                                 try {
                                                     rootBeerNative.setLogDebugMessages(true);
                                                     nativeRoot = rootBeerNative.checkForRoot(suPaths) > 0;
@@ -197,7 +197,7 @@ public final class SplashCheckTask implements Runnable {
                     }
                     isRooted = true;
                 }
-                obj.runOnUiThread(new SplashResultRunnable(this, isRooted));
+                obj.runOnUiThread(new SplashStartupTask(this, isRooted));
                 break;
             }
             default: {

@@ -27,9 +27,9 @@ import app.network.AesHexCipher;
 import app.network.LoadingDialog;
 import app.vod.callback.AppViewModel;
 import app.vod.ui.ResourceLineAdapter;
-import common.CommonUtils;
+import app.util.CommonUtils;
 import request.ApiPostRequest;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 public final class StudioDetailClickListener implements View.OnClickListener {
 
@@ -110,7 +110,7 @@ public final class StudioDetailClickListener implements View.OnClickListener {
                             String liveFavor = activity.studioVod.getLiveFavor();
                             boolean favored = CommonUtils.isFavored(liveId);
                             String url = ToastUtil.getBaseUrl() + "/api/live/favor";
-                            HashMap map = AppViewModel.createParams();
+                            HashMap map = AppViewModel.buildParams();
                             map.put("id", liveId);
                             map.put("un", favored ? "0" : "1");
                             String data = AesHexCipher.encrypt(new Gson().toJson(map));

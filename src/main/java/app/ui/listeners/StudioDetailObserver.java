@@ -11,7 +11,7 @@ import com.prinolix.dyttcc.bean.BaseBean;
 import com.prinolix.dyttcc.ui.activity.CupStudioDetailActivity;
 
 import app.dialog.DialogBuilder;
-import app.event.LoadMoreListener;
+import app.ui.listeners.LoadMoreListener;
 import app.util.PlayerCallback;
 import app.util.ToastUtil;
 
@@ -65,7 +65,7 @@ public final class StudioDetailObserver implements Observer {
                         sb.append("_");
                         sb.append(playIndex);
                         String vcoin = sb.toString();
-                        tz.viewModel.unlockVodWithAd(vcoin);
+                        tz.viewModel.advUnlockVod(vcoin);
                     }
                 }
                 break;

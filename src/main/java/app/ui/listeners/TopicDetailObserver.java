@@ -13,8 +13,8 @@ import com.prinolix.dyttcc.ui.activity.CupTopicDetailActivity;
 
 import java.util.List;
 
-import common.CommonUtils;
-import http.GetRequest;
+import app.util.CommonUtils;
+import app.http.request.GetRequest;
 
 /**
  * 话题详情数据监听 — 加载 Base64/URL 封面 + 视频列表。
@@ -39,8 +39,8 @@ public final class TopicDetailObserver implements Observer {
                 if (!TextUtils.isEmpty(topicPicBase64)) {
                     try {
                         byte[] decode = Base64.decode(topicPicBase64, 0);
-                        ((com.bumptech.glide.p_2) ((com.bumptech.glide.p_2) com.bumptech.glide.b_2.e(App.instance).j()
-                                .i(R.drawable.img_default_h)).b()).y(decode).w(self.topicImage);
+                        ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(App.instance).asBitmap()
+                                .placeholder(R.drawable.img_default_h)).centerCrop()).load(decode).into(self.topicImage);
                     } catch (Throwable th) {
                         th.printStackTrace();
                     }

@@ -4,8 +4,7 @@ import android.view.View;
 
 import com.prinolix.dyttcc.player.MyVideoView;
 
-import dialog.DialogBuilder;
-import helper.PlayerHelper;
+import app.dialog.DialogBuilder;
 
 public final class VideoAdCloseListener implements View.OnClickListener {
     public final int mode;
@@ -22,8 +21,8 @@ public final class VideoAdCloseListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0: {
-                PlayerHelper playerHelper = this.holder;
-                if (playerHelper.isShowing) {
+                DialogBuilder playerHelper = this.holder;
+                if (playerHelper.showing) {
                     playerHelper.dismiss();
                 }
                 MyVideoView myVideoView = this.videoView;
@@ -36,8 +35,8 @@ public final class VideoAdCloseListener implements View.OnClickListener {
                 return;
             }
             default: {
-                PlayerHelper playerHelper = this.holder;
-                if (playerHelper.isShowing) {
+                DialogBuilder playerHelper = this.holder;
+                if (playerHelper.showing) {
                     playerHelper.dismiss();
                 }
                 MyVideoView myVideoView = this.videoView;

@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.prinolix.dyttcc.ui.activity.CupDownloadVodPlayActivity;
 
-import player.BaseCallback;
-import xyz.doikki.videoplayer.player.BaseVideoView;
+import app.helper.BaseCallback;
+import com.prinolix.dyttcc.player.MyVideoView;
 
 /**
  * 在主线程中更新播放页：
@@ -35,7 +35,7 @@ public final class VideoPlayRunnable implements Runnable {
                 break;
             }
             default: {
-                BaseVideoView videoView = obj.videoView;
+                MyVideoView videoView = obj.videoView;
                 if (videoView != null) {
                     videoView.l();
                     String str = url;
@@ -44,9 +44,9 @@ public final class VideoPlayRunnable implements Runnable {
                         obj.loadingView.setVisibility(View.GONE);
                         obj.loadErrorView.setVisibility(View.GONE);
                         if (str.contains(".mpd") || str.contains("type=mpd")) {
-                            BaseCallback.setupPlayer(obj.videoView, obj.playerConfig, 2);
+                            BaseCallback.configPlayer(obj.videoView, obj.playerConfig, 2);
                         } else {
-                            BaseCallback.setupPlayer(obj.videoView, obj.playerConfig, -1);
+                            BaseCallback.configPlayer(obj.videoView, obj.playerConfig, -1);
                         }
                         obj.videoView.setProgressKey(obj.cachedText);
                         obj.videoView.setUrl(str);

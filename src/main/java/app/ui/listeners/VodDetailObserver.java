@@ -27,8 +27,8 @@ import app.vod.EventRouter;
 import app.vod.ui.PagerFragmentAdapter;
 import app.vod.ui2.VodCommentFragment;
 import app.vod.ui2.VodDetailFragment;
-import dialogs.DialogBuilder;
-import handlers.LoadMoreListener;
+import app.dialog.DialogBuilder;
+import app.ui.listeners.LoadMoreListener;
 
 import java.util.AbstractMap;
 import java.util.ArrayList;

@@ -6,8 +6,8 @@ import android.view.View;
 
 import com.prinolix.dyttcc.ui.activity.CupWithdrawMoneyAccountActivity;
 
-import utils.ToastUtil;
-import messages.MessageEvent;
+import app.util.ToastUtil;
+import app.event.MessageEvent;
 
 import java.util.regex.Pattern;
 
@@ -77,7 +77,7 @@ public final class WithdrawAccountClickListener implements View.OnClickListener 
                                     ToastUtil.save(accountTrim, "ali_acc");
                                     MessageEvent event = new MessageEvent(0);
                                     event.type = "msg_type_change_ali_success";
-                                    s6.d_2.b().e(event);
+                                    org.greenrobot.eventbus.EventBus.getDefault().post(event);
                                     obj2.finish();
                                     break;
                                 }

@@ -9,9 +9,9 @@ import cc.vod.mov.R;
 import com.prinolix.dyttcc.ui.activity.CupBindWithdrawAccountActivity;
 import com.prinolix.dyttcc.ui.activity.CupBindWithdrawAccountCenterActivity;
 
-import bus.EventDispatcher;
-import event.MessageEvent;
-import tools.ToastUtil;
+import org.greenrobot.eventbus.EventBus;
+import app.event.MessageEvent;
+import app.util.ToastUtil;
 
 public final class WithdrawAccountClickListener2 implements View.OnClickListener {
     public final int action;
@@ -77,7 +77,7 @@ public final class WithdrawAccountClickListener2 implements View.OnClickListener
                 }
                 MessageEvent event = new MessageEvent(0);
                 event.type = "msg_type_add_account_select";
-                EventDispatcher.getDefault().post(event);
+                EventBus.getDefault().post(event);
                 act.finish();
         }
     }

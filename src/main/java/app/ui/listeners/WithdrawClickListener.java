@@ -12,11 +12,11 @@ import com.prinolix.dyttcc.ui.activity.CupWithdrawMoneyActivity;
 import java.util.HashMap;
 import java.util.regex.Pattern;
 
-import common.CommonUtils;
-import http.HttpRequest;
+import app.util.CommonUtils;
+import app.http.request.HttpRequest;
 import app.network.AesHexCipher;
 import app.network.LoadingDialog;
-import util.ToastUtil;
+import app.util.ToastUtil;
 import app.vod.callback.AppViewModel;
 import app.vod.callback.ResponseCallback;
 

@@ -6,9 +6,9 @@ import com.prinolix.dyttcc.bean.CupWithdrawBean;
 import com.prinolix.dyttcc.bean.WalletBean;
 import com.prinolix.dyttcc.ui.activity.CupWithdrawMoneyActivity;
 
-import common.CommonUtils;
-import events.EventBus;
-import message.MessageEvent;
+import app.util.CommonUtils;
+import org.greenrobot.eventbus.EventBus;
+import app.event.MessageEvent;
 
 public final class WithdrawInfoObserver implements Observer {
     public final int kind;

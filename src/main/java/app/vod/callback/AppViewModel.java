@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.google.gson.Gson;
 import com.prinolix.dyttcc.base.App;
+import com.prinolix.dyttcc.bean.BaseBean;
 import com.prinolix.dyttcc.util.DeviceIdUtils;
 
 import java.util.HashMap;
@@ -86,6 +87,51 @@ public class AppViewModel extends ViewModel {
     public final MutableLiveData shareInfoResult;
     public final MutableLiveData statusResult;
     public final MutableLiveData playInfo;
+    public final MutableLiveData bindAccountResult = new MutableLiveData<>();
+    public final MutableLiveData captchaResult = new MutableLiveData<>();
+    public final MutableLiveData cashListResult = new MutableLiveData<>();
+    public final MutableLiveData changeAvatarResult = new MutableLiveData<>();
+    public final MutableLiveData changeNicknameResult = new MutableLiveData<>();
+    public final MutableLiveData changePasswordResult = new MutableLiveData<>();
+    public final MutableLiveData classListResult = new MutableLiveData<>();
+    public final MutableLiveData coinExchangeResult = new MutableLiveData<>();
+    public final MutableLiveData coinRecordResult = new MutableLiveData<>();
+    public final MutableLiveData collectResult = new MutableLiveData<>();
+    public final MutableLiveData deleteResult = new MutableLiveData<>();
+    public final MutableLiveData digDownResult = new MutableLiveData<>();
+    public final MutableLiveData digUpResult = new MutableLiveData<>();
+    public final MutableLiveData exchangeVipResult = new MutableLiveData<>();
+    public final MutableLiveData favDeleteResult = new MutableLiveData<>();
+    public final MutableLiveData favHistoryResult = new MutableLiveData<>();
+    public final MutableLiveData feedbackResult = new MutableLiveData<>();
+    public final MutableLiveData getGoldHistoryResult = new MutableLiveData<>();
+    public final MutableLiveData goldExchangeInfo = new MutableLiveData<>();
+    public final MutableLiveData goldExchangeResult = new MutableLiveData<>();
+    public final MutableLiveData hotSearchResult = new MutableLiveData<>();
+    public final MutableLiveData hotSearchTopicResult = new MutableLiveData<>();
+    public final MutableLiveData logResult = new MutableLiveData<>();
+    public final MutableLiveData loginResult = new MutableLiveData<>();
+    public final MutableLiveData memberExchangeResult = new MutableLiveData<>();
+    public final MutableLiveData mineResult = new MutableLiveData<>();
+    public final MutableLiveData netflixList = new MutableLiveData<>();
+    public final MutableLiveData phoneBillListResult = new MutableLiveData<>();
+    public final MutableLiveData playInfoLiveData = new MutableLiveData<>();
+    public final MutableLiveData playUrlResult = new MutableLiveData<>();
+    public final MutableLiveData playerStateLiveData = new MutableLiveData<>();
+    public final MutableLiveData registResult = new MutableLiveData<>();
+    public final MutableLiveData registerResult = new MutableLiveData<>();
+    public final MutableLiveData reportResult = new MutableLiveData<>();
+    public final MutableLiveData reportStatusResult = new MutableLiveData<>();
+    public final MutableLiveData resetResult = new MutableLiveData<>();
+    public final MutableLiveData seriesList = new MutableLiveData<>();
+    public final MutableLiveData shareUserResult = new MutableLiveData<>();
+    public final MutableLiveData studioVodResult = new MutableLiveData<>();
+    public final MutableLiveData taskAdvResult = new MutableLiveData<>();
+    public final MutableLiveData toastMessage = new MutableLiveData<>();
+    public final MutableLiveData topicListResult = new MutableLiveData<>();
+    public final MutableLiveData vodDetails = new MutableLiveData<>();
+    public final MutableLiveData withdrawRecordResult = new MutableLiveData<>();
+    public final MutableLiveData withdrawResult = new MutableLiveData<>();
 
     public AppViewModel() {
         new MutableLiveData<>();
@@ -339,7 +385,7 @@ public class AppViewModel extends ViewModel {
             params.put("ids", vodIds);
             String jsonData = new Gson().toJson(params);
             ((HttpPostRequest) new HttpPostRequest(SettingsStorage.getBaseUrl() + "/api/app/delFav").params("data", AesHexCipher.encrypt(jsonData), new boolean[0])).execute(new RequestCallback(this, 5));
-        } catch (Exception e) { e.printStackTrace(); delFavResult.postValue(null); }
+        } catch (Exception e) { e.printStackTrace(); favDeleteResult.postValue(null); }
     }
 
     public final void markLookVod(String vodId) {
@@ -350,7 +396,7 @@ public class AppViewModel extends ViewModel {
             params.put("id", vodId);
             String jsonData = new Gson().toJson(params);
             ((HttpPostRequest) new HttpPostRequest(SettingsStorage.getBaseUrl() + "/api/app/lookVod").params("data", AesHexCipher.encrypt(jsonData), new boolean[0])).execute(new RequestCallback(this, 6));
-        } catch (Exception e) { e.printStackTrace(); lookVodResult.postValue(null); }
+        } catch (Exception e) { e.printStackTrace(); collectResult.postValue(null); }
     }
 
     public final void advUnlockVod(String vodId) {
@@ -500,5 +546,43 @@ public class AppViewModel extends ViewModel {
             e.printStackTrace();
             playInfo.postValue(null);
         }
+    }
+
+    public final void loadVodDetails(String vodId) {
+        try {
+            App app = App.instance;
+            if (kotlin.collections.h_2.i()) { LoadingDialog.getInstance().show(); return; }
+            HashMap params = buildParams();
+            params.put("id", vodId);
+            String jsonData = new Gson().toJson(params);
+            ((HttpPostRequest) new HttpPostRequest(SettingsStorage.getBaseUrl() + "/api/app/vodDetails").params("data", AesHexCipher.encrypt(jsonData), new boolean[0])).execute(new RequestCallback(this, 3));
+        } catch (Exception e) { e.printStackTrace(); vodDetails.postValue(null); }
+    }
+
+    // 收藏的直播间列表
+    public final void fetchStudioList(int page, String ids) {
+        try {
+            App app = App.instance;
+            if (kotlin.collections.h_2.i()) { LoadingDialog.getInstance().show(); return; }
+            new HttpGetRequest(SettingsStorage.getBaseUrl() + "/api/live/list" + buildQuery() + "&ids=" + ids + "&page=" + page).execute(new ResponseCallback(this, 9));
+        } catch (Exception e) { e.printStackTrace(); studioVodResult.postValue(null); }
+    }
+
+    // 短视频观看记录只保存在本地，删除直接成功
+    public final void deleteHistory(String ids) {
+        BaseBean result = new BaseBean();
+        result.setCode("1");
+        result.setMsg("删除成功");
+        result.setData(ids);
+        deleteResult.postValue(result);
+    }
+
+    // 片场（直播间）列表
+    public final void loadStudioVodList() {
+        fetchLiveList();
+    }
+
+    public final void stopLoading() {
+        LoadingDialog.getInstance().dismiss();
     }
 }

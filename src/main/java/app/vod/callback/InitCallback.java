@@ -8,17 +8,17 @@ import com.prinolix.dyttcc.bean.InitBean;
 
 import java.io.IOException;
 
-import d2.ToastUtil;
-import h.CommonUtils;
-import i3.ResponseWrapper;
-import k6.BaseCallback;
-import n4.InitManager;
+import app.util.ToastUtil;
+import app.util.CommonUtils;
+import app.http.model.ResponseWrapper;
+import app.callback.BaseCallback;
+import manager.InitManager;
 import app.network.AesHexCipher;
 import okhttp3.Response;
 
 public final class InitCallback extends BaseCallback {
-    public final MainViewModel viewModel;
-    public InitCallback(MainViewModel viewModel) {
+    public final AppViewModel viewModel;
+    public InitCallback(AppViewModel viewModel) {
         super(0);
         this.viewModel = viewModel;
     }
@@ -30,9 +30,9 @@ public final class InitCallback extends BaseCallback {
 
     @Override
     public final void onSuccess(ResponseWrapper wrapper) {
-        MainViewModel viewModel = this.viewModel;
+        AppViewModel viewModel = this.viewModel;
         try {
-            String json = (String) wrapper.data;
+            String json = (String) wrapper.body;
             BaseBean baseBean = new Gson().fromJson(json, BaseBean.class);
             String data = AesHexCipher.decrypt(baseBean.getData());
             if (TextUtils.isEmpty(data)) {
@@ -40,18 +40,18 @@ public final class InitCallback extends BaseCallback {
             }
             InitBean result = new Gson().fromJson(data, InitBean.class);
             CommonUtils.initBean = result;
-            viewModel.c.postValue(result);
+            viewModel.initResult.postValue(result);
             result.getShare();
             InitManager.getInstance().saveInit(result);
         } catch (Throwable e) {
             e.printStackTrace();
-            viewModel.c.postValue(null);
+            viewModel.initResult.postValue(null);
         }
     }
 
     @Override
-    public final void onFinish(ResponseWrapper wrapper) {
-        closeResource(wrapper.body);
-        viewModel.c.postValue(null);
+    public final void onError(ResponseWrapper wrapper) {
+        handleError(wrapper.error);
+        viewModel.initResult.postValue(null);
     }
 }

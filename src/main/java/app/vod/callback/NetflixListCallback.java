@@ -16,9 +16,9 @@ import okhttp3.Response;
 
 import org.json.JSONObject;
 
-import http.ResponseWrapper;
-import network.BaseCallback;
-import ui.ToastUtil;
+import app.http.model.ResponseWrapper;
+import app.callback.BaseCallback;
+import app.util.ToastUtil;
 import app.network.AesHexCipher;
 
 public final class NetflixListCallback extends BaseCallback {
@@ -30,12 +30,12 @@ public final class NetflixListCallback extends BaseCallback {
     }
 
     @Override
-    public final String readBody(Response response) throws IOException {
+    public final String convertResponse(Response response) throws IOException {
         return response.body().string();
     }
 
     @Override
-    public final void parseResult(ResponseWrapper wrapper) {
+    public final void onSuccess(ResponseWrapper wrapper) {
         try {
             String s = (String) wrapper.body;
             BaseBean baseBean = new Gson().fromJson(s, BaseBean.class);

@@ -4,8 +4,8 @@ import android.util.Log;
 
 import java.io.IOException;
 
-import i3.ResponseWrapper;
-import k6.BaseCallback;
+import app.http.model.ResponseWrapper;
+import app.callback.BaseCallback;
 import okhttp3.Response;
 
 public final class PlayReportCallback extends BaseCallback {
@@ -29,27 +29,27 @@ public final class PlayReportCallback extends BaseCallback {
             String json;
             switch (this.type){
                 case 0:
-                    json = (String) wrapper.data;
+                    json = (String) wrapper.body;
                     break;
                 case 1:
-                    json = (String) wrapper.data;
+                    json = (String) wrapper.body;
                     break;
                 case 2:
-                    json = (String) wrapper.data;
+                    json = (String) wrapper.body;
                     break;
                 case 3:
-                    json = (String) wrapper.data;
+                    json = (String) wrapper.body;
                     break;
                 case 4:
-                    json = (String) wrapper.data;
+                    json = (String) wrapper.body;
                     break;
                 case 5:
                     break;
                 case 6:
-                    json = (String) wrapper.data;
+                    json = (String) wrapper.body;
                     break;
                 default:
-                    json = (String) wrapper.data;
+                    json = (String) wrapper.body;
                     Log.d("reportPlayError", json);
                     break;
             }
@@ -58,38 +58,38 @@ public final class PlayReportCallback extends BaseCallback {
         }
     }
     @Override
-    public final void onFinish(ResponseWrapper wrapper) {
+    public final void onError(ResponseWrapper wrapper) {
         switch (type) {
             case 0: {
-                closeResource(wrapper.body);
+                handleError(wrapper.error);
                 break;
             }
             case 1: {
-                closeResource(wrapper.body);
+                handleError(wrapper.error);
                 break;
             }
             case 2: {
-                closeResource(wrapper.body);
+                handleError(wrapper.error);
                 break;
             }
             case 3: {
-                closeResource(wrapper.body);
+                handleError(wrapper.error);
                 break;
             }
             case 4: {
-                closeResource(wrapper.body);
+                handleError(wrapper.error);
                 break;
             }
             case 5: {
-                closeResource(wrapper.body);
+                handleError(wrapper.error);
                 break;
             }
             case 6: {
-                closeResource(wrapper.body);
+                handleError(wrapper.error);
                 break;
             }
             default: {
-                closeResource(wrapper.body);
+                handleError(wrapper.error);
                 break;
             }
         }

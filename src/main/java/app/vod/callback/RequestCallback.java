@@ -29,13 +29,13 @@ import java.util.Set;
 
 import okhttp3.Response;
 
-import common.CommonUtils;
-import http.ResponseWrapper;
-import network.BaseCallback;
-import ui.ToastUtil;
+import app.util.CommonUtils;
+import app.http.model.ResponseWrapper;
+import app.callback.BaseCallback;
+import app.util.ToastUtil;
 import app.network.AesHexCipher;
 import app.network.JsonConfigHolder;
-import util.LoadingHelper;
+import app.widget.LoadingHelper;
 
 // One callback class for many requests; the type selects which LiveData receives the result.
 public final class RequestCallback extends BaseCallback {
@@ -49,7 +49,7 @@ public final class RequestCallback extends BaseCallback {
     }
 
     @Override
-    public final String readBody(Response response) throws IOException {
+    public final String convertResponse(Response response) throws IOException {
         switch (type) {
             case 0:
                 return response.body().string();
@@ -103,7 +103,7 @@ public final class RequestCallback extends BaseCallback {
     }
 
     @Override
-    public final void parseResult(ResponseWrapper wrapper) {
+    public final void onSuccess(ResponseWrapper wrapper) {
         switch (type) {
             case 0: {
                 try {
@@ -114,10 +114,10 @@ public final class RequestCallback extends BaseCallback {
                         ToastUtil.show(baseBean.getMsg());
                     }
                     ExchangePointsBean exchangePointsBean = new Gson().fromJson(data, ExchangePointsBean.class);
-                    viewModel.exchangePoints.postValue(exchangePointsBean);
+                    viewModel.coinExchangeResult.postValue(exchangePointsBean);
                 } catch (Throwable e) {
                     e.printStackTrace();
-                    viewModel.exchangePoints.postValue(null);
+                    viewModel.coinExchangeResult.postValue(null);
                 }
             }
             break;
@@ -145,10 +145,10 @@ public final class RequestCallback extends BaseCallback {
                                 JSON.toJSONString(object, JsonConfigHolder.serializeConfig), TaskListBean.class);
                         list.add(modelBean);
                     }
-                    viewModel.taskList.postValue(list);
+                    viewModel.taskListResult.postValue(list);
                 } catch (Throwable e) {
                     e.printStackTrace();
-                    viewModel.taskList.postValue(null);
+                    viewModel.taskListResult.postValue(null);
                 }
             }
             break;
@@ -156,10 +156,10 @@ public final class RequestCallback extends BaseCallback {
                 try {
                     String s = (String) wrapper.body;
                     BaseBean baseBean = new Gson().fromJson(s, BaseBean.class);
-                    viewModel.exchangeVipResult.postValue(baseBean);
+                    viewModel.feedbackResult.postValue(baseBean);
                 } catch (Throwable e) {
                     e.printStackTrace();
-                    viewModel.exchangeVipResult.postValue(null);
+                    viewModel.feedbackResult.postValue(null);
                 }
             }
             break;
@@ -195,10 +195,10 @@ public final class RequestCallback extends BaseCallback {
                 try {
                     String s = (String) wrapper.body;
                     BaseBean baseBean = new Gson().fromJson(s, BaseBean.class);
-                    viewModel.cancelFavoriteResult.postValue(baseBean);
+                    viewModel.favDeleteResult.postValue(baseBean);
                 } catch (Throwable e) {
                     e.printStackTrace();
-                    viewModel.cancelFavoriteResult.postValue(null);
+                    viewModel.favDeleteResult.postValue(null);
                 }
             }
             break;
@@ -206,10 +206,10 @@ public final class RequestCallback extends BaseCallback {
                 try {
                     String s = (String) wrapper.body;
                     BaseBean baseBean = new Gson().fromJson(s, BaseBean.class);
-                    viewModel.removeHistoryResult.postValue(baseBean);
+                    viewModel.collectResult.postValue(baseBean);
                 } catch (Throwable e) {
                     e.printStackTrace();
-                    viewModel.removeHistoryResult.postValue(null);
+                    viewModel.collectResult.postValue(null);
                 }
             }
             break;
@@ -222,10 +222,10 @@ public final class RequestCallback extends BaseCallback {
                         ToastUtil.show(baseBean.getMsg());
                     }
                     VodFavHistoryBean vodFavHistory = new Gson().fromJson(data, VodFavHistoryBean.class);
-                    viewModel.vodFavHistory.postValue(vodFavHistory);
+                    viewModel.favHistoryResult.postValue(vodFavHistory);
                 } catch (Throwable e) {
                     e.printStackTrace();
-                    viewModel.vodFavHistory.postValue(null);
+                    viewModel.favHistoryResult.postValue(null);
                 }
             }
             break;
@@ -238,10 +238,10 @@ public final class RequestCallback extends BaseCallback {
                         ToastUtil.show(baseBean.getMsg());
                     }
                     CupShareInfoBean selfBean = new Gson().fromJson(data, CupShareInfoBean.class);
-                    viewModel.cupShareInfo.postValue(selfBean);
+                    viewModel.shareInfoResult.postValue(selfBean);
                 } catch (Throwable e) {
                     e.printStackTrace();
-                    viewModel.cupShareInfo.postValue(null);
+                    viewModel.shareInfoResult.postValue(null);
                 }
             }
             break;
@@ -254,10 +254,10 @@ public final class RequestCallback extends BaseCallback {
                         ToastUtil.show(baseBean.getMsg());
                     }
                     VodListBean vodListModel = new Gson().fromJson(data, VodListBean.class);
-                    viewModel.vodList.postValue(vodListModel);
+                    viewModel.searchResult.postValue(vodListModel);
                 } catch (Throwable e) {
                     e.printStackTrace();
-                    viewModel.vodList.postValue(null);
+                    viewModel.searchResult.postValue(null);
                 }
             }
             break;
@@ -265,10 +265,10 @@ public final class RequestCallback extends BaseCallback {
                 try {
                     String s = (String) wrapper.body;
                     BaseBean baseBean = new Gson().fromJson(s, BaseBean.class);
-                    viewModel.goldSignInResult.postValue(baseBean);
+                    viewModel.advUnlockResult.postValue(baseBean);
                 } catch (Throwable e) {
                     e.printStackTrace();
-                    viewModel.goldSignInResult.postValue(null);
+                    viewModel.advUnlockResult.postValue(null);
                 }
             }
             break;
@@ -279,10 +279,10 @@ public final class RequestCallback extends BaseCallback {
                     String data = AesHexCipher.decrypt(baseBean.getData());
                     TaskMakeMoneyBean taskMakeMoney = new Gson().fromJson(data, TaskMakeMoneyBean.class);
                     CommonUtils.taskMakeMoneyBean = taskMakeMoney;
-                    viewModel.taskMakeMoney.postValue(taskMakeMoney);
+                    viewModel.taskListResult.postValue(taskMakeMoney);
                 } catch (Throwable e) {
                     e.printStackTrace();
-                    viewModel.taskMakeMoney.postValue(null);
+                    viewModel.taskListResult.postValue(null);
                 }
             }
             break;
@@ -292,10 +292,10 @@ public final class RequestCallback extends BaseCallback {
                     BaseBean baseBean = new Gson().fromJson(s, BaseBean.class);
                     String data = AesHexCipher.decrypt(baseBean.getData());
                     TaskSubmitResultBean result = new Gson().fromJson(data, TaskSubmitResultBean.class);
-                    viewModel.taskSubmitResult.postValue(result);
+                    viewModel.taskLogResult.postValue(result);
                 } catch (Throwable e) {
                     e.printStackTrace();
-                    viewModel.taskSubmitResult.postValue(null);
+                    viewModel.taskLogResult.postValue(null);
                 }
             }
             break;
@@ -342,10 +342,10 @@ public final class RequestCallback extends BaseCallback {
                     BaseBean baseBean = new Gson().fromJson(s, BaseBean.class);
                     String data = AesHexCipher.decrypt(baseBean.getData());
                     GoldReceiveRecordBean info = new Gson().fromJson(data, GoldReceiveRecordBean.class);
-                    viewModel.goldReceiveRecord.postValue(info);
+                    viewModel.coinRecordResult.postValue(info);
                 } catch (Throwable e) {
                     e.printStackTrace();
-                    viewModel.goldReceiveRecord.postValue(null);
+                    viewModel.coinRecordResult.postValue(null);
                 }
             }
             break;
@@ -355,10 +355,10 @@ public final class RequestCallback extends BaseCallback {
                     BaseBean baseBean = new Gson().fromJson(s, BaseBean.class);
                     String data = AesHexCipher.decrypt(baseBean.getData());
                     GoldExchangeRecordBean info = new Gson().fromJson(data, GoldExchangeRecordBean.class);
-                    viewModel.goldExchangeRecord.postValue(info);
+                    viewModel.withdrawRecordResult.postValue(info);
                 } catch (Throwable e) {
                     e.printStackTrace();
-                    viewModel.goldExchangeRecord.postValue(null);
+                    viewModel.withdrawRecordResult.postValue(null);
                 }
             }
             break;
@@ -368,10 +368,10 @@ public final class RequestCallback extends BaseCallback {
                     BaseBean baseBean = new Gson().fromJson(s, BaseBean.class);
                     String data = AesHexCipher.decrypt(baseBean.getData());
                     GoldVodAdListBean info = new Gson().fromJson(data, GoldVodAdListBean.class);
-                    viewModel.goldVodAdList.postValue(info);
+                    viewModel.taskAdvResult.postValue(info);
                 } catch (Throwable e) {
                     e.printStackTrace();
-                    viewModel.goldVodAdList.postValue(null);
+                    viewModel.taskAdvResult.postValue(null);
                 }
             }
             break;
@@ -382,11 +382,11 @@ public final class RequestCallback extends BaseCallback {
                     String data = AesHexCipher.decrypt(baseBean.getData());
                     TopicIndexListBean info = new Gson().fromJson(data, TopicIndexListBean.class);
                     LoadingHelper.getInstance().hide();
-                    viewModel.topicIndexList.postValue(info);
+                    viewModel.topicListResult.postValue(info);
                 } catch (Throwable e) {
                     e.printStackTrace();
                     LoadingHelper.getInstance().hide();
-                    viewModel.topicIndexList.postValue(null);
+                    viewModel.topicListResult.postValue(null);
                 }
             }
             break;
@@ -399,10 +399,10 @@ public final class RequestCallback extends BaseCallback {
                         ToastUtil.show(baseBean.getMsg());
                     }
                     TopicDetailBean topicListBean = new Gson().fromJson(data, TopicDetailBean.class);
-                    viewModel.topicDetail.postValue(topicListBean);
+                    viewModel.topicResult.postValue(topicListBean);
                 } catch (Throwable e) {
                     e.printStackTrace();
-                    viewModel.topicDetail.postValue(null);
+                    viewModel.topicResult.postValue(null);
                 }
             }
             break;
@@ -414,17 +414,17 @@ public final class RequestCallback extends BaseCallback {
         switch (type) {
             case 0: {
                 handleError(wrapper.error);
-                viewModel.exchangePoints.postValue(null);
+                viewModel.coinExchangeResult.postValue(null);
             }
             break;
             case 1: {
                 handleError(wrapper.error);
-                viewModel.taskList.postValue(null);
+                viewModel.taskListResult.postValue(null);
             }
             break;
             case 2: {
                 handleError(wrapper.error);
-                viewModel.exchangeVipResult.postValue(null);
+                viewModel.feedbackResult.postValue(null);
             }
             break;
             case 3: {
@@ -439,42 +439,42 @@ public final class RequestCallback extends BaseCallback {
             break;
             case 5: {
                 handleError(wrapper.error);
-                viewModel.cancelFavoriteResult.postValue(null);
+                viewModel.favDeleteResult.postValue(null);
             }
             break;
             case 6: {
                 handleError(wrapper.error);
-                viewModel.removeHistoryResult.postValue(null);
+                viewModel.collectResult.postValue(null);
             }
             break;
             case 7: {
                 handleError(wrapper.error);
-                viewModel.vodFavHistory.postValue(null);
+                viewModel.favHistoryResult.postValue(null);
             }
             break;
             case 8: {
                 handleError(wrapper.error);
-                viewModel.cupShareInfo.postValue(null);
+                viewModel.shareInfoResult.postValue(null);
             }
             break;
             case 9: {
                 handleError(wrapper.error);
-                viewModel.vodList.postValue(null);
+                viewModel.searchResult.postValue(null);
             }
             break;
             case 10: {
                 handleError(wrapper.error);
-                viewModel.goldSignInResult.postValue(null);
+                viewModel.advUnlockResult.postValue(null);
             }
             break;
             case 11: {
                 handleError(wrapper.error);
-                viewModel.taskMakeMoney.postValue(null);
+                viewModel.taskListResult.postValue(null);
             }
             break;
             case 12: {
                 handleError(wrapper.error);
-                viewModel.taskSubmitResult.postValue(null);
+                viewModel.taskLogResult.postValue(null);
             }
             break;
             case 13: {
@@ -494,28 +494,28 @@ public final class RequestCallback extends BaseCallback {
             break;
             case 16: {
                 handleError(wrapper.error);
-                viewModel.goldReceiveRecord.postValue(null);
+                viewModel.coinRecordResult.postValue(null);
             }
             break;
             case 17: {
                 handleError(wrapper.error);
-                viewModel.goldExchangeRecord.postValue(null);
+                viewModel.withdrawRecordResult.postValue(null);
             }
             break;
             case 18: {
                 handleError(wrapper.error);
-                viewModel.goldVodAdList.postValue(null);
+                viewModel.taskAdvResult.postValue(null);
             }
             break;
             case 19: {
                 handleError(wrapper.error);
                 LoadingHelper.getInstance().hide();
-                viewModel.topicIndexList.postValue(null);
+                viewModel.topicListResult.postValue(null);
             }
             break;
             default: {
                 handleError(wrapper.error);
-                viewModel.topicDetail.postValue(null);
+                viewModel.topicResult.postValue(null);
             }
             break;
         }

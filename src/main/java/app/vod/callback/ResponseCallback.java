@@ -31,10 +31,10 @@ import java.util.List;
 
 import okhttp3.Response;
 
-import util.ToastUtil;
-import common.CommonUtils;
-import model.ResponseWrapper;
-import net.BaseCallback;
+import app.util.ToastUtil;
+import app.util.CommonUtils;
+import app.http.model.ResponseWrapper;
+import app.callback.BaseCallback;
 import app.network.AesHexCipher;
 
 public final class ResponseCallback extends BaseCallback {
@@ -49,13 +49,13 @@ public final class ResponseCallback extends BaseCallback {
     }
 
     @Override
-    public final String c(okhttp3.Response response) throws IOException {
+    public final String convertResponse(okhttp3.Response response) throws IOException {
         return response.body().string();
     }
 
 
     @Override
-    public final void a(ResponseWrapper response) {
+    public final void onError(ResponseWrapper response) {
         handleError(response.error);
         switch (requestType) {
             case 0 -> viewModel.slideshowResult.postValue(null);
@@ -63,27 +63,27 @@ public final class ResponseCallback extends BaseCallback {
             case 2 -> viewModel.hotSearchTopicResult.postValue(null);
             case 3 -> viewModel.captchaResult.postValue(null);
             case 4 -> viewModel.noticeResult.postValue(null);
-            case 5 -> viewModel.vodClassResult.postValue(null);
+            case 5 -> viewModel.classListResult.postValue(null);
             case 6 -> viewModel.shortListResult.postValue(null);
             case 7 -> viewModel.vodPlayResult.postValue(null);
             case 8 -> viewModel.liveListResult.postValue(null);
             case 9 ->  viewModel.studioVodResult.postValue(null);
             case 10 -> viewModel.vodListResult.postValue(null);
-            case 11 -> viewModel.unlockResult.postValue(null);
+            case 11 -> viewModel.codeResult.postValue(null);
             case 12 -> viewModel.loginResult.postValue(null);
             case 13 -> viewModel.registerResult.postValue(null);
-            case 14 -> viewModel.findPwdResult.postValue(null);
+            case 14 -> viewModel.resetResult.postValue(null);
             case 15 -> viewModel.userInfoResult.postValue(null);
             case 16 -> viewModel.walletResult.postValue(null);
-            case 17 -> viewModel.markResult.postValue(null);
-            case 18 -> viewModel.cupWithdrawResult.postValue(null);
-            case 19 -> viewModel.cupGoldHistoryResult.postValue(null);
-            case 20 -> viewModel.cupPromotionHistoryResult.postValue(null);
+            case 17 -> viewModel.changePasswordResult.postValue(null);
+            case 18 -> viewModel.withdrawResult.postValue(null);
+            case 19 -> viewModel.getGoldHistoryResult.postValue(null);
+            case 20 -> viewModel.shareUserResult.postValue(null);
             case 21 -> viewModel.commentListResult.postValue(null);
             case 22 -> viewModel.addCommentResult.postValue(null);
             case 23 -> viewModel.homeResult.postValue(null);
-            case 24 -> viewModel.reportResult.postValue(null);
-            case 25 -> viewModel.logResult.postValue(null);
+            case 24 -> viewModel.digUpResult.postValue(null);
+            case 25 -> viewModel.digDownResult.postValue(null);
             case 26 -> viewModel.digResult.postValue(null);
             case 27 -> viewModel.memberExchangeResult.postValue(null);
             case 28 -> viewModel.exchangeVipResult.postValue(null);
@@ -92,7 +92,7 @@ public final class ResponseCallback extends BaseCallback {
     }
 
     @Override
-    public final void b(ResponseWrapper response) {
+    public final void onSuccess(ResponseWrapper response) {
 
         switch (requestType) {
             case 0 -> {
@@ -173,10 +173,10 @@ public final class ResponseCallback extends BaseCallback {
                         ToastUtil.showMessage(baseModel.getMsg());
                     }
                     VodClassBean tempModel = new Gson().fromJson(decodeData, VodClassBean.class);
-                    viewModel.vodClassResult.postValue(tempModel);
+                    viewModel.classListResult.postValue(tempModel);
                 } catch (Throwable e) {
                     e.printStackTrace();
-                    viewModel.vodClassResult.postValue(null);
+                    viewModel.classListResult.postValue(null);
                 }
             }
 
@@ -259,10 +259,10 @@ public final class ResponseCallback extends BaseCallback {
             case 11 -> {
                 try {
                     BaseBean baseModel = new Gson().fromJson((String) response.body,  BaseBean.class);
-                    viewModel.unlockResult.postValue(baseModel);
+                    viewModel.codeResult.postValue(baseModel);
                 } catch (Throwable e) {
                     e.printStackTrace();
-                    viewModel.unlockResult.postValue(null);
+                    viewModel.codeResult.postValue(null);
                 }
             }
 
@@ -304,10 +304,10 @@ public final class ResponseCallback extends BaseCallback {
                         ToastUtil.showMessage(baseModel.getMsg());
                     }
                     FindPwdBean tempModel = new Gson().fromJson(decodeData, FindPwdBean.class);
-                    viewModel.findPwdResult.postValue(tempModel);
+                    viewModel.resetResult.postValue(tempModel);
                 } catch (Throwable e) {
                     e.printStackTrace();
-                    viewModel.findPwdResult.postValue(null);
+                    viewModel.resetResult.postValue(null);
                 }
             }
 
@@ -344,10 +344,10 @@ public final class ResponseCallback extends BaseCallback {
             case 17 -> {
                 try {
                     BaseBean baseModel = new Gson().fromJson((String) response.body,  BaseBean.class);
-                    viewModel.markResult.postValue(baseModel);
+                    viewModel.changePasswordResult.postValue(baseModel);
                 } catch (Throwable e) {
                     e.printStackTrace();
-                    viewModel.markResult.postValue(null);
+                    viewModel.changePasswordResult.postValue(null);
                 }
             }
 
@@ -359,10 +359,10 @@ public final class ResponseCallback extends BaseCallback {
                         ToastUtil.showMessage(baseModel.getMsg());
                     }
                     CupWithdrawBean tempModel = new Gson().fromJson(decodeData, CupWithdrawBean.class);
-                    viewModel.cupWithdrawResult.postValue(tempModel);
+                    viewModel.withdrawResult.postValue(tempModel);
                 } catch (Throwable e) {
                     e.printStackTrace();
-                    viewModel.cupWithdrawResult.postValue(null);
+                    viewModel.withdrawResult.postValue(null);
                 }
             }
 
@@ -374,10 +374,10 @@ public final class ResponseCallback extends BaseCallback {
                         ToastUtil.showMessage(baseModel.getMsg());
                     }
                     CupGoldHistoryBean tempModel = new Gson().fromJson(decodeData, CupGoldHistoryBean.class);
-                    viewModel.cupGoldHistoryResult.postValue(tempModel);
+                    viewModel.getGoldHistoryResult.postValue(tempModel);
                 } catch (Throwable e) {
                     e.printStackTrace();
-                    viewModel.cupGoldHistoryResult.postValue(null);
+                    viewModel.getGoldHistoryResult.postValue(null);
                 }
             }
 
@@ -389,10 +389,10 @@ public final class ResponseCallback extends BaseCallback {
                         ToastUtil.showMessage(baseModel.getMsg());
                     }
                     CupPromotionHistoryBean tempModel = new Gson().fromJson(decodeData, CupPromotionHistoryBean.class);
-                    viewModel.cupPromotionHistoryResult.postValue(tempModel);
+                    viewModel.shareUserResult.postValue(tempModel);
                 } catch (Throwable e) {
                     e.printStackTrace();
-                    viewModel.cupPromotionHistoryResult.postValue(null);
+                    viewModel.shareUserResult.postValue(null);
                 }
             }
 
@@ -469,20 +469,20 @@ public final class ResponseCallback extends BaseCallback {
     private void handleReportResponse(ResponseWrapper response) {
         try {
             BaseBean baseModel = new Gson().fromJson((String) response.body,  BaseBean.class);
-            viewModel.reportResult.postValue(baseModel);
+            viewModel.digUpResult.postValue(baseModel);
         } catch (Throwable e) {
             e.printStackTrace();
-            viewModel.reportResult.postValue(null);
+            viewModel.digUpResult.postValue(null);
         }
     }
 
     private void handleLogResponse(ResponseWrapper response) {
         try {
             BaseBean baseModel = new Gson().fromJson((String) response.body,  BaseBean.class);
-            viewModel.logResult.postValue(baseModel);
+            viewModel.digDownResult.postValue(baseModel);
         } catch (Throwable e) {
             e.printStackTrace();
-            viewModel.logResult.postValue(null);
+            viewModel.digDownResult.postValue(null);
         }
     }
 

@@ -5,16 +5,16 @@ import com.prinolix.dyttcc.bean.BaseBean;
 
 import java.io.IOException;
 
-import i3.ResponseWrapper;
-import k6.BaseCallback;
+import app.http.model.ResponseWrapper;
+import app.callback.BaseCallback;
 import okhttp3.Response;
 
 public final class TypedDataCallback extends BaseCallback {
     public final int type;
-    public final MainViewModel viewModel;
+    public final AppViewModel viewModel;
     public final String data;
 
-    public TypedDataCallback(MainViewModel viewModel, String data, int type) {
+    public TypedDataCallback(AppViewModel viewModel, String data, int type) {
         super(0);
         this.type = type;
         this.viewModel = viewModel;
@@ -30,41 +30,41 @@ public final class TypedDataCallback extends BaseCallback {
     public final void onSuccess(ResponseWrapper wrapper) {
         switch (type) {
             case 0: {
-                MainViewModel viewModel = this.viewModel;
+                AppViewModel viewModel = this.viewModel;
                 try {
-                    String json = (String) wrapper.data;
+                    String json = (String) wrapper.body;
                     BaseBean result = new Gson().fromJson(json, BaseBean.class);
                     result.setData(data);
-                    viewModel.N.postValue(result);
+                    viewModel.changeNicknameResult.postValue(result);
                 } catch (Throwable e) {
                     e.printStackTrace();
-                    viewModel.N.postValue(null);
+                    viewModel.changeNicknameResult.postValue(null);
                 }
                 break;
             }
             case 1: {
-                MainViewModel viewModel = this.viewModel;
+                AppViewModel viewModel = this.viewModel;
                 try {
-                    String json = (String) wrapper.data;
+                    String json = (String) wrapper.body;
                     BaseBean result = new Gson().fromJson(json, BaseBean.class);
                     result.setData(data);
-                    viewModel.O.postValue(result);
+                    viewModel.sexChangeResult.postValue(result);
                 } catch (Throwable e) {
                     e.printStackTrace();
-                    viewModel.O.postValue(null);
+                    viewModel.sexChangeResult.postValue(null);
                 }
                 break;
             }
             default: {
-                MainViewModel viewModel1 = this.viewModel;
+                AppViewModel viewModel1 = this.viewModel;
                 try {
-                    String json = (String) wrapper.data;
+                    String json = (String) wrapper.body;
                     BaseBean result = new Gson().fromJson(json, BaseBean.class);
                     result.setData(data);
-                    viewModel1.P.postValue(result);
+                    viewModel1.changeAvatarResult.postValue(result);
                 } catch (Throwable e) {
                     e.printStackTrace();
-                    viewModel1.P.postValue(null);
+                    viewModel1.changeAvatarResult.postValue(null);
                 }
                 break;
             }
@@ -72,19 +72,19 @@ public final class TypedDataCallback extends BaseCallback {
     }
 
     @Override
-    public final void onFinish(ResponseWrapper wrapper) {
+    public final void onError(ResponseWrapper wrapper) {
         switch (type){
             case 0:
-                closeResource(wrapper.body);
-                viewModel.N.postValue(null);
+                handleError(wrapper.error);
+                viewModel.changeNicknameResult.postValue(null);
                 break;
             case 1:
-                closeResource(wrapper.body);
-                viewModel.O.postValue(null);
+                handleError(wrapper.error);
+                viewModel.sexChangeResult.postValue(null);
                 break;
             default:
-                closeResource(wrapper.body);
-                viewModel.P.postValue(null);
+                handleError(wrapper.error);
+                viewModel.changeAvatarResult.postValue(null);
                 break;
         }
     }

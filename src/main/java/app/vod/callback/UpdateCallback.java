@@ -8,16 +8,16 @@ import com.prinolix.dyttcc.bean.UpdateBean;
 
 import java.io.IOException;
 
-import d2.ToastUtil;
-import i3.ResponseWrapper;
-import k6.BaseCallback;
+import app.util.ToastUtil;
+import app.http.model.ResponseWrapper;
+import app.callback.BaseCallback;
 import app.network.AesHexCipher;
 import okhttp3.Response;
 
 public final class UpdateCallback extends BaseCallback {
-    public final MainViewModel viewModel;
+    public final AppViewModel viewModel;
     public final boolean showErrorToast;
-    public UpdateCallback(MainViewModel viewModel, boolean showErrorToast) {
+    public UpdateCallback(AppViewModel viewModel, boolean showErrorToast) {
         super(0);
         this.viewModel = viewModel;
         this.showErrorToast = showErrorToast;
@@ -30,25 +30,25 @@ public final class UpdateCallback extends BaseCallback {
 
     @Override
     public final void onSuccess(ResponseWrapper wrapper) {
-        MainViewModel viewModel = this.viewModel;
+        AppViewModel viewModel = this.viewModel;
         try {
-            String json = (String) wrapper.data;
+            String json = (String) wrapper.body;
             BaseBean baseBean = new Gson().fromJson(json, BaseBean.class);
             String update = AesHexCipher.decrypt(baseBean.getData());
             if (showErrorToast && TextUtils.isEmpty(update)) {
                 ToastUtil.show(baseBean.getMsg());
             }
             UpdateBean result = new Gson().fromJson(update, UpdateBean.class);
-            viewModel.d.postValue(result);
+            viewModel.updateResult.postValue(result);
         } catch (Throwable e) {
             e.printStackTrace();
-            viewModel.d.postValue(null);
+            viewModel.updateResult.postValue(null);
         }
     }
 
     @Override
-    public final void onFinish(ResponseWrapper wrapper) {
-        closeResource(wrapper.body);
-        viewModel.d.postValue(null);
+    public final void onError(ResponseWrapper wrapper) {
+        handleError(wrapper.error);
+        viewModel.updateResult.postValue(null);
     }
 }

@@ -9,8 +9,8 @@ import android.widget.ImageView;
 
 import cc.vod.mov.R;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.p_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.prinolix.dyttcc.base.App;
 import com.prinolix.dyttcc.bean.AdvPics;
 import com.prinolix.dyttcc.bean.SlideshowBean;
@@ -19,7 +19,7 @@ import com.youth.banner.adapter.BannerAdapter;
 
 import app.ui.listeners.ImageLoadCallback;
 import listeners.SlideImageLoadCallback;
-import request.GetRequest;
+import app.http.request.GetRequest;
 
 import java.util.List;
 
@@ -61,10 +61,10 @@ public final class AdvSlideBannerAdapter extends BannerAdapter {
                 if (!TextUtils.isEmpty(base64)) {
                     try {
                         byte[] buf = Base64.decode(base64, Base64.DEFAULT);
-                        ((p_2) ((p_2) b_2.e(App.d).j()
-                                .i(R.drawable.img_default_h)).b())
-                                .y(buf)
-                                .w(holder2.image);
+                        ((RequestBuilder) ((RequestBuilder) Glide.with(App.d).asBitmap()
+                                .placeholder(R.drawable.img_default_h)).centerCrop())
+                                .load(buf)
+                                .into(holder2.image);
                     } catch (Throwable t) {
                         t.printStackTrace();
                     }

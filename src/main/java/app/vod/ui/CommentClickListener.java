@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import animation.AnimationAdapter;
+import app.adapter.animation.AnimationAdapter;
 
 import cc.vod.mov.R;
 
@@ -21,11 +21,11 @@ import com.prinolix.dyttcc.base.BaseActivity;
 import com.prinolix.dyttcc.bean.ShortVodListBean;
 import com.prinolix.dyttcc.ui.activity.CupPhoneLoginActivity;
 
-import common.CommonUtils;
+import app.util.CommonUtils;
 
 import java.util.ArrayList;
 
-import tools.ToastUtil;
+import app.util.ToastUtil;
 
 public final class CommentClickListener implements View.OnClickListener {
 

@@ -15,7 +15,7 @@ import app.network.AesHexCipher;
 import app.network.LoadingDialog;
 import app.vod.callback.AppViewModel;
 import config.ApiHost;
-import request.HttpRequest;
+import app.http.request.HttpRequest;
 
 public final class CommentDigListener implements OnItemClickListener {
     public final CommentDialog owner;

@@ -6,9 +6,9 @@ import com.google.gson.Gson;
 import com.prinolix.dyttcc.bean.BaseBean;
 import com.prinolix.dyttcc.bean.VodCommentBean;
 
-import callback.BaseCallback;
-import common.ToastUtil;
-import http.ResponseWrapper;
+import app.callback.BaseCallback;
+import app.util.ToastUtil;
+import app.http.model.ResponseWrapper;
 
 import java.io.IOException;
 
@@ -29,7 +29,7 @@ public final class CommentLikeCallback extends BaseCallback {
 
     /** 错误回调 */
     @Override
-    public void onError(ResponseWrapper response) { handleError(response.exception); }
+    public void onError(ResponseWrapper response) { handleError(response.error); }
 
     /** 成功回调 */
     @Override

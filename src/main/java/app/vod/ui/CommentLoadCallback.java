@@ -8,11 +8,11 @@ import com.prinolix.dyttcc.bean.BaseBean;
 import com.prinolix.dyttcc.bean.ShortVodListBean;
 import com.prinolix.dyttcc.bean.VodCommentBean;
 
-import callback.BaseCallback;
-import common.ToastUtil;
-import http.ResponseWrapper;
+import app.callback.BaseCallback;
+import app.util.ToastUtil;
+import app.http.model.ResponseWrapper;
 import app.network.AesHexCipher;
-import util.CommonUtils;
+import app.util.CommonUtils;
 
 import java.io.IOException;
 import java.util.List;
@@ -38,7 +38,7 @@ public final class CommentLoadCallback extends BaseCallback {
     /** 错误回调 */
     @Override
     public void onError(ResponseWrapper response) {
-        BaseCallback.handleError(response.exception);
+        BaseCallback.handleError(response.error);
         if (host.loadListener != null) {
             host.pendingRequests--;
             host.loadListener.loadMoreFail();

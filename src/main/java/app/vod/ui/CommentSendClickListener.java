@@ -15,7 +15,7 @@ import com.prinolix.dyttcc.base.BaseActivity;
 import com.prinolix.dyttcc.bean.ShortVodListBean;
 import com.prinolix.dyttcc.ui.activity.CupPhoneLoginActivity;
 
-import util.CommonUtils;
+import app.util.CommonUtils;
 
 public final class CommentSendClickListener implements View.OnClickListener {
     public final CommentDialog owner;

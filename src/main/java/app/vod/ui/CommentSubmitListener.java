@@ -8,11 +8,11 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.prinolix.dyttcc.bean.ShortVodListBean;
 
-import common.ToastUtil;
+import app.util.ToastUtil;
 import app.network.AesHexCipher;
 import app.network.LoadingDialog;
 import app.vod.callback.AppViewModel;
-import request.HttpRequest;
+import app.http.request.HttpRequest;
 
 import java.util.HashMap;
 

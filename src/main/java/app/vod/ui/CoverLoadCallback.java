@@ -12,9 +12,9 @@ import com.prinolix.dyttcc.base.App;
 import com.prinolix.dyttcc.bean.TopicIndexListBean;
 import com.prinolix.dyttcc.widget.RoundImageView;
 
-import response.ResponseWrapper;
+import app.http.model.ResponseWrapper;
 
-import callback.BaseCallback;
+import app.callback.BaseCallback;
 
 import java.io.IOException;
 
@@ -33,7 +33,7 @@ public final class CoverLoadCallback extends BaseCallback {
     @Override
     public void onError(ResponseWrapper response)
     {
-        BaseCallback.handleError(response.exception);
+        BaseCallback.handleError(response.error);
         imageView.setImageResource(R.drawable.img_default_s);
     }
 
@@ -41,11 +41,11 @@ public final class CoverLoadCallback extends BaseCallback {
     public void onSuccess(ResponseWrapper response)
     {
         try {
-            String str = (String)response.value;
+            String str = (String)response.body;
             vod.setVodPicBase64(str);
             byte[] data = Base64.decode(str, Base64.DEFAULT);
-            ((RequestBuilder) ((RequestBuilder) Glide.with(App.instance).j()
-                    .i(R.drawable.img_default_s)).b()).load(data).into(imageView);
+            ((RequestBuilder) ((RequestBuilder) Glide.with(App.instance).asBitmap()
+                    .placeholder(R.drawable.img_default_s)).centerCrop()).load(data).into(imageView);
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -53,7 +53,7 @@ public final class CoverLoadCallback extends BaseCallback {
 
     @NonNull
     @Override
-    public String parseBody(@NonNull Response response)throws IOException
+    public String convertResponse(@NonNull Response response)throws IOException
     {
         return response.body().string();
     }

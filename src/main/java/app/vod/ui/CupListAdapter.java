@@ -20,8 +20,7 @@ import com.prinolix.dyttcc.bean.TaskListBean;
 import com.prinolix.dyttcc.bean.Video;
 import com.prinolix.dyttcc.bean.VodSettingsBean;
 
-import gif.AnimatedGif;
-import util.CommonUtils;
+import app.util.CommonUtils;
 
 import java.util.ArrayList;
 
@@ -63,10 +62,7 @@ public final class CupListAdapter extends ListAdapter {
                     tvCupSeries.setTextColor(ContextCompat.getColor(this.context, R.color.color_EEDE4D));
                     imageView.setVisibility(0);
                     // play the animated marker as a GIF
-                    RequestManager requestManager = Glide.with(this.context);
-                    Context glideContext = requestManager.context;
-                    Glide glide = requestManager.glide;
-                    new RequestBuilder(glide, requestManager, AnimatedGif.class, glideContext).apply(RequestManager.l).z().into(imageView);
+                    Glide.with(this.context).asGif().load(R.drawable.icon_video_d).into(imageView);
                 } else {
                     tvCupSeries.setBackgroundResource(R.drawable.shape_cup_series_normal);
                     tvCupSeries.setTextColor(ContextCompat.getColor(this.context, R.color.color_FFFFFF));

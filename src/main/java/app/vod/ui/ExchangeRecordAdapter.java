@@ -8,8 +8,8 @@ import cc.vod.mov.R;
 
 import com.prinolix.dyttcc.bean.GoldExchangeRecordBean;
 
-import analytics.AnalyticsUtil;
-import util.CommonUtils;
+import app.analytics.AnalyticsUtil;
+import app.util.CommonUtils;
 
 import java.util.ArrayList;
 

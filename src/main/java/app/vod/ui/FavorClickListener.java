@@ -8,7 +8,7 @@ import com.prinolix.dyttcc.base.BaseActivity;
 import com.prinolix.dyttcc.bean.ShortVodListBean;
 import com.prinolix.dyttcc.ui.activity.CupPhoneLoginActivity;
 
-import common.CommonUtils;
+import app.util.CommonUtils;
 
 import app.data.entity.ShortVodDao;
 
@@ -17,9 +17,9 @@ import java.util.HashMap;
 import app.network.AesHexCipher;
 import app.network.LoadingDialog;
 
-import request.HttpRequest;
+import app.http.request.HttpRequest;
 
-import tools.ToastUtil;
+import app.util.ToastUtil;
 
 import app.vod.callback.AppViewModel;
 

@@ -18,7 +18,7 @@ import app.http.request.GetRequest;
 
 import java.util.ArrayList;
 
-import app.stat.AnalyticsUtil;
+import app.analytics.AnalyticsUtil;
 
 public final class FavoriteHistoryAdapter extends ListAdapter {
     public boolean checkMode;
@@ -49,9 +49,9 @@ public final class FavoriteHistoryAdapter extends ListAdapter {
         if (!TextUtils.isEmpty(vodPicBase64)) {
             try {
                 byte[] bytes = Base64.decode(vodPicBase64, Base64.DEFAULT);
-                com.bumptech.glide.b_2.e(App.instance).j().i(R.drawable.img_default_s)
-                        .b().y(bytes)
-                        .w(coverView);
+                com.bumptech.glide.Glide.with(App.instance).asBitmap().placeholder(R.drawable.img_default_s)
+                        .centerCrop().load(bytes)
+                        .into(coverView);
             } catch (Throwable e) {
                 e.printStackTrace();
             }

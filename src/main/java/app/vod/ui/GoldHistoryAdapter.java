@@ -7,7 +7,7 @@ import cc.vod.mov.R;
 
 import com.prinolix.dyttcc.bean.CupGoldHistoryBean;
 
-import format.AnalyticsUtil;
+import app.analytics.AnalyticsUtil;
 
 import java.util.ArrayList;
 

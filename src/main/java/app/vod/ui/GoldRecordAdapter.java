@@ -12,8 +12,8 @@ import java.util.ArrayList;
 
 import app.adapter.ItemViewHolder;
 import app.adapter.ListAdapter;
-import common.CommonUtils;
-import util.AnalyticsUtil;
+import app.util.CommonUtils;
+import app.analytics.AnalyticsUtil;
 
 public final class GoldRecordAdapter extends ListAdapter {
     public GoldRecordAdapter(ArrayList arrayList, int i) {

@@ -18,7 +18,7 @@ import app.adapter.ListAdapter;
 
 import app.ui.listeners.ImageLoadCallback2;
 
-import request.GetRequest;
+import app.http.request.GetRequest;
 
 import java.util.ArrayList;
 
@@ -63,8 +63,8 @@ public final class HotTopicAdapter extends ListAdapter {
         if (!TextUtils.isEmpty(coverData)) {
             try {
                 byte[] imgByte = Base64.decode(coverData, Base64.DEFAULT);
-                ((RequestBuilder) ((RequestBuilder) Glide.with(App.instance).j()
-                        .i(R.drawable.img_default_s)).b()).load(imgByte).into(ivCover);
+                ((RequestBuilder) ((RequestBuilder) Glide.with(App.instance).asBitmap()
+                        .placeholder(R.drawable.img_default_s)).centerCrop()).load(imgByte).into(ivCover);
             } catch (Throwable e) {
                 e.printStackTrace();
             }

@@ -10,8 +10,8 @@ import com.prinolix.dyttcc.widget.RoundImageView;
 
 import java.io.IOException;
 
-import callback.BaseCallback;
-import model.ResponseWrapper;
+import app.callback.BaseCallback;
+import app.http.model.ResponseWrapper;
 import okhttp3.Response;
 
 public final class HotVodCoverCallback extends BaseCallback {
@@ -26,7 +26,7 @@ public final class HotVodCoverCallback extends BaseCallback {
 
     @Override
     public void onError(ResponseWrapper wrapper) {
-        handleError(wrapper.exception);
+        handleError(wrapper.error);
         coverView.setImageResource(R.drawable.img_default_s);
     }
 
@@ -36,11 +36,11 @@ public final class HotVodCoverCallback extends BaseCallback {
             String base64 = (String) wrapper.body;
             vodBean.setVodPicBase64(base64);
             byte[] decoded = Base64.decode(base64, 0);
-            ((com.bumptech.glide.p_2) ((com.bumptech.glide.p_2) com.bumptech.glide.b_2.e(App.d)
-                    .j().i(R.drawable.img_default_s))
-                    .b())
-                    .y(decoded)
-                    .w(coverView);
+            ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(App.d)
+                    .asBitmap().placeholder(R.drawable.img_default_s))
+                    .centerCrop())
+                    .load(decoded)
+                    .into(coverView);
         } catch (Throwable th) {
             th.printStackTrace();
         }

@@ -18,7 +18,7 @@ import com.prinolix.dyttcc.widget.RoundImageView;
 
 import java.util.ArrayList;
 
-import request.GetRequest;
+import app.http.request.GetRequest;
 
 public final class NetflixGridAdapter extends ListAdapter {
     public NetflixGridAdapter(ArrayList arrayList, int i) {
@@ -39,7 +39,7 @@ public final class NetflixGridAdapter extends ListAdapter {
         if (!TextUtils.isEmpty(vodPicBase64)) {
             try {
                 byte[] decode = Base64.decode(vodPicBase64, 0);
-                ((RequestBuilder) ((RequestBuilder) Glide.with(App.d).j().i(R.drawable.img_default_s)).b()).load(decode).into(roundImageView);
+                ((RequestBuilder) ((RequestBuilder) Glide.with(App.d).asBitmap().placeholder(R.drawable.img_default_s)).centerCrop()).load(decode).into(roundImageView);
                 return;
             } catch (Throwable th) {
                 th.printStackTrace();

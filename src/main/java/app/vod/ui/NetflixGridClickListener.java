@@ -24,7 +24,7 @@ public final class NetflixGridClickListener implements OnItemChildClickListener 
 
     @Override // app.adapter.OnItemChildClickListener
     public final void onItemChildClick(ListAdapter listAdapter, View view, int i) {
-        kotlin.text.d_2.c(view);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(view);
         List list = this.gridAdapter.data;
         if (list != null && i < list.size()) {
             NetflixBean.VodList vodList = (NetflixBean.VodList) list.get(i);

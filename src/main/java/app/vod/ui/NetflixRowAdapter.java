@@ -12,7 +12,7 @@ import cc.vod.mov.R;
 import com.owen.tvrecyclerview.widget.V7LinearLayoutManager;
 import com.prinolix.dyttcc.bean.NetflixBean;
 
-import common.CommonUtils;
+import app.util.CommonUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -11,7 +11,7 @@ import app.util.CommonUtils;
 
 import java.util.ArrayList;
 
-import app.stat.AnalyticsUtil;
+import app.analytics.AnalyticsUtil;
 
 public final class NoticeAdapter extends ListAdapter {
     public NoticeAdapter(ArrayList<?> data, int layoutId) {

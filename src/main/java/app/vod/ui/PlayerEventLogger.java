@@ -18,7 +18,6 @@ import androidx.media3.common.text.CueGroup;
 import androidx.media3.exoplayer.DecoderCounters;
 import androidx.media3.exoplayer.DecoderReuseEvaluation;
 import androidx.media3.exoplayer.analytics.AnalyticsListener;
-import androidx.media3.exoplayer.analytics.a_2;
 import androidx.media3.exoplayer.audio.AudioSink;
 import androidx.media3.exoplayer.source.LoadEventInfo;
 import androidx.media3.exoplayer.source.MediaLoadData;
@@ -29,172 +28,171 @@ import java.util.List;
 public final class PlayerEventLogger implements AnalyticsListener {
     @Override
     public final void onVideoSizeChanged(EventTime eventTime, int i10, int i11, int i12, float f6) {
-        a_2.w0(this, eventTime, i10, i11, i12, f6);
+        AnalyticsListener.super.onVideoSizeChanged(eventTime, i10, i11, i12, f6);
     }
 
     @Override
     public final void onVideoSizeChanged(EventTime eventTime, VideoSize videoSize) {
-        a_2.x0(this, eventTime, videoSize);
+        AnalyticsListener.super.onVideoSizeChanged(eventTime, videoSize);
     }
 
     @Override
     public final void onVolumeChanged(EventTime eventTime, float f6) {
-        a_2.y0(this, eventTime, f6);
+        AnalyticsListener.super.onVolumeChanged(eventTime, f6);
     }
 
     @Override
     public final void onAudioDecoderInitialized(EventTime eventTime, String str, long j10, long j11) {
-        a_2.d(this, eventTime, str, j10, j11);
+        AnalyticsListener.super.onAudioDecoderInitialized(eventTime, str, j10, j11);
     }
 
     @Override
     public final void onAudioInputFormatChanged(EventTime eventTime, Format format, DecoderReuseEvaluation decoderReuseEvaluation) {
-        a_2.i(this, eventTime, format, decoderReuseEvaluation);
+        AnalyticsListener.super.onAudioInputFormatChanged(eventTime, format, decoderReuseEvaluation);
     }
 
     @Override
     public final void onCues(EventTime eventTime, List list) {
-        a_2.s(this, eventTime, list);
+        AnalyticsListener.super.onCues(eventTime, list);
     }
 
     @Override
     public final void onDrmSessionAcquired(EventTime eventTime, int i10) {
-        a_2.A(this, eventTime, i10);
+        AnalyticsListener.super.onDrmSessionAcquired(eventTime, i10);
     }
 
     @Override
     public final void onPositionDiscontinuity(EventTime eventTime, Player.PositionInfo positionInfo, Player.PositionInfo positionInfo2, int i10) {
-        a_2.a0(this, eventTime, positionInfo, positionInfo2, i10);
+        AnalyticsListener.super.onPositionDiscontinuity(eventTime, positionInfo, positionInfo2, i10);
     }
 
     @Override
     public final void onVideoDecoderInitialized(EventTime eventTime, String str, long j10, long j11) {
-        a_2.p0(this, eventTime, str, j10, j11);
+        AnalyticsListener.super.onVideoDecoderInitialized(eventTime, str, j10, j11);
     }
 
     @Override
     public final void onAudioAttributesChanged(EventTime eventTime, AudioAttributes audioAttributes) {
-        a_2.a(this, eventTime, audioAttributes);
+        AnalyticsListener.super.onAudioAttributesChanged(eventTime, audioAttributes);
     }
 
     @Override
     public final void onAudioCodecError(EventTime eventTime, Exception exc) {
-        a_2.b(this, eventTime, exc);
+        AnalyticsListener.super.onAudioCodecError(eventTime, exc);
     }
 
     @Override
     public final void onAudioDecoderInitialized(EventTime eventTime, String str, long j10) {
-        a_2.c(this, eventTime, str, j10);
+        AnalyticsListener.super.onAudioDecoderInitialized(eventTime, str, j10);
     }
 
     @Override
     public final void onAudioDecoderReleased(EventTime eventTime, String str) {
-        a_2.e(this, eventTime, str);
+        AnalyticsListener.super.onAudioDecoderReleased(eventTime, str);
     }
 
     @Override
     public final void onAudioDisabled(EventTime eventTime, DecoderCounters decoderCounters) {
-        a_2.f(this, eventTime, decoderCounters);
+        AnalyticsListener.super.onAudioDisabled(eventTime, decoderCounters);
     }
 
     @Override
     public final void onAudioEnabled(EventTime eventTime, DecoderCounters decoderCounters) {
-        a_2.g(this, eventTime, decoderCounters);
+        AnalyticsListener.super.onAudioEnabled(eventTime, decoderCounters);
     }
 
-    @Override
     public final void onAudioInputFormatChanged(EventTime eventTime, Format format) {
-        a_2.h(this, eventTime, format);
+        // media3 1.5 已去掉这个两参数的回调
     }
 
     @Override
     public final void onAudioPositionAdvancing(EventTime eventTime, long j10) {
-        a_2.j(this, eventTime, j10);
+        AnalyticsListener.super.onAudioPositionAdvancing(eventTime, j10);
     }
 
     @Override
     public final void onAudioSessionIdChanged(EventTime eventTime, int i10) {
-        a_2.k(this, eventTime, i10);
+        AnalyticsListener.super.onAudioSessionIdChanged(eventTime, i10);
     }
 
     @Override
     public final void onAudioSinkError(EventTime eventTime, Exception exc) {
-        a_2.l(this, eventTime, exc);
+        AnalyticsListener.super.onAudioSinkError(eventTime, exc);
     }
 
     @Override
     public final void onAudioTrackInitialized(EventTime eventTime, AudioSink.AudioTrackConfig audioTrackConfig) {
-        a_2.m(this, eventTime, audioTrackConfig);
+        AnalyticsListener.super.onAudioTrackInitialized(eventTime, audioTrackConfig);
     }
 
     @Override
     public final void onAudioTrackReleased(EventTime eventTime, AudioSink.AudioTrackConfig audioTrackConfig) {
-        a_2.n(this, eventTime, audioTrackConfig);
+        AnalyticsListener.super.onAudioTrackReleased(eventTime, audioTrackConfig);
     }
 
     @Override
     public final void onAudioUnderrun(EventTime eventTime, int i10, long j10, long j11) {
-        a_2.o(this, eventTime, i10, j10, j11);
+        AnalyticsListener.super.onAudioUnderrun(eventTime, i10, j10, j11);
     }
 
     @Override
     public final void onAvailableCommandsChanged(EventTime eventTime, Player.Commands commands) {
-        a_2.p(this, eventTime, commands);
+        AnalyticsListener.super.onAvailableCommandsChanged(eventTime, commands);
     }
 
     @Override
     public final void onBandwidthEstimate(EventTime eventTime, int i10, long j10, long j11) {
-        a_2.q(this, eventTime, i10, j10, j11);
+        AnalyticsListener.super.onBandwidthEstimate(eventTime, i10, j10, j11);
     }
 
     @Override
     public final void onCues(EventTime eventTime, CueGroup cueGroup) {
-        a_2.r(this, eventTime, cueGroup);
+        AnalyticsListener.super.onCues(eventTime, cueGroup);
     }
 
     @Override
     public final void onDeviceInfoChanged(EventTime eventTime, DeviceInfo deviceInfo) {
-        a_2.t(this, eventTime, deviceInfo);
+        AnalyticsListener.super.onDeviceInfoChanged(eventTime, deviceInfo);
     }
 
     @Override
     public final void onDeviceVolumeChanged(EventTime eventTime, int i10, boolean z5) {
-        a_2.u(this, eventTime, i10, z5);
+        AnalyticsListener.super.onDeviceVolumeChanged(eventTime, i10, z5);
     }
 
     @Override
     public final void onDownstreamFormatChanged(EventTime eventTime, MediaLoadData mediaLoadData) {
-        a_2.v(this, eventTime, mediaLoadData);
+        AnalyticsListener.super.onDownstreamFormatChanged(eventTime, mediaLoadData);
     }
 
     @Override
     public final void onDrmKeysLoaded(EventTime eventTime) {
-        a_2.w(this, eventTime);
+        AnalyticsListener.super.onDrmKeysLoaded(eventTime);
     }
 
     @Override
     public final void onDrmKeysRemoved(EventTime eventTime) {
-        a_2.x(this, eventTime);
+        AnalyticsListener.super.onDrmKeysRemoved(eventTime);
     }
 
     @Override
     public final void onDrmKeysRestored(EventTime eventTime) {
-        a_2.y(this, eventTime);
+        AnalyticsListener.super.onDrmKeysRestored(eventTime);
     }
 
     @Override
     public final void onDrmSessionAcquired(EventTime eventTime) {
-        a_2.z(this, eventTime);
+        AnalyticsListener.super.onDrmSessionAcquired(eventTime);
     }
 
     @Override
     public final void onDrmSessionManagerError(EventTime eventTime, Exception exc) {
-        a_2.B(this, eventTime, exc);
+        AnalyticsListener.super.onDrmSessionManagerError(eventTime, exc);
     }
 
     @Override
     public final void onDrmSessionReleased(EventTime eventTime) {
-        a_2.C(this, eventTime);
+        AnalyticsListener.super.onDrmSessionReleased(eventTime);
     }
 
     @Override
@@ -204,207 +202,206 @@ public final class PlayerEventLogger implements AnalyticsListener {
 
     @Override
     public final void onEvents(Player player, Events events) {
-        a_2.E(this, player, events);
+        AnalyticsListener.super.onEvents(player, events);
     }
 
     @Override
     public final void onIsLoadingChanged(EventTime eventTime, boolean z5) {
-        a_2.F(this, eventTime, z5);
+        AnalyticsListener.super.onIsLoadingChanged(eventTime, z5);
     }
 
     @Override
     public final void onIsPlayingChanged(EventTime eventTime, boolean z5) {
-        a_2.G(this, eventTime, z5);
+        AnalyticsListener.super.onIsPlayingChanged(eventTime, z5);
     }
 
     @Override
     public final void onLoadCanceled(EventTime eventTime, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData) {
-        a_2.H(this, eventTime, loadEventInfo, mediaLoadData);
+        AnalyticsListener.super.onLoadCanceled(eventTime, loadEventInfo, mediaLoadData);
     }
 
     @Override
     public final void onLoadCompleted(EventTime eventTime, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData) {
-        a_2.I(this, eventTime, loadEventInfo, mediaLoadData);
+        AnalyticsListener.super.onLoadCompleted(eventTime, loadEventInfo, mediaLoadData);
     }
 
     @Override
     public final void onLoadError(EventTime eventTime, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData, IOException iOException, boolean z5) {
-        a_2.J(this, eventTime, loadEventInfo, mediaLoadData, iOException, z5);
+        AnalyticsListener.super.onLoadError(eventTime, loadEventInfo, mediaLoadData, iOException, z5);
     }
 
     @Override
     public final void onLoadStarted(EventTime eventTime, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData) {
-        a_2.K(this, eventTime, loadEventInfo, mediaLoadData);
+        AnalyticsListener.super.onLoadStarted(eventTime, loadEventInfo, mediaLoadData);
     }
 
     @Override
     public final void onLoadingChanged(EventTime eventTime, boolean z5) {
-        a_2.L(this, eventTime, z5);
+        AnalyticsListener.super.onLoadingChanged(eventTime, z5);
     }
 
     @Override
     public final void onMaxSeekToPreviousPositionChanged(EventTime eventTime, long j10) {
-        a_2.M(this, eventTime, j10);
+        AnalyticsListener.super.onMaxSeekToPreviousPositionChanged(eventTime, j10);
     }
 
     @Override
     public final void onMediaItemTransition(EventTime eventTime, MediaItem mediaItem, int i10) {
-        a_2.N(this, eventTime, mediaItem, i10);
+        AnalyticsListener.super.onMediaItemTransition(eventTime, mediaItem, i10);
     }
 
     @Override
     public final void onMediaMetadataChanged(EventTime eventTime, MediaMetadata mediaMetadata) {
-        a_2.O(this, eventTime, mediaMetadata);
+        AnalyticsListener.super.onMediaMetadataChanged(eventTime, mediaMetadata);
     }
 
     @Override
     public final void onMetadata(EventTime eventTime, Metadata metadata) {
-        a_2.P(this, eventTime, metadata);
+        AnalyticsListener.super.onMetadata(eventTime, metadata);
     }
 
     @Override
     public final void onPlayWhenReadyChanged(EventTime eventTime, boolean z5, int i10) {
-        a_2.Q(this, eventTime, z5, i10);
+        AnalyticsListener.super.onPlayWhenReadyChanged(eventTime, z5, i10);
     }
 
     @Override
     public final void onPlaybackParametersChanged(EventTime eventTime, PlaybackParameters playbackParameters) {
-        a_2.R(this, eventTime, playbackParameters);
+        AnalyticsListener.super.onPlaybackParametersChanged(eventTime, playbackParameters);
     }
 
     @Override
     public final void onPlaybackStateChanged(EventTime eventTime, int i10) {
-        a_2.S(this, eventTime, i10);
+        AnalyticsListener.super.onPlaybackStateChanged(eventTime, i10);
     }
 
     @Override
     public final void onPlaybackSuppressionReasonChanged(EventTime eventTime, int i10) {
-        a_2.T(this, eventTime, i10);
+        AnalyticsListener.super.onPlaybackSuppressionReasonChanged(eventTime, i10);
     }
 
     @Override
     public final void onPlayerError(EventTime eventTime, PlaybackException playbackException) {
-        a_2.U(this, eventTime, playbackException);
+        AnalyticsListener.super.onPlayerError(eventTime, playbackException);
     }
 
     @Override
     public final void onPlayerErrorChanged(EventTime eventTime, PlaybackException playbackException) {
-        a_2.V(this, eventTime, playbackException);
+        AnalyticsListener.super.onPlayerErrorChanged(eventTime, playbackException);
     }
 
     @Override
     public final void onPlayerReleased(EventTime eventTime) {
-        a_2.W(this, eventTime);
+        AnalyticsListener.super.onPlayerReleased(eventTime);
     }
 
     @Override
     public final void onPlayerStateChanged(EventTime eventTime, boolean z5, int i10) {
-        a_2.X(this, eventTime, z5, i10);
+        AnalyticsListener.super.onPlayerStateChanged(eventTime, z5, i10);
     }
 
     @Override
     public final void onPlaylistMetadataChanged(EventTime eventTime, MediaMetadata mediaMetadata) {
-        a_2.Y(this, eventTime, mediaMetadata);
+        AnalyticsListener.super.onPlaylistMetadataChanged(eventTime, mediaMetadata);
     }
 
     @Override
     public final void onPositionDiscontinuity(EventTime eventTime, int i10) {
-        a_2.Z(this, eventTime, i10);
+        AnalyticsListener.super.onPositionDiscontinuity(eventTime, i10);
     }
 
     @Override
     public final void onRenderedFirstFrame(EventTime eventTime, Object obj, long j10) {
-        a_2.b0(this, eventTime, obj, j10);
+        AnalyticsListener.super.onRenderedFirstFrame(eventTime, obj, j10);
     }
 
     @Override
     public final void onRepeatModeChanged(EventTime eventTime, int i10) {
-        a_2.c0(this, eventTime, i10);
+        AnalyticsListener.super.onRepeatModeChanged(eventTime, i10);
     }
 
     @Override
     public final void onSeekBackIncrementChanged(EventTime eventTime, long j10) {
-        a_2.d0(this, eventTime, j10);
+        AnalyticsListener.super.onSeekBackIncrementChanged(eventTime, j10);
     }
 
     @Override
     public final void onSeekForwardIncrementChanged(EventTime eventTime, long j10) {
-        a_2.e0(this, eventTime, j10);
+        AnalyticsListener.super.onSeekForwardIncrementChanged(eventTime, j10);
     }
 
     @Override
     public final void onSeekStarted(EventTime eventTime) {
-        a_2.f0(this, eventTime);
+        AnalyticsListener.super.onSeekStarted(eventTime);
     }
 
     @Override
     public final void onShuffleModeChanged(EventTime eventTime, boolean z5) {
-        a_2.g0(this, eventTime, z5);
+        AnalyticsListener.super.onShuffleModeChanged(eventTime, z5);
     }
 
     @Override
     public final void onSkipSilenceEnabledChanged(EventTime eventTime, boolean z5) {
-        a_2.h0(this, eventTime, z5);
+        AnalyticsListener.super.onSkipSilenceEnabledChanged(eventTime, z5);
     }
 
     @Override
     public final void onSurfaceSizeChanged(EventTime eventTime, int i10, int i11) {
-        a_2.i0(this, eventTime, i10, i11);
+        AnalyticsListener.super.onSurfaceSizeChanged(eventTime, i10, i11);
     }
 
     @Override
     public final void onTimelineChanged(EventTime eventTime, int i10) {
-        a_2.j0(this, eventTime, i10);
+        AnalyticsListener.super.onTimelineChanged(eventTime, i10);
     }
 
     @Override
     public final void onTrackSelectionParametersChanged(EventTime eventTime, TrackSelectionParameters trackSelectionParameters) {
-        a_2.k0(this, eventTime, trackSelectionParameters);
+        AnalyticsListener.super.onTrackSelectionParametersChanged(eventTime, trackSelectionParameters);
     }
 
     @Override
     public final void onTracksChanged(EventTime eventTime, Tracks tracks) {
-        a_2.l0(this, eventTime, tracks);
+        AnalyticsListener.super.onTracksChanged(eventTime, tracks);
     }
 
     @Override
     public final void onUpstreamDiscarded(EventTime eventTime, MediaLoadData mediaLoadData) {
-        a_2.m0(this, eventTime, mediaLoadData);
+        AnalyticsListener.super.onUpstreamDiscarded(eventTime, mediaLoadData);
     }
 
     @Override
     public final void onVideoCodecError(EventTime eventTime, Exception exc) {
-        a_2.n0(this, eventTime, exc);
+        AnalyticsListener.super.onVideoCodecError(eventTime, exc);
     }
 
     @Override
     public final void onVideoDecoderInitialized(EventTime eventTime, String str, long j10) {
-        a_2.o0(this, eventTime, str, j10);
+        AnalyticsListener.super.onVideoDecoderInitialized(eventTime, str, j10);
     }
 
     @Override
     public final void onVideoDecoderReleased(EventTime eventTime, String str) {
-        a_2.q0(this, eventTime, str);
+        AnalyticsListener.super.onVideoDecoderReleased(eventTime, str);
     }
 
     @Override
     public final void onVideoDisabled(EventTime eventTime, DecoderCounters decoderCounters) {
-        a_2.r0(this, eventTime, decoderCounters);
+        AnalyticsListener.super.onVideoDisabled(eventTime, decoderCounters);
     }
 
     @Override
     public final void onVideoEnabled(EventTime eventTime, DecoderCounters decoderCounters) {
-        a_2.s0(this, eventTime, decoderCounters);
+        AnalyticsListener.super.onVideoEnabled(eventTime, decoderCounters);
     }
 
     @Override
     public final void onVideoFrameProcessingOffset(EventTime eventTime, long j10, int i10) {
-        a_2.t0(this, eventTime, j10, i10);
+        AnalyticsListener.super.onVideoFrameProcessingOffset(eventTime, j10, i10);
     }
 
-    @Override
     public final void onVideoInputFormatChanged(EventTime eventTime, Format format) {
-        a_2.u0(this, eventTime, format);
+        // media3 1.5 已去掉这个两参数的回调
     }
 
     @Override

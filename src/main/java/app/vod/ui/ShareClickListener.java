@@ -8,7 +8,7 @@ import com.prinolix.dyttcc.bean.ShortVodListBean;
 import com.prinolix.dyttcc.ui.activity.CupPhoneLoginActivity;
 import com.prinolix.dyttcc.ui.activity.CupShareVodActivity;
 
-import common.CommonUtils;
+import app.util.CommonUtils;
 
 public final class ShareClickListener implements View.OnClickListener {
 

@@ -12,10 +12,10 @@ import com.prinolix.dyttcc.bean.ShortVodListBean;
 import java.io.IOException;
 
 import app.data.entity.ShortVodDao;
-import callback.BaseCallback;
-import model.ResponseWrapper;
+import app.callback.BaseCallback;
+import app.http.model.ResponseWrapper;
 import okhttp3.Response;
-import toast.ToastUtil;
+import app.util.ToastUtil;
 
 public final class ShortFavorCallback extends BaseCallback {
     public final boolean favorite;
@@ -31,7 +31,7 @@ public final class ShortFavorCallback extends BaseCallback {
 
     @Override
     public void onError(ResponseWrapper wrapper) {
-        handleError(wrapper.exception);
+        handleError(wrapper.error);
     }
 
     @Override

@@ -19,11 +19,11 @@ import app.data.entity.CollectDeleteAdapter;
 import app.data.entity.LikeDao;
 import app.data.entity.LikeEntity;
 import app.data.entity.ShortVodDao;
-import callback.BaseCallback;
-import database.AppDatabaseProvider;
-import model.ResponseWrapper;
+import app.callback.BaseCallback;
+import app.data.AppDatabaseProvider;
+import app.http.model.ResponseWrapper;
 import okhttp3.Response;
-import util.CommonUtils;
+import app.util.CommonUtils;
 
 public final class ShortLikeCallback extends BaseCallback {
     public final String vodId;
@@ -43,7 +43,7 @@ public final class ShortLikeCallback extends BaseCallback {
 
     @Override
     public void onError(ResponseWrapper wrapper) {
-        handleError(wrapper.exception);
+        handleError(wrapper.error);
     }
 
     @Override

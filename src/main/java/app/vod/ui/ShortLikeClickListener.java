@@ -14,7 +14,7 @@ import com.prinolix.dyttcc.base.BaseActivity;
 import com.prinolix.dyttcc.bean.ShortVodListBean;
 import com.prinolix.dyttcc.ui.activity.CupPhoneLoginActivity;
 
-import app.toast.ToastUtil;
+import app.util.ToastUtil;
 
 import app.util.CommonUtils;
 
@@ -52,7 +52,7 @@ public final class ShortLikeClickListener implements View.OnClickListener {
                 Object shortVodSaved = ShortVodDao.findLike(shortVod);
                 isRed = shortVodSaved != null;
                 String content = ToastUtil.getBaseUrl() + "/api/short/like";
-                HashMap<String, String> params = AppViewModel.baseParams();
+                HashMap<String, String> params = AppViewModel.buildParams();
                 params.put("id", shortId);
                 params.put("un", isRed ? "0" : "1");
                 String json = new Gson().toJson(params);

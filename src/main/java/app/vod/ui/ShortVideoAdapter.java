@@ -23,7 +23,7 @@ import app.adapter.TabClickListener;
 import app.vod.callback.AppViewModel;
 import config.ApiConfig;
 import app.data.entity.ShortVodDao;
-import http.HttpGetRequest;
+import app.http.HttpGetRequest;
 import app.network.AesHexCipher;
 import app.network.ExoPlayerPool;
 import app.network.LoadingDialog;
@@ -175,7 +175,7 @@ public final class ShortVideoAdapter extends RecyclerView.Adapter {
             e.printStackTrace();
             if (loadListener != null) {
                 pendingRequests--;
-                loadListener.onLoadFailed();
+                loadListener.loadMoreFail();
             }
         }
     }

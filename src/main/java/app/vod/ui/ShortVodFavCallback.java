@@ -32,7 +32,7 @@ public final class ShortVodFavCallback extends BaseCallback {
     public void onSuccess(ResponseWrapper responseWrapper) {
         androidx.recyclerview.widget.a_2.p();
         try {
-            String data = (String) responseWrapper.data;
+            String data = (String) responseWrapper.body;
             BaseBean baseBean = new Gson().fromJson(data, BaseBean.class);
             if (TextUtils.equals("1", baseBean.getCode())) {
                 owner.pendingRequests = 1;
@@ -44,9 +44,9 @@ public final class ShortVodFavCallback extends BaseCallback {
     }
 
     @Override
-    public void onFailure(ResponseWrapper responseWrapper) {
+    public void onError(ResponseWrapper responseWrapper) {
         androidx.recyclerview.widget.a_2.p();
-        BaseCallback.showError(responseWrapper.message);
+        BaseCallback.handleError(responseWrapper.error);
     }
 
     @Override

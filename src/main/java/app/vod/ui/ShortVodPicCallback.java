@@ -28,19 +28,19 @@ public final class ShortVodPicCallback extends BaseCallback {
     @Override
     public void onSuccess(ResponseWrapper responseWrapper) {
         try {
-            String data = (String) responseWrapper.data;
+            String data = (String) responseWrapper.body;
             shortVod.setShortPicBase64(data);
             byte[] bytes = Base64.decode(data, Base64.DEFAULT);
-            com.bumptech.glide.b_2.e(App.instance).j().i(R.drawable.img_default_s).b().y(bytes)
-                    .w(coverView);
+            com.bumptech.glide.Glide.with(App.instance).asBitmap().placeholder(R.drawable.img_default_s).centerCrop().load(bytes)
+                    .into(coverView);
         } catch (Throwable e) {
             e.printStackTrace();
         }
     }
 
     @Override
-    public void onFailure(ResponseWrapper responseWrapper) {
-        BaseCallback.showError(responseWrapper.message);
+    public void onError(ResponseWrapper responseWrapper) {
+        BaseCallback.handleError(responseWrapper.error);
         coverView.setImageResource(R.drawable.img_default_s);
     }
 

@@ -18,7 +18,7 @@ import com.prinolix.dyttcc.widget.RoundImageView;
 
 import java.util.ArrayList;
 
-import request.GetRequest;
+import app.http.request.GetRequest;
 
 public final class StudioVodAdapter extends ListAdapter {
 
@@ -68,7 +68,7 @@ public final class StudioVodAdapter extends ListAdapter {
             if (!TextUtils.isEmpty(livePicBase64)) {
                 try {
                     byte[] bytes = Base64.decode(livePicBase64, Base64.DEFAULT);
-                    com.bumptech.glide.Glide.with(App.instance).j().i(R.drawable.img_default_h).b().load(bytes).into(iv_vod_cover);
+                    com.bumptech.glide.Glide.with(App.instance).asBitmap().placeholder(R.drawable.img_default_h).centerCrop().load(bytes).into(iv_vod_cover);
                 } catch (Throwable tr) {
                     tr.printStackTrace();
                 }

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 
 import app.adapter.ItemViewHolder;
 import app.adapter.ListAdapter;
-import request.GetRequest;
+import app.http.request.GetRequest;
 
 public final class StudioVodListBinder extends ListAdapter {
     public StudioVodListBinder(ArrayList arrayList, int i) {
@@ -40,7 +40,7 @@ public final class StudioVodListBinder extends ListAdapter {
         if (!TextUtils.isEmpty(livePicBase64)) {
             try {
                 byte[] bArrDecode = Base64.decode(livePicBase64, 0);
-                ((com.bumptech.glide.p_2) ((com.bumptech.glide.p_2) com.bumptech.glide.b_2.e(App.instance).j().i(R.drawable.img_default_h)).b()).y(bArrDecode).w(roundImageView);
+                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(App.instance).asBitmap().placeholder(R.drawable.img_default_h)).centerCrop()).load(bArrDecode).into(roundImageView);
             } catch (Throwable th) {
                 th.printStackTrace();
             }

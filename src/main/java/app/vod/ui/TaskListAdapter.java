@@ -9,7 +9,7 @@ import cc.vod.mov.R;
 
 import com.prinolix.dyttcc.bean.TaskMakeMoneyBean;
 
-import common.CommonUtils;
+import app.util.CommonUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 
 import app.adapter.ItemViewHolder;
 import app.adapter.ListAdapter;
-import request.GetRequest;
+import app.http.request.GetRequest;
 
 public final class TopicAdapter extends ListAdapter {
     public TopicAdapter(ArrayList entities, int layoutId) {
@@ -46,18 +46,18 @@ public final class TopicAdapter extends ListAdapter {
         if (!TextUtils.isEmpty(base64)) {
             try {
                 byte[] decoded = Base64.decode(base64, 0);
-                ((com.bumptech.glide.p_2) ((com.bumptech.glide.p_2) com.bumptech.glide.b_2.e(App.d)
-                        .j().i(R.drawable.img_default_s))
-                        .b())
-                        .y(decoded)
-                        .w(imageView);
+                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(App.d)
+                        .asBitmap().placeholder(R.drawable.img_default_s))
+                        .centerCrop())
+                        .load(decoded)
+                        .into(imageView);
             } catch (Throwable th) {
                 th.printStackTrace();
             }
         } else if (!TextUtils.isEmpty(topicPic)) {
             String url = topicPic.trim();
             if (!kotlin.collections.h_2.i()) {
-                new GetRequest(url).execute(new SplashResultRunnable(topic, imageView));
+                new GetRequest(url).execute(new TopicPicCallback(topic, imageView));
             }
         } else {
             imageView.setImageResource(R.drawable.img_default_s);

@@ -1,5 +1,6 @@
 package app.vod.ui;
 
+import app.base.BaseFragment;
 import android.os.Bundle;
 import android.view.View;
 

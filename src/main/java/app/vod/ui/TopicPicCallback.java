@@ -2,7 +2,7 @@ package app.vod.ui;
 
 import android.util.Base64;
 
-import callback.BaseCallback;
+import app.callback.BaseCallback;
 
 import cc.vod.mov.R;
 
@@ -14,7 +14,7 @@ import java.io.IOException;
 
 import okhttp3.Response;
 
-import response.ResponseWrapper;
+import app.http.model.ResponseWrapper;
 
 public final class TopicPicCallback extends BaseCallback {
 
@@ -28,7 +28,7 @@ public final class TopicPicCallback extends BaseCallback {
     }
 
     @Override
-    public String parseBody(Response response) throws IOException {
+    public String convertResponse(Response response) throws IOException {
         return response.body().string();
     }
 
@@ -38,7 +38,7 @@ public final class TopicPicCallback extends BaseCallback {
             String base64 = (String) r.body;
             topic.setTopicPicBase64(base64);
             byte[] bytes = Base64.decode(base64, Base64.DEFAULT);
-            com.bumptech.glide.Glide.with(App.instance).j().i(R.drawable.img_default_s).b().load(bytes).into(picView);
+            com.bumptech.glide.Glide.with(App.instance).asBitmap().placeholder(R.drawable.img_default_s).centerCrop().load(bytes).into(picView);
         } catch (Throwable tr) {
             tr.printStackTrace();
         }

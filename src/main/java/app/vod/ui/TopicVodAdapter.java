@@ -63,9 +63,9 @@ public final class TopicVodAdapter extends ListAdapter {
         String vodPicBase64 = vodList.getVodPicBase64();
         if (!TextUtils.isEmpty(vodPicBase64)) {
             byte[] bytes = Base64.decode(vodPicBase64, Base64.DEFAULT);
-            com.bumptech.glide.b_2.e(App.instance).j().i(R.drawable.img_default_s)
-                    .b().y(bytes)
-                    .w(coverView);
+            com.bumptech.glide.Glide.with(App.instance).asBitmap().placeholder(R.drawable.img_default_s)
+                    .centerCrop().load(bytes)
+                    .into(coverView);
         } else if (!TextUtils.isEmpty(vodPic)) {
             String url = vodPic.trim();
             if (!kotlin.collections.h_2.i()) {

@@ -15,8 +15,8 @@ import java.util.ArrayList;
 
 import app.adapter.ItemViewHolder;
 import app.adapter.ListAdapter;
-import request.GetRequest;
-import util.CommonUtils;
+import app.http.request.GetRequest;
+import app.util.CommonUtils;
 
 final class TopicIndexVodAdapter extends ListAdapter {
 
@@ -38,11 +38,11 @@ final class TopicIndexVodAdapter extends ListAdapter {
         if (!TextUtils.isEmpty(base64)) {
             try {
                 byte[] decoded = Base64.decode(base64, 0);
-                ((com.bumptech.glide.p_2) ((com.bumptech.glide.p_2) com.bumptech.glide.b_2.e(App.d)
-                        .j().i(R.drawable.img_default_s))
-                        .b())
-                        .y(decoded)
-                        .w(imageView);
+                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(App.d)
+                        .asBitmap().placeholder(R.drawable.img_default_s))
+                        .centerCrop())
+                        .load(decoded)
+                        .into(imageView);
             } catch (Throwable th) {
                 th.printStackTrace();
             }

@@ -15,7 +15,7 @@ import com.prinolix.dyttcc.base.App;
 import com.prinolix.dyttcc.bean.TopicIndexListBean;
 import com.prinolix.dyttcc.widget.RoundImageView;
 
-import request.GetRequest;
+import app.http.request.GetRequest;
 
 import java.util.ArrayList;
 
@@ -44,9 +44,9 @@ public final class TopicVodAdapter3 extends ListAdapter {
                 byte[] bArr = Base64.decode(vodPicBase64, 0);
                 // 加载图片
                 Glide.with(App.instance)
-                        .j()
-                        .i(R.drawable.img_default_s)
-                        .b()
+                        .asBitmap()
+                        .placeholder(R.drawable.img_default_s)
+                        .centerCrop()
                         .load(bArr)
                         .into(coverView);
             } catch (Throwable th) {

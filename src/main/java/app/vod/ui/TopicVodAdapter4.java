@@ -18,8 +18,8 @@ import com.prinolix.dyttcc.widget.RoundImageView;
 
 import java.util.ArrayList;
 
-import log.LogUtil;
-import request.GetRequest;
+import app.log.LogUtil;
+import app.http.request.GetRequest;
 
 public final class TopicVodAdapter4 extends ListAdapter {
     public TopicVodAdapter4(ArrayList arrayList, int i) {
@@ -42,7 +42,7 @@ public final class TopicVodAdapter4 extends ListAdapter {
         if (!TextUtils.isEmpty(vodPicBase64)) {
             try {
                 byte[] decode = Base64.decode(vodPicBase64, 0);
-                ((RequestBuilder) ((RequestBuilder) Glide.with(App.d).j().i(R.drawable.img_default_s)).b()).load(decode).into(roundImageView);
+                ((RequestBuilder) ((RequestBuilder) Glide.with(App.d).asBitmap().placeholder(R.drawable.img_default_s)).centerCrop()).load(decode).into(roundImageView);
                 return;
             } catch (Throwable th) {
                 th.printStackTrace();

@@ -15,8 +15,8 @@ import java.util.ArrayList;
 
 import app.adapter.ItemViewHolder;
 import app.adapter.ListAdapter;
-import util.CommonUtils;
-import request.GetRequest;
+import app.util.CommonUtils;
+import app.http.request.GetRequest;
 
 public final class TopicVodCardBinder extends ListAdapter {
     public TopicVodCardBinder(ArrayList vodArrayList, int i) {
@@ -37,7 +37,7 @@ public final class TopicVodCardBinder extends ListAdapter {
         if (!TextUtils.isEmpty(vodPicBase64)) {
             try {
                 byte[] bArrDecode = Base64.decode(vodPicBase64, 0);
-                ((com.bumptech.glide.p_2) ((com.bumptech.glide.p_2) com.bumptech.glide.b_2.e(App.instance).j().i(R.drawable.img_default_h)).b()).y(bArrDecode).w(roundImageView);
+                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(App.instance).asBitmap().placeholder(R.drawable.img_default_h)).centerCrop()).load(bArrDecode).into(roundImageView);
             } catch (Throwable th) {
                 th.printStackTrace();
             }

@@ -12,8 +12,8 @@ import java.io.IOException;
 
 import okhttp3.Response;
 
-import response.ResponseWrapper;
-import callback.BaseCallback;
+import app.http.model.ResponseWrapper;
+import app.callback.BaseCallback;
 
 public final class TopicVodCoverCallback2 extends BaseCallback {
     public final RoundImageView coverView;
@@ -26,25 +26,25 @@ public final class TopicVodCoverCallback2 extends BaseCallback {
     }
 
     @Override // callback.BaseCallback
-    public final void onFailure(ResponseWrapper responseWrapper) {
-        BaseCallback.cancel(responseWrapper.call);
+    public final void onError(ResponseWrapper responseWrapper) {
+        BaseCallback.handleError(responseWrapper.error);
         this.coverView.setImageResource(R.drawable.img_default_s);
     }
 
     @Override // callback.BaseCallback
     public final void onSuccess(ResponseWrapper responseWrapper) {
         try {
-            String str = (String) responseWrapper.data;
+            String str = (String) responseWrapper.body;
             this.vodItem.setVodPicBase64(str);
             byte[] bArrDecode = Base64.decode(str, 0);
-            ((com.bumptech.glide.p_2) ((com.bumptech.glide.p_2) com.bumptech.glide.b_2.e(App.instance).j().i(R.drawable.img_default_s)).b()).y(bArrDecode).w(this.coverView);
+            ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(App.instance).asBitmap().placeholder(R.drawable.img_default_s)).centerCrop()).load(bArrDecode).into(this.coverView);
         } catch (Throwable th) {
             th.printStackTrace();
         }
     }
 
     @Override // callback.BaseCallback
-    public final String parseResponse(Response response) throws IOException {
+    public final String convertResponse(Response response) throws IOException {
         return response.body().string();
     }
 }

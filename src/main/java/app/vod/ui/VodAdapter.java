@@ -16,15 +16,15 @@ import com.prinolix.dyttcc.base.App;
 import com.prinolix.dyttcc.bean.VodInfo;
 import com.prinolix.dyttcc.widget.RoundImageView;
 
-import format.AnalyticsUtil;
+import app.analytics.AnalyticsUtil;
 
 import java.util.ArrayList;
 
 import app.ui.listeners.ImageLoadCallback2;
 
-import net.LogUtil;
+import app.log.LogUtil;
 
-import request.GetRequest;
+import app.http.request.GetRequest;
 
 public final class VodAdapter extends ListAdapter {
 
@@ -59,7 +59,7 @@ public final class VodAdapter extends ListAdapter {
             if (!TextUtils.isEmpty(vodPicBase64)) {
                 try {
                     byte[] bytes = Base64.decode(vodPicBase64, Base64.DEFAULT);
-                    com.bumptech.glide.Glide.with(App.instance).j().i(R.drawable.img_default_h).b().load(bytes).into(iv_vod_cover);
+                    com.bumptech.glide.Glide.with(App.instance).asBitmap().placeholder(R.drawable.img_default_h).centerCrop().load(bytes).into(iv_vod_cover);
                 } catch (Throwable tr) {
                     tr.printStackTrace();
                 }

@@ -16,7 +16,7 @@ import com.prinolix.dyttcc.widget.RoundImageView;
 import app.adapter.ItemViewHolder;
 import app.adapter.ListAdapter;
 
-import request.GetRequest;
+import app.http.request.GetRequest;
 
 import java.util.ArrayList;
 
@@ -40,8 +40,8 @@ public final class VodCardAdapter extends ListAdapter {
         if (!TextUtils.isEmpty(coverData)) {
             try {
                 byte[] imgByte = Base64.decode(coverData, Base64.DEFAULT);
-                ((RequestBuilder) ((RequestBuilder) Glide.with(App.instance).j()
-                        .i(R.drawable.img_default_s)).b()).load(imgByte).into(ivCurrent);
+                ((RequestBuilder) ((RequestBuilder) Glide.with(App.instance).asBitmap()
+                        .placeholder(R.drawable.img_default_s)).centerCrop()).load(imgByte).into(ivCurrent);
             } catch (Throwable e) {
                 e.printStackTrace();
             }

@@ -4,14 +4,14 @@ import android.util.Base64;
 
 import cc.vod.mov.R;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.p_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.prinolix.dyttcc.base.App;
 import com.prinolix.dyttcc.bean.VodDetailsBean;
 import com.prinolix.dyttcc.widget.RoundImageView;
 
-import callback.BaseCallback;
-import http.ResponseWrapper;
+import app.callback.BaseCallback;
+import app.http.model.ResponseWrapper;
 
 import java.io.IOException;
 
@@ -32,7 +32,7 @@ public final class VodCoverCallback extends BaseCallback {
 
     @Override
     public void onError(ResponseWrapper response) {
-        BaseCallback.handleError(response.exception);
+        BaseCallback.handleError(response.error);
         cover.setImageResource(R.drawable.img_default_s);
     }
 
@@ -42,10 +42,10 @@ public final class VodCoverCallback extends BaseCallback {
             String body = (String) response.body;
             hot.setVodPicBase64(body);
             byte[] buf = Base64.decode(body, Base64.DEFAULT);
-            ((p_2) ((p_2) b_2.e(App.d).j()
-                    .i(R.drawable.img_default_s)).b())
-                    .y(buf)
-                    .w(cover);
+            ((RequestBuilder) ((RequestBuilder) Glide.with(App.d).asBitmap()
+                    .placeholder(R.drawable.img_default_s)).centerCrop())
+                    .load(buf)
+                    .into(cover);
         } catch (Throwable t) {
             t.printStackTrace();
         }

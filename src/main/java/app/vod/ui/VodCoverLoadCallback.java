@@ -2,7 +2,7 @@ package app.vod.ui;
 
 import android.util.Base64;
 
-import callback.BaseCallback;
+import app.callback.BaseCallback;
 
 import cc.vod.mov.R;
 
@@ -12,7 +12,7 @@ import com.prinolix.dyttcc.base.App;
 import com.prinolix.dyttcc.bean.VodFavHistoryBean;
 import com.prinolix.dyttcc.widget.RoundImageView;
 
-import http.ResponseWrapper;
+import app.http.model.ResponseWrapper;
 
 import java.io.IOException;
 
@@ -29,7 +29,7 @@ public final class VodCoverLoadCallback extends BaseCallback {
     }
 
     @Override // callback.BaseCallback
-    public final void onFailure(ResponseWrapper responseWrapper) {
+    public final void onError(ResponseWrapper responseWrapper) {
         BaseCallback.handleError(responseWrapper.error);
         this.imageView.setImageResource(R.drawable.img_default_s);
     }
@@ -40,14 +40,14 @@ public final class VodCoverLoadCallback extends BaseCallback {
             String base64 = (String) responseWrapper.body;
             this.data.setVodPicBase64(base64);
             byte[] bitmapBytes = Base64.decode(base64, 0);
-            ((RequestBuilder) ((RequestBuilder) Glide.with(App.instance).j().i(R.drawable.img_default_s)).b()).load(bitmapBytes).into(this.imageView);
+            ((RequestBuilder) ((RequestBuilder) Glide.with(App.instance).asBitmap().placeholder(R.drawable.img_default_s)).centerCrop()).load(bitmapBytes).into(this.imageView);
         } catch (Throwable e) {
             e.printStackTrace();
         }
     }
 
     @Override
-    public final String parseNetworkResponse(Response response) throws IOException {
+    public final String convertResponse(Response response) throws IOException {
         return response.body().string();
     }
 }

@@ -21,13 +21,13 @@ import com.bumptech.glide.RequestBuilder;
 import com.prinolix.dyttcc.base.App;
 import com.prinolix.dyttcc.widget.RoundImageView;
 
-import dialog.DialogBuilder;
-import download.DownloadManager;
-import event.LoadMoreListener;
-import format.AnalyticsUtil;
-import model.DownloadItem;
-import net.GetRequest;
-import toast.ToastUtil;
+import app.dialog.DialogBuilder;
+import app.download.DownloadManager;
+import app.ui.listeners.LoadMoreListener;
+import app.analytics.AnalyticsUtil;
+import app.download.DownloadItem;
+import app.http.request.GetRequest;
+import app.util.ToastUtil;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -51,12 +51,12 @@ public final class VodDownloadAdapter extends ListAdapter {
                     ImageView imageView = (ImageView) itemViewHolder.getView(R.id.iv_check);
                     imageView.setVisibility(this.editMode ? 0 : 8);
                     imageView.setImageResource(downloadItem.checked ? R.drawable.icon_set_true : R.drawable.icon_set_false);
-                    itemViewHolder.setText(R.id.tv_vod_name, downloadItem.vodName + " " + downloadItem.episodeName);
-                    itemViewHolder.setText(R.id.tv_download_time, AnalyticsUtil.formatTime(downloadItem.downloadTime));
+                    itemViewHolder.setText(R.id.tv_vod_name, downloadItem.name + " " + downloadItem.playNote);
+                    itemViewHolder.setText(R.id.tv_download_time, AnalyticsUtil.formatTime(downloadItem.updateTime));
                     RoundImageView roundImageView2 = (RoundImageView) itemViewHolder.getView(R.id.iv_vod_cover);
                     roundImageView2.setRadius(16);
                     roundImageView2.setVisibility(this.editMode ? 8 : 0);
-                    String coverUrl = downloadItem.coverUrl;
+                    String coverUrl = downloadItem.picUrl;
                     if (TextUtils.isEmpty(coverUrl)) {
                         roundImageView2.setImageResource(R.drawable.img_default_h);
                         return;
@@ -78,7 +78,7 @@ public final class VodDownloadAdapter extends ListAdapter {
                 ImageView imageView2 = (ImageView) itemViewHolder.getView(R.id.iv_check);
                 imageView2.setVisibility(this.editMode ? 0 : 8);
                 imageView2.setImageResource(downloadItem.checked ? R.drawable.icon_set_true : R.drawable.icon_set_false);
-                itemViewHolder.setText(R.id.tv_vod_name, downloadItem.vodName + " " + downloadItem.episodeName);
+                itemViewHolder.setText(R.id.tv_vod_name, downloadItem.name + " " + downloadItem.playNote);
                 itemViewHolder.setText(R.id.tv_vod_size, "" + downloadItem.size);
                 ((ProgressBar) itemViewHolder.getView(R.id.progress)).setProgress((int) (downloadItem.progress * 10.0f));
                 StringBuilder sb = new StringBuilder();
@@ -156,7 +156,7 @@ public final class VodDownloadAdapter extends ListAdapter {
                 RoundImageView roundImageView3 = (RoundImageView) itemViewHolder.getView(R.id.iv_vod_cover);
                 roundImageView3.setRadius(16);
                 roundImageView3.setVisibility(this.editMode ? 8 : 0);
-                String coverUrl = downloadItem.coverUrl;
+                String coverUrl = downloadItem.picUrl;
                 String coverBase64 = downloadItem.coverBase64;
                 if (TextUtils.isEmpty(coverBase64)) {
                     if (TextUtils.isEmpty(coverUrl)) {
@@ -174,7 +174,7 @@ public final class VodDownloadAdapter extends ListAdapter {
                 } else {
                     try {
                         byte[] bitmapBytes2 = Base64.decode(coverBase64, 0);
-                        ((RequestBuilder) ((RequestBuilder) Glide.with(App.instance).j().i(R.drawable.img_default_h)).b()).load(bitmapBytes2).into(roundImageView3);
+                        ((RequestBuilder) ((RequestBuilder) Glide.with(App.instance).asBitmap().placeholder(R.drawable.img_default_h)).centerCrop()).load(bitmapBytes2).into(roundImageView3);
                     } catch (Throwable e) {
                         e.printStackTrace();
                     }

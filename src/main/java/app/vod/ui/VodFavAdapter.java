@@ -15,8 +15,8 @@ import com.prinolix.dyttcc.base.App;
 import com.prinolix.dyttcc.bean.VodFavHistoryBean;
 import com.prinolix.dyttcc.widget.RoundImageView;
 
-import format.AnalyticsUtil;
-import net.GetRequest;
+import app.analytics.AnalyticsUtil;
+import app.http.request.GetRequest;
 
 import java.util.ArrayList;
 
@@ -63,7 +63,7 @@ public final class VodFavAdapter extends ListAdapter {
                 }
                 try {
                     byte[] bitmapBytes = Base64.decode(vodPicBase64, 0);
-                    ((RequestBuilder) ((RequestBuilder) Glide.with(App.instance).j().i(R.drawable.img_default_s)).b()).load(bitmapBytes).into(roundImageView);
+                    ((RequestBuilder) ((RequestBuilder) Glide.with(App.instance).asBitmap().placeholder(R.drawable.img_default_s)).centerCrop()).load(bitmapBytes).into(roundImageView);
                 } catch (Throwable e) {
                     e.printStackTrace();
                 }

@@ -9,15 +9,15 @@ import app.adapter.ItemViewHolder;
 import app.adapter.ListAdapter;
 import cc.vod.mov.R;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.p_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.prinolix.dyttcc.base.App;
 import com.prinolix.dyttcc.bean.VodDetailsBean;
 import com.prinolix.dyttcc.widget.RoundImageView;
 
-import log.LogUtil;
-import request.GetRequest;
-import util.CommonUtils;
+import app.log.LogUtil;
+import app.http.request.GetRequest;
+import app.util.CommonUtils;
 
 import java.util.ArrayList;
 
@@ -46,10 +46,10 @@ public final class VodHotAdapter extends ListAdapter {
         if (!TextUtils.isEmpty(base64)) {
             try {
                 byte[] buf = Base64.decode(base64, Base64.DEFAULT);
-                ((p_2) ((p_2) b_2.e(App.d).j()
-                        .i(R.drawable.img_default_s)).b())
-                        .y(buf)
-                        .w(cover);
+                ((RequestBuilder) ((RequestBuilder) Glide.with(App.d).asBitmap()
+                        .placeholder(R.drawable.img_default_s)).centerCrop())
+                        .load(buf)
+                        .into(cover);
             } catch (Throwable t) {
                 t.printStackTrace();
             }

@@ -35,11 +35,11 @@ import j$.util.Objects;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.callback.ScreenUtils;
+import app.display.ScreenUtils;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
-import app.stat.AdStatistics;
+import app.stats.AdStatistics;
 
 import app.log.LogUtil;
 
@@ -124,9 +124,9 @@ public final class VodListAdapter extends MultiItemAdapter {
             if (!TextUtils.isEmpty(vodPicBase64)) {
                 try {
                     byte[] bytes = Base64.decode(vodPicBase64, Base64.DEFAULT);
-                    com.bumptech.glide.b_2.e(App.instance).j().i(R.drawable.img_default_s).b().h(AutoSizeUtils.dp2px(context,
-                            120), AutoSizeUtils.dp2px(context, 156)).y(bytes)
-                            .w(coverView);
+                    com.bumptech.glide.Glide.with(App.instance).asBitmap().placeholder(R.drawable.img_default_s).centerCrop().override(AutoSizeUtils.dp2px(context,
+                            120), AutoSizeUtils.dp2px(context, 156)).load(bytes)
+                            .into(coverView);
                 } catch (Throwable e) {
                     e.printStackTrace();
                 }

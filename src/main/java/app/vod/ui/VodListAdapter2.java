@@ -17,9 +17,9 @@ import com.prinolix.dyttcc.base.App;
 import com.prinolix.dyttcc.bean.VodListBean;
 import com.prinolix.dyttcc.widget.RoundImageView;
 
-import request.GetRequest;
+import app.http.request.GetRequest;
 
-import util.LogUtil;
+import app.log.LogUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,9 +73,9 @@ public final class VodListAdapter2 extends ListAdapter {
                 byte[] bArr = Base64.decode(vodPicBase64, 0);
                 // 加载图片
                 Glide.with(App.instance)
-                        .j()
-                        .i(R.drawable.img_default_s)
-                        .b()
+                        .asBitmap()
+                        .placeholder(R.drawable.img_default_s)
+                        .centerCrop()
                         .load(bArr)
                         .into(coverView);
             } catch (Throwable th) {

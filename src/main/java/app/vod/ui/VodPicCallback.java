@@ -32,20 +32,20 @@ public final class VodPicCallback extends BaseCallback {
     @Override
     public void onSuccess(ResponseWrapper responseWrapper) {
         try {
-            String data = (String) responseWrapper.data;
+            String data = (String) responseWrapper.body;
             vodBean.setVodPicBase64(data);
             byte[] bytes = Base64.decode(data, Base64.DEFAULT);
-            com.bumptech.glide.b_2.e(App.instance).j().i(R.drawable.img_default_s).b().h(AutoSizeUtils.dp2px(adapter.context,
-                    120), AutoSizeUtils.dp2px(adapter.context, 156)).y(bytes)
-                    .w(coverView);
+            com.bumptech.glide.Glide.with(App.instance).asBitmap().placeholder(R.drawable.img_default_s).centerCrop().override(AutoSizeUtils.dp2px(adapter.context,
+                    120), AutoSizeUtils.dp2px(adapter.context, 156)).load(bytes)
+                    .into(coverView);
         } catch (Throwable e) {
             e.printStackTrace();
         }
     }
 
     @Override
-    public void onFailure(ResponseWrapper responseWrapper) {
-        BaseCallback.showError(responseWrapper.message);
+    public void onError(ResponseWrapper responseWrapper) {
+        BaseCallback.handleError(responseWrapper.error);
         coverView.setImageResource(R.drawable.img_default_s);
     }
 

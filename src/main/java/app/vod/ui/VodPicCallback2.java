@@ -11,8 +11,8 @@ import com.prinolix.dyttcc.widget.RoundImageView;
 
 import java.io.IOException;
 
-import callback.BaseCallback;
-import http.ResponseWrapper;
+import app.callback.BaseCallback;
+import app.http.model.ResponseWrapper;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
@@ -28,7 +28,7 @@ public final class VodPicCallback2 extends BaseCallback {
 
     @Override
     public void onError(ResponseWrapper resp) {
-        logError(resp.exception);
+        handleError(resp.error);
         coverView.setImageResource(R.drawable.img_default_s);
     }
 
@@ -42,9 +42,9 @@ public final class VodPicCallback2 extends BaseCallback {
             byte[] bArr = Base64.decode(obj, 0);
             // 加载图片
             Glide.with(App.instance)
-                    .j()
-                    .i(R.drawable.img_default_s)
-                    .b()
+                    .asBitmap()
+                    .placeholder(R.drawable.img_default_s)
+                    .centerCrop()
                     .load(bArr)
                     .into(coverView);
         } catch (Throwable th) {
@@ -53,7 +53,7 @@ public final class VodPicCallback2 extends BaseCallback {
     }
 
     @Override
-    public String parseResponse(Response resp) throws IOException {
+    public String convertResponse(Response resp) throws IOException {
         ResponseBody body = resp.body();
         return body.string();
     }

@@ -2,7 +2,7 @@ package app.vod.ui;
 
 import android.util.Base64;
 
-import callback.BaseCallback;
+import app.callback.BaseCallback;
 
 import cc.vod.mov.R;
 
@@ -15,7 +15,7 @@ import com.prinolix.dyttcc.widget.RoundImageView;
 import java.io.IOException;
 
 import okhttp3.Response;
-import response.ResponseWrapper;
+import app.http.model.ResponseWrapper;
 
 public final class VodPicCallback3 extends BaseCallback {
     public final NetflixBean.VodList vodItem;
@@ -29,7 +29,7 @@ public final class VodPicCallback3 extends BaseCallback {
 
     @Override
     public final void onError(ResponseWrapper responseWrapper) {
-        logError(responseWrapper.exception);
+        handleError(responseWrapper.error);
         this.picView.setImageResource(R.drawable.img_default_s);
     }
 
@@ -39,7 +39,7 @@ public final class VodPicCallback3 extends BaseCallback {
             String str = (String) responseWrapper.body;
             this.vodItem.setVodPicBase64(str);
             byte[] decode = Base64.decode(str, 0);
-            ((RequestBuilder) ((RequestBuilder) Glide.with(App.d).j().i(R.drawable.img_default_s)).b()).load(decode).into(this.picView);
+            ((RequestBuilder) ((RequestBuilder) Glide.with(App.d).asBitmap().placeholder(R.drawable.img_default_s)).centerCrop()).load(decode).into(this.picView);
         } catch (Throwable th) {
             th.printStackTrace();
         }

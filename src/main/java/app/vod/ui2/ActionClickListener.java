@@ -9,7 +9,7 @@ import com.prinolix.dyttcc.bean.VodInfo;
 import java.util.Iterator;
 import java.util.List;
 
-import db.AppDatabaseProvider;
+import app.data.AppDatabaseProvider;
 import app.data.entity.VodRecordEntity;
 
 public final class ActionClickListener implements View.OnClickListener {

@@ -29,7 +29,7 @@ public final class AreaSelectListener implements OnItemChildClickListener {
         fragment.yearKey = area.getId();
         fragment.page = 1;
         fragment.viewModel.fetchVodList(fragment.typeKey, fragment.classKey, fragment.areaKey, fragment.yearKey, fragment.langKey, fragment.sortKey, fragment.keyword, 1);
-        fragment.areaAdapter.selectedPosition = position;
+        fragment.areaAdapter.select = position;
         fragment.areaAdapter.notifyDataSetChanged();
     }
 }

@@ -5,7 +5,7 @@ import com.youth.banner.listener.OnPageChangeListener;
 
 import java.util.ArrayList;
 
-import stats.AdStatistics;
+import app.stats.AdStatistics;
 
 public final class BannerPageChangeListener implements OnPageChangeListener {
     public final int kind;

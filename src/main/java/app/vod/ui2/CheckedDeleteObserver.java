@@ -11,8 +11,8 @@ import java.util.List;
 
 import app.data.entity.RecordEntity;
 import app.data.entity.ShortVodDao;
-import app.adapter.BaseQuickAdapter;
-import q4.AppDatabaseProvider;
+import app.adapter.ListAdapter;
+import app.data.AppDatabaseProvider;
 
 public final class CheckedDeleteObserver implements Observer {
 
@@ -29,9 +29,9 @@ public final class CheckedDeleteObserver implements Observer {
         androidx.recyclerview.widget.a_2.p();
         if (baseBean != null && TextUtils.equals("1", baseBean.getCode())) {
             ShortVodHistoryFragment shortVodHistoryFragment = this.fragment;
-            BaseQuickAdapter shortVodAdapter = shortVodHistoryFragment.adapter;
+            ListAdapter shortVodAdapter = shortVodHistoryFragment.adapter;
             if (shortVodAdapter != null) {
-                List<ShortVodListBean.ShortVod> listData = shortVodAdapter.m;
+                List<ShortVodListBean.ShortVod> listData = shortVodAdapter.data;
                 if (!listData.isEmpty()) {
                     // Walk backwards so removals keep the remaining positions valid
                     for (int size2 = listData.size() - 1; size2 >= 0; size2 += -1) {
@@ -41,7 +41,7 @@ public final class CheckedDeleteObserver implements Observer {
                             if (shortVodRecord != null) {
                                 AppDatabaseProvider.getInstance().recordDao().delete(shortVodRecord);
                             }
-                            shortVodAdapter.m(size2);
+                            shortVodAdapter.remove(size2);
                         }
                     }
                 }

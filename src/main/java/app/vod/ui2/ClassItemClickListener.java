@@ -24,7 +24,7 @@ public final class ClassItemClickListener implements OnItemChildClickListener {
     }
     fragment.classId = data.getId();
     fragment.page = 1;
-    fragment.viewModel.loadVodList(fragment.channelId, fragment.typeId, fragment.classId, fragment.areaId, fragment.yearId, fragment.languageId, fragment.sortType, 1);
+    fragment.viewModel.fetchVodList(fragment.channelId, fragment.typeId, fragment.classId, fragment.areaId, fragment.yearId, fragment.languageId, fragment.sortType, 1);
     fragment.classAdapter.selectedPosition = position;
     fragment.classAdapter.notifyDataSetChanged();
   }

@@ -31,7 +31,7 @@ public final class ClassSortClickListener implements OnItemChildClickListener {
         owner.keyword = item.getId();
 
         owner.page = 1;
-        owner.viewModel.requestVodList(owner.typeKey, owner.classKey,
+        owner.viewModel.fetchVodList(owner.typeKey, owner.classKey,
                 owner.areaKey, owner.yearKey, owner.langKey,
                 owner.sortKey, owner.keyword, owner.page);
 

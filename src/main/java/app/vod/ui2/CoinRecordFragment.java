@@ -16,15 +16,15 @@ import com.prinolix.dyttcc.base.App;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import animation.AnimationAdapter;
-import base.BaseFragment;
+import app.adapter.animation.AnimationAdapter;
+import app.base.BaseFragment;
 import app.vod.EventRouter;
-import http.HttpRequest;
+import app.http.request.HttpRequest;
 import app.network.AesHexCipher;
 import app.network.LoadingDialog;
-import paging.LoadMoreListener;
+import app.ui.listeners.LoadMoreListener;
 import app.vod.ui.GoldRecordAdapter;
-import util.ToastUtil;
+import app.util.ToastUtil;
 import app.vod.callback.AppViewModel;
 import app.vod.callback.RequestCallback;
 
@@ -84,7 +84,7 @@ public class CoinRecordFragment extends BaseFragment {
                 LoadingDialog.getInstance().dismiss();
             } else {
                 String url = ToastUtil.getBaseUrl() + "/api/coin/coinUserList";
-                HashMap map = AppViewModel.baseParams();
+                HashMap map = AppViewModel.buildParams();
                 map.put("page", page + "");
                 String data = AesHexCipher.encrypt(new Gson().toJson(map));
                 HttpRequest httpRequest = (HttpRequest) new HttpRequest(url).params("data", data, new boolean[0]);

@@ -28,8 +28,8 @@ import app.data.entity.CollectEntity;
 import app.vod.EventRouter;
 import app.vod.callback.AppViewModel;
 import app.vod.ui.FavoriteHistoryAdapter;
-import base.BaseFragment;
-import callbacks.LoadMoreListener;
+import app.base.BaseFragment;
+import app.ui.listeners.LoadMoreListener;
 import database.DatabaseManager;
 
 /**
@@ -83,7 +83,7 @@ public class CollectFragment extends BaseFragment implements View.OnClickListene
             }
         }
         if (collectAdapter != null) {
-            collectAdapter.isEditMode = editMode;
+            collectAdapter.checkMode = editMode;
             collectAdapter.notifyDataSetChanged();
         }
         refreshLayout.W = new EventRouter(this, 24);
@@ -93,7 +93,7 @@ public class CollectFragment extends BaseFragment implements View.OnClickListene
         collectAdapter.setOnItemClickListener(new CollectItemClickListener(this));
         if (viewModel == null) {
             viewModel = new ViewModelProvider(this).get(AppViewModel.class);
-            viewModel.collectListResult.observe(this, new ShortVodCheckedObserver(this));
+            viewModel.favDeleteResult.observe(this, new ShortVodCheckedObserver(this));
         }
         loadCollectPage();
     }
@@ -104,7 +104,7 @@ public class CollectFragment extends BaseFragment implements View.OnClickListene
 
     @Override
     public final void onClick(View v) {
-        kotlin.text.d_2.c(v);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(v);
         v.getId();
     }
 

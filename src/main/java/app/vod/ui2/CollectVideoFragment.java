@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import app.base.BaseFragment;
-import app.http.HttpRequest;
+import app.http.request.HttpRequest;
 import app.network.AesHexCipher;
 import app.network.LoadingDialog;
 import app.util.ToastUtil;
@@ -120,7 +120,7 @@ public class CollectVideoFragment extends BaseFragment implements View.OnClickLi
 
     @Override
     public final void onClick(View v) {
-        kotlin.text.d_2.c(v);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(v);
         v.getId();
     }
 }

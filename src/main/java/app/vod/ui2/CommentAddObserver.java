@@ -26,6 +26,6 @@ public final class CommentAddObserver implements Observer {
         owner.pageNum = 1;
         StudioVodListBean.StudioVod modelVideoBean = owner.studioVod;
         String vodId = modelVideoBean != null ? modelVideoBean.getLiveId() : "";
-        owner.viewModel.loadComments(owner.pageNum, vodId, "13");
+        owner.viewModel.fetchComments(owner.pageNum, vodId, "13");
     }
 }

@@ -18,9 +18,9 @@ import com.prinolix.dyttcc.ui.activity.CupPhoneLoginActivity;
 
 import app.network.LoadingDialog;
 import app.ui.listeners.PopupDismissListener;
-import b3.DomainSwitchTask;
-import d2.ToastUtil;
-import h.CommonUtils;
+import app.task.DomainSwitchTask;
+import app.util.ToastUtil;
+import app.util.CommonUtils;
 
 public final class CommentClickListener implements View.OnClickListener {
 

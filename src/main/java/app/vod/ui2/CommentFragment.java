@@ -16,7 +16,7 @@ import com.prinolix.dyttcc.bean.StudioVodListBean;
 import app.adapter.ListAdapter;
 import app.adapter.animation.AnimationAdapter;
 import app.base.BaseFragment;
-import app.common.CommonUtils;
+import app.util.CommonUtils;
 import app.network.LoadingDialog;
 import app.vod.EventRouter;
 import app.vod.callback.AppViewModel;

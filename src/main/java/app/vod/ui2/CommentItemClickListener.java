@@ -32,6 +32,6 @@ public final class CommentItemClickListener implements OnItemClickListener {
         owner.itemPosition = position;
 
         final String commentId = data.getCommentId();
-        owner.viewModel.onCommentSelected(commentId);
+        owner.viewModel.updateDig(commentId);
     }
 }

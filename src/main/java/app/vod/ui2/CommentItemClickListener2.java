@@ -28,6 +28,6 @@ public final class CommentItemClickListener2
     if (TextUtils.equals("1", commentList.getIsTop()))
       return;
     this.fragment.clickedPosition = position;
-    this.fragment.viewModel.likeComment(commentList.getCommentId());
+    this.fragment.viewModel.updateDig(commentList.getCommentId());
   }
 }

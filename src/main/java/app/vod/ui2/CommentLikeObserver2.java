@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 import com.prinolix.dyttcc.bean.BaseBean;
 import com.prinolix.dyttcc.bean.VodCommentBean;
 
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 // 评论点赞结果监听，成功后切换点赞状态
 public final class CommentLikeObserver2

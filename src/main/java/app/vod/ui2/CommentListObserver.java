@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import androidx.lifecycle.Observer;
 
 import app.adapter.ListAdapter;
-import app.common.CommonUtils;
+import app.util.CommonUtils;
 import app.event.EventMessage;
 import app.util.ToastUtil;
 
@@ -56,8 +56,8 @@ public final class CommentListObserver implements Observer {
                     HashMap map = new HashMap<>();
                     map.put("commentNum", count);
                     EventMessage eventMessage = new EventMessage(19, map);
-                    s6.d_2 bus = s6.d_2.b();
-                    bus.e(eventMessage);
+                    org.greenrobot.eventbus.EventBus bus = org.greenrobot.eventbus.EventBus.getDefault();
+                    bus.post(eventMessage);
                 }
             }
         }

@@ -9,9 +9,9 @@ import com.prinolix.dyttcc.bean.VodCommentBean;
 import java.util.HashMap;
 import java.util.List;
 
-import common.CommonUtils;
-import event.EventMessage;
-import util.ToastUtil;
+import app.util.CommonUtils;
+import app.event.EventMessage;
+import app.util.ToastUtil;
 
 // 评论列表数据监听
 public final class CommentListObserver2
@@ -65,7 +65,7 @@ public final class CommentListObserver2
       }
       HashMap map = new HashMap();
       map.put("commentNum", size);
-      s6.d_2.b().e(new EventMessage(19, map)); // 通知页面更新评论数
+      org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage(19, map)); // 通知页面更新评论数
     }
   }
 }

@@ -16,10 +16,10 @@ import cc.vod.mov.R;
 
 import com.prinolix.dyttcc.ui.activity.CupPhoneLoginActivity;
 
-import app.common.CommonUtils;
+import app.util.CommonUtils;
 import app.network.LoadingDialog;
 import app.task.DomainSwitchTask;
-import app.toast.ToastUtil;
+import app.util.ToastUtil;
 import app.ui.listeners.PopupDismissListener;
 
 public final class CommentPopupClickListener implements View.OnClickListener {
@@ -71,7 +71,7 @@ public final class CommentPopupClickListener implements View.OnClickListener {
                 }
 
                 LoadingDialog.getInstance().show(owner.context, "正在发送");
-                owner.viewModel.sendComment(liveId, "13", txt);
+                owner.viewModel.addComment(liveId, "13", txt);
                 break;
 
             }

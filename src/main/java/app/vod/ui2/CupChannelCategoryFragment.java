@@ -14,10 +14,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.CompositePageTransformer;
 
-import app.animation.AnimationAdapter;
+import app.adapter.animation.AnimationAdapter;
 import app.base.BaseFragment;
-import app.common.CommonUtils;
-import app.helper.ScreenUtils;
+import app.util.CommonUtils;
+import app.display.ScreenUtils;
+import app.http.request.GetRequest;
 import app.network.LoadingDialog;
 import app.data.entity.VodRecordDao;
 import app.report.AdReporter;
@@ -140,7 +141,7 @@ public class CupChannelCategoryFragment extends BaseFragment {
         this.sortAdapter.setOnItemClickListener(new ClassSortClickListener(this));
         this.vodAdapter.setOnItemClickListener(new VodItemClickListener(this));
         this.vodAdapter.setOnLoadMoreListener(new EventRouter(this, 15), this.vodList);
-        this.vodAdapter.adapterAnimation = new AnimationAdapter(1);
+        this.vodAdapter.animation = new AnimationAdapter(1);
 
         if (this.viewModel == null) {
             this.viewModel = new ViewModelProvider(this).get(AppViewModel.class);
@@ -288,7 +289,7 @@ public class CupChannelCategoryFragment extends BaseFragment {
             } else {
                 String url = ToastUtil.getBaseUrl() + "/api/app/vodClass";
                 url += AppViewModel.buildQuery();
-                (new j3.a_2(url)).execute(new ResponseCallback(model, 5));
+                (new GetRequest(url)).execute(new ResponseCallback(model, 5));
             }
         } catch (Exception exception) {
             exception.printStackTrace();

@@ -21,7 +21,7 @@ public final class DeleteClickListener implements View.OnClickListener {
         String shortId = "";
         CollectFragment owner = this.owner;
         if (owner.collectAdapter != null) {
-            List<ShortVodListBean.ShortVod> datas = owner.collectAdapter.dataList;
+            List<ShortVodListBean.ShortVod> datas = owner.collectAdapter.data;
             // Join the ids of all checked items into a comma-separated list
             for (int i = datas.size() - 1; i >= 0; i--) {
                 ShortVodListBean.ShortVod shortVod = (ShortVodListBean.ShortVod) datas.get(i);

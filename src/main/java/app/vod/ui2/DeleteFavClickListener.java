@@ -28,7 +28,7 @@ public final class DeleteFavClickListener implements View.OnClickListener {
                 }
             }
             LoadingDialog.getInstance().showLoadingWithText(owner.context, "删除中...");
-            owner.viewModel.deleteFavs(builder);
+            owner.viewModel.deleteFavorites(builder);
         }
     }
 }

@@ -3,7 +3,7 @@ package app.vod.ui2;
 import android.text.TextUtils;
 import android.view.View;
 
-import app.common.CommonUtils;
+import app.util.CommonUtils;
 import app.network.LoadingDialog;
 
 import com.prinolix.dyttcc.bean.StudioVodListBean;
@@ -20,7 +20,7 @@ public final class DeleteSelectedClickListener implements View.OnClickListener {
     public final void onClick(View v) {
     VodCollectFragment fragment = this.fragment;
     if (fragment.adapter == null) return;
-    List<StudioVodListBean.StudioVod> data = fragment.adapter.items;
+    List<StudioVodListBean.StudioVod> data = fragment.adapter.data;
     String vodIds = "";
     for (int i = data.size() - 1; i >= 0; i--) {
       StudioVodListBean.StudioVod bean = data.get(i);

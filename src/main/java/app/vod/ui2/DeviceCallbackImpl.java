@@ -37,7 +37,7 @@ public final class DeviceCallbackImpl implements DeviceCallback {
         switch (this.type) {
             case 0:
                 VodPlayFragment vodPlayFragment = (VodPlayFragment) this.owner;
-                List<Device> dataList = vodPlayFragment.seriesAdapter.dataList;
+                List<Device> dataList = vodPlayFragment.seriesAdapter.data;
                 if (dataList.contains(device)) {
                     dataList.remove(device);
                     vodPlayFragment.seriesAdapter.notifyDataSetChanged();
@@ -46,7 +46,7 @@ public final class DeviceCallbackImpl implements DeviceCallback {
                 return;
             default:
                 PlayStudioFragment playStudioFragment = (PlayStudioFragment) this.owner;
-                List<Device> datas = playStudioFragment.playController.dataList;
+                List<Device> datas = playStudioFragment.playController.data;
                 if (datas.contains(device)) {
                     datas.remove(device);
                     playStudioFragment.playController.notifyDataSetChanged();
@@ -63,10 +63,10 @@ public final class DeviceCallbackImpl implements DeviceCallback {
                 DeviceType type = device.getType();
                 if (type != null && TextUtils.equals("MediaRenderer", type.getType())) {
                     VodPlayFragment vodPlayFragment = (VodPlayFragment) this.owner;
-                    if (!vodPlayFragment.seriesAdapter.dataList.contains(device)) {
+                    if (!vodPlayFragment.seriesAdapter.data.contains(device)) {
                         CupListAdapter adapter = vodPlayFragment.seriesAdapter;
-                        adapter.dataList.add(device);
-                        adapter.notifyItemInserted(adapter.dataList.size());
+                        adapter.data.add(device);
+                        adapter.notifyItemInserted(adapter.data.size());
                         adapter.setLoadState(1);
                     }
                     updateDlnaEmptyState();
@@ -80,10 +80,10 @@ public final class DeviceCallbackImpl implements DeviceCallback {
                 DeviceType type2 = device.getType();
                 if (type2 != null && TextUtils.equals("MediaRenderer", type2.getType())) {
                     PlayStudioFragment playStudioFragment = (PlayStudioFragment) this.owner;
-                    if (!playStudioFragment.playController.dataList.contains(device)) {
+                    if (!playStudioFragment.playController.data.contains(device)) {
                         CupListAdapter adapter = playStudioFragment.playController;
-                        adapter.dataList.add(device);
-                        adapter.notifyItemInserted(adapter.dataList.size());
+                        adapter.data.add(device);
+                        adapter.notifyItemInserted(adapter.data.size());
                         adapter.setLoadState(1);
                     }
                     updateCastEmptyState();
@@ -98,7 +98,7 @@ public final class DeviceCallbackImpl implements DeviceCallback {
 
     public void updateDlnaEmptyState() {
         VodPlayFragment vodPlayFragment = (VodPlayFragment) this.owner;
-        List<Device> list = vodPlayFragment.seriesAdapter.dataList;
+        List<Device> list = vodPlayFragment.seriesAdapter.data;
         LinearLayout listLayout = this.listLayout;
         TextView emptyView = this.emptyView;
         if (list == null || list.isEmpty()) {
@@ -112,7 +112,7 @@ public final class DeviceCallbackImpl implements DeviceCallback {
 
     public void updateCastEmptyState() {
         PlayStudioFragment playStudioFragment = (PlayStudioFragment) this.owner;
-        List<Device> datas = playStudioFragment.playController.dataList;
+        List<Device> datas = playStudioFragment.playController.data;
         LinearLayout listLayout = this.listLayout;
         TextView emptyView = this.emptyView;
         if (datas == null || datas.isEmpty()) {

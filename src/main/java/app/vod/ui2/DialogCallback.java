@@ -23,36 +23,23 @@ import org.fourthline.cling.model.meta.Device;
 import org.fourthline.cling.support.lastchange.EventedValue;
 
 import xyz.doikki.videoplayer.player.BaseVideoView;
+import com.prinolix.dyttcc.player.MyVideoView;
 
 import app.adapter.ActionListener;
 import app.adapter.ListAdapter;
 import app.adapter.OnItemChildClickListener;
 import app.data.entity.CacheDao;
 import app.download.VideoDownloadHelper;
-import app.loader.HttpUrlModelLoader;
 import buffer.PooledBuffer;
 import cast.EventChangeListener;
-import dlna.DlnaController;
-import fragment.FragmentEventListener;
-import fragment.FragmentHolder;
-import model.AssetModelLoader;
-import model.ByteArrayModelLoader;
-import model.ContentUriLoader;
-import model.DataFetcherFactory;
-import model.ImageLoaderFactory;
-import model.ModelLoadData;
-import model.ModelLoader;
-import model.ModelLoaderFactory;
-import model.ResourceModelLoader;
-import model.SizedPool;
-import model.ThrottledExecutor;
+import app.dlna.DlnaController;
+import app.fragment.FragmentEventListener;
+import com.bumptech.glide.manager.RequestManagerFragment;
 import player.PlayerController;
 import player.PlayerStateListener;
-import pool.BytePool;
-import resource.ResourceDecoder;
-import resource.ResourceEncoderOptions;
-import security.RootChecker;
-import transcode.ImageTranscoder;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.Options;
+import root.RootChecker;
 import zoom.ImageMatrixHolder;
 
 /**
@@ -60,8 +47,7 @@ import zoom.ImageMatrixHolder;
  * 按 kind 区分：投屏连接回调、加载更多、列表点击、Glide 加载器工厂、缓冲池等
  */
 public final class DialogCallback
-        implements ActionListener, OnItemChildClickListener, EventChangeListener, PlayerStateListener, ImageLoaderFactory,
-        DataFetcherFactory, ResourceDecoder, ModelLoaderFactory, ImageTranscoder, FragmentEventListener {
+        implements ActionListener, OnItemChildClickListener, EventChangeListener, PlayerStateListener, FragmentEventListener {
     public final int kind;
     public final Object target;
 
@@ -106,11 +92,10 @@ public final class DialogCallback
         //收到事件状态改变
     }
 
-    @Override
-    public boolean writeStreamToFile(Object data, File output, ResourceEncoderOptions options) {
+    public boolean writeStreamToFile(Object data, File output, Options options) {
         InputStream inputStream = (InputStream) data;
-        BytePool bytePool = (BytePool) this.target;
-        byte[] buffer = (byte[]) bytePool.obtain(65536, byte[].class);
+        ArrayPool bytePool = (ArrayPool) this.target;
+        byte[] buffer = (byte[]) bytePool.get(65536, byte[].class);
         OutputStream outputStream = null;
         boolean result = false;
 
@@ -134,7 +119,7 @@ public final class DialogCallback
                 }
             }
             // 释放缓冲区
-            bytePool.release(buffer);
+            bytePool.put(buffer);
         }
 
         return result;
@@ -226,15 +211,13 @@ public final class DialogCallback
         }
     }
 
-    @Override
-    public final com.bumptech.glide.load.data.e_2 createUriFetcher(Uri uri) {
-        com.bumptech.glide.load.data.a_2 dialogCallback = new com.bumptech.glide.load.data.a_2((ContentResolver) this.target, uri, 1);
+    public final com.bumptech.glide.load.data.DataFetcher createUriFetcher(Uri uri) {
+        com.bumptech.glide.load.data.StreamLocalUriFetcher dialogCallback = new com.bumptech.glide.load.data.StreamLocalUriFetcher((ContentResolver) this.target, uri);
         return dialogCallback;
     }
 
-    @Override
-    public final com.bumptech.glide.load.data.e_2 createAssetFetcher(AssetManager assetManager, String assetPath) {
-        com.bumptech.glide.load.data.k_2 assetFetcher = new com.bumptech.glide.load.data.k_2(assetManager, assetPath, 0);
+    public final com.bumptech.glide.load.data.DataFetcher createAssetFetcher(AssetManager assetManager, String assetPath) {
+        com.bumptech.glide.load.data.StreamAssetPathFetcher assetFetcher = new com.bumptech.glide.load.data.StreamAssetPathFetcher(assetManager, assetPath);
         return assetFetcher;
     }
 
@@ -246,25 +229,9 @@ public final class DialogCallback
 
         ((PlayStudioFragment)dialogCallback.fragment).dlnaLayout.setVisibility(View.GONE);
 
-        BaseVideoView videoView = ((PlayStudioFragment)dialogCallback.fragment).videoView;
+        MyVideoView videoView = ((PlayStudioFragment)dialogCallback.fragment).videoView;
         if (videoView != null) {
             videoView.m();
-        }
-    }
-
-    @Override
-    public final ModelLoader createLoader(ModelLoadData modelClass) {
-        switch (this.kind) {
-            case 8:
-                return new AssetModelLoader((AssetManager) this.target, this);
-            case 9:
-                return new ResourceModelLoader((SizedPool) this.target, 1);
-            case 12:
-                return new ByteArrayModelLoader(this);
-            case 14:
-                return new HttpUrlModelLoader((DialogCallback) this.target);
-            default:
-                return new ContentUriLoader((Context) this.target, 2);
         }
     }
 
@@ -296,7 +263,7 @@ public final class DialogCallback
     public String toString() {
         switch (kind) {
             case 17:
-                return super.toString() + "{fragment=" + (FragmentHolder) target + "}";
+                return super.toString() + "{fragment=" + (RequestManagerFragment) target + "}";
 
             default:
                 return super.toString();
@@ -312,11 +279,8 @@ public final class DialogCallback
     public DialogCallback(int kind) {
         this.kind = kind;
         switch (kind) {
-            case 9:
-                target = new SizedPool(7);
-                break;
             case 10:
-                target = new ThrottledExecutor(500L);
+                target = new com.bumptech.glide.load.model.ModelCache(500L);
                 break;
             case 14:
                 target = new DialogCallback(10);

@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.base.BaseFragment;
 import app.dialog.DialogBuilder;
-import app.helper.DialogInfo;
+import app.binder.DialogBinder;
 
 import cc.vod.mov.R;
 
@@ -43,7 +43,7 @@ public final class DlnaClickListener implements View.OnClickListener {
                     DeviceDetails details = dlnaDevice.getDetails();
                     if (details != null) {
                         String friendlyName = details.getFriendlyName();
-                        DialogBuilder.build((AppCompatActivity) owner.context, R.layout.dialog_dlna_exit, new DialogInfo(friendlyName, new TaskDispatcher(this, 4), 4)).show(true);
+                        DialogBuilder.build((AppCompatActivity) owner.context, R.layout.dialog_dlna_exit, new DialogBinder(friendlyName, new TaskDispatcher(this, 4), 4)).show(true);
                         return;
                     }
                     return;

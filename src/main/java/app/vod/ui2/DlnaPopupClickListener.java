@@ -13,14 +13,14 @@ import cc.vod.mov.R;
 import org.fourthline.cling.model.meta.DeviceDetails;
 
 import app.binder.DialogBinder;
-import app.dialog.DialogHelper;
+import app.dialog.DialogBuilder;
 
 public final class DlnaPopupClickListener implements View.OnClickListener {
 
-    public final CastFragment owner;
+    public final PlayStudioFragment owner;
     public final int mode;
 
-    public DlnaPopupClickListener(final CastFragment owner, final int mode) {
+    public DlnaPopupClickListener(final PlayStudioFragment owner, final int mode) {
         this.owner = owner;
         this.mode = mode;
     }
@@ -46,7 +46,7 @@ public final class DlnaPopupClickListener implements View.OnClickListener {
                     final AppCompatActivity activity = (AppCompatActivity) owner.context;
 
                     // 显示弹窗
-                    DialogHelper.show(activity, R.layout.dialog_dlna_exit, new DialogBinder(name, new MultiModeHelper(this, 0), 4)).setCancelable(true);
+                    DialogBuilder.show(activity, R.layout.dialog_dlna_exit, new DialogBinder(name, new MultiModeHelper(this, 0), 4)).setCancelable(true);
                 }
 
                 break;

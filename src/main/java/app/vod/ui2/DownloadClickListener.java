@@ -13,7 +13,7 @@ import app.data.entity.ShortVodDao;
 import app.download.DownloadItem;
 import app.download.DownloadManager;
 import app.util.ToastUtil;
-import app.ad.AdStatistics;
+import app.stats.AdStatistics;
 import app.vod.ui.CupListAdapter;
 
 public final class DownloadClickListener implements View.OnClickListener {
@@ -68,7 +68,7 @@ public final class DownloadClickListener implements View.OnClickListener {
                         downloadRecord.name + " " + downloadRecord.playNote,
                         downloadRecord.vodId + " " + downloadRecord.playFlag
                 );
-                downloadItem.id = downloadRecord.getId();
+                downloadItem.recordId = downloadRecord.getId();
                 downloadItem.created = downloadRecord.updateTime;
                 downloadItem.vodId = downloadRecord.vodId;
                 downloadItem.name = downloadRecord.name;

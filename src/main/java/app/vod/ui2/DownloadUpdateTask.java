@@ -4,9 +4,9 @@ import android.text.TextUtils;
 
 import app.data.entity.DownloadRecord;
 import app.data.entity.ShortVodDao;
-import app.database.AppDatabaseProvider;
+import app.data.AppDatabaseProvider;
 import app.download.DownloadItem;
-import app.message.MessageEvent;
+import app.event.MessageEvent;
 import app.vod.ui.VodDownloadAdapter;
 
 import com.prinolix.dyttcc.ui.activity.CupVodDownloadHistoryActivity;
@@ -30,12 +30,12 @@ public final class DownloadUpdateTask implements Runnable {
             case 0:
                 {
                     DownloadingFragment outer = this.fragment;
-                    List<DownloadItem> dataList = outer.adapter.items;
+                    List<DownloadItem> dataList = outer.adapter.data;
                     for (int i = 0; i < dataList.size(); i++) {
                         DownloadItem listItem = dataList.get(i);
                         if (TextUtils.equals(listItem.key, this.item.key)) {
-                            outer.adapter.removeItem(i);
-                            ShortVodDao.deleteCollect(listItem.taskId);
+                            outer.adapter.remove(i);
+                            ShortVodDao.deleteCollect(listItem.recordId);
                             DownloadRecord downloadRecord = new DownloadRecord();
                             downloadRecord.vodId = listItem.vodId;
                             downloadRecord.updateTime = System.currentTimeMillis();
@@ -48,7 +48,7 @@ public final class DownloadUpdateTask implements Runnable {
                             AppDatabaseProvider.getInstance().getDownloadRecordDao().insert(downloadRecord);
                             MessageEvent messageEvent = new MessageEvent(0);
                             messageEvent.type = "msg_type_download_success";
-                            s6.d_2.b().e(messageEvent);
+                            org.greenrobot.eventbus.EventBus.getDefault().post(messageEvent);
                             if (outer.getActivity() != null) {
                                 ((CupVodDownloadHistoryActivity) outer.getActivity()).refreshTabTitles();
                             }
@@ -59,12 +59,12 @@ public final class DownloadUpdateTask implements Runnable {
             default:
                 {
                     DownloadingFragment outer = this.fragment;
-                    List<DownloadItem> dataList = outer.adapter.items;
+                    List<DownloadItem> dataList = outer.adapter.data;
                     for (int i = 0; i < dataList.size(); i++) {
                         DownloadItem listItem = dataList.get(i);
                         if (TextUtils.equals(listItem.key, this.item.key)) {
                             VodDownloadAdapter adapter = outer.adapter;
-                            adapter.items.set(i, this.item);
+                            adapter.data.set(i, this.item);
                             adapter.notifyItemChanged(i);
                         }
                     }

@@ -16,15 +16,15 @@ import app.data.entity.ShortVodDao;
 import app.vod.EventRouter;
 import app.vod.ui.VodDownloadAdapter;
 
-import base.BaseFragment;
+import app.base.BaseFragment;
 
 import cc.vod.mov.R;
 
-import download.DownloadItem;
+import app.download.DownloadItem;
 
-import event.MessageEvent;
+import app.event.MessageEvent;
 
-import util.CommonUtils;
+import app.util.CommonUtils;
 
 import java.util.ArrayList;
 
@@ -162,7 +162,7 @@ public class DownloadedFragment extends BaseFragment {
                     if (adapter != null) {
                         adapter.data.add(0, item5);
                         adapter.notifyItemInserted(0);
-                        adapter.updateCount(1);
+                        adapter.setLoadState(1);
                     }
                 }
             }

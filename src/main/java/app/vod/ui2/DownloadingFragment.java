@@ -21,10 +21,10 @@ import app.download.DownloadManager;
 import app.vod.EventRouter;
 import app.vod.callback.AppViewModel;
 import app.vod.ui.VodDownloadAdapter;
-import base.BaseFragment;
-import common.CommonUtils;
-import listener.LoadMoreListener;
-import task.DownloadItem;
+import app.base.BaseFragment;
+import app.util.CommonUtils;
+import app.ui.listeners.LoadMoreListener;
+import app.download.DownloadItem;
 
 /**
  * 缓存下载页面
@@ -92,7 +92,7 @@ public class DownloadingFragment extends BaseFragment {
         //获取缓存数据
         ArrayList<DownloadRecord> downloads = ShortVodDao.getAllDownloads();
 
-        if (!downloads.isEmpty() && CommonUtils.isLogin()) {
+        if (!downloads.isEmpty() && CommonUtils.isFilterEnabled()) {
             for (int i = downloads.size() - 1; i >= 0; i--) {
                 DownloadRecord download = downloads.get(i);
                 if (download != null) {
@@ -110,7 +110,7 @@ public class DownloadingFragment extends BaseFragment {
             DownloadRecord record = downloads.get(cacheIdx);
             if (TextUtils.isEmpty(record.filePath)) {
                 DownloadItem item = new DownloadItem(record.playUrl, record.name + " " + record.playNote, record.vodId + " " + record.playFlag);
-                item.id = record.getId();
+                item.recordId = record.getId();
                 item.updateTime = record.updateTime;
                 item.vodId = record.vodId;
                 item.name = record.name;
@@ -119,7 +119,7 @@ public class DownloadingFragment extends BaseFragment {
                 item.playUrl = record.playUrl;
                 item.playNote = record.playNote;
                 if (cacheIdx == 0) {
-                    item.selected = selectAll;
+                    item.checked = selectAll;
                 }
                 item.picUrl = record.picUrl;
                 downloadItems.add(item);

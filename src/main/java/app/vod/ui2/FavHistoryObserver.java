@@ -9,7 +9,7 @@ import com.prinolix.dyttcc.bean.VodFavHistoryBean;
 
 import java.util.List;
 
-import app.common.CommonUtils;
+import app.util.CommonUtils;
 
 public final class FavHistoryObserver implements Observer {
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.prinolix.dyttcc.bean.GoldExchangeRecordBean;
 
 import app.adapter.ListAdapter;
-import app.common.CommonUtils;
+import app.util.CommonUtils;
 
 import java.util.List;
 

@@ -10,9 +10,9 @@ import cc.vod.mov.R;
 
 import com.prinolix.dyttcc.ui.activity.CupVodDownloadHistoryActivity;
 
-import download.DownloadItem;
+import app.download.DownloadItem;
 
-import manager.DownloadManager;
+import app.download.DownloadManager;
 
 import java.util.Iterator;
 import java.util.List;

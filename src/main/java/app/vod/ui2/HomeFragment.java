@@ -14,7 +14,7 @@ import com.flyco.tablayout.SlidingTabLayout;
 import com.prinolix.dyttcc.base.App;
 
 import app.base.BaseFragment;
-import app.http.GetRequest;
+import app.http.request.GetRequest;
 import app.network.LoadingDialog;
 import app.ui.listeners.MultiCaseObserver;
 import app.util.ToastUtil;

@@ -5,8 +5,8 @@ import android.text.TextUtils;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.Observer;
 
-import app.common.CommonUtils;
-import app.dialog.CustomDialog;
+import app.util.CommonUtils;
+import app.dialog.DialogBuilder;
 import app.notice.NoticeDialogBinder;
 import app.vod.ui.PagerFragmentAdapter;
 
@@ -49,8 +49,8 @@ public final class HomeTypeObserver implements Observer {
                     if (TextUtils.equals(type.getName(), "Netflix")) {
                         arrayList2.add(new CommentDigCallback());
                     } else {
-                        CategoryFragment channelFragment = new CategoryFragment();
-                        channelFragment.homeType = type;
+                        ModelListFragment channelFragment = new ModelListFragment();
+                        channelFragment.vodType = type;
                         arrayList2.add(channelFragment);
                     }
                 }
@@ -72,7 +72,7 @@ public final class HomeTypeObserver implements Observer {
                 String linkUrl = noticeBean.getNoticeLink();
                 AppCompatActivity activity = (AppCompatActivity) homeFragment.context;
                 if (activity != null) {
-                    CustomDialog.create(activity, R.layout.dialog_notice, new NoticeDialogBinder(title, content, linkName, linkUrl, activity)).show(true);
+                    DialogBuilder.create(activity, R.layout.dialog_notice, new NoticeDialogBinder(title, content, linkName, linkUrl, activity)).show(true);
                 }
             }
         }

@@ -32,7 +32,7 @@ public final class LoadMoreScrollListener extends RecyclerView.OnScrollListener 
     if (childCount + firstVisibleItem >= itemCount && firstVisibleItem >= 0) {
       fragment.loadingTask = true;
       int page = ++fragment.page;
-      fragment.viewModel.loadShortVodList(page);
+      fragment.viewModel.fetchShortList(page);
     }
   }
 }

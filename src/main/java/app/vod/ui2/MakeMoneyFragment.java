@@ -18,7 +18,7 @@ import com.prinolix.dyttcc.bean.TaskMakeMoneyBean;
 
 import app.adapter.SwitchClickListener;
 import app.base.BaseFragment;
-import app.http.HttpRequest;
+import app.http.request.HttpRequest;
 import app.network.AesHexCipher;
 import app.network.LoadingDialog;
 import app.util.ToastUtil;

@@ -18,7 +18,7 @@ import com.prinolix.dyttcc.ui.activity.CupVodCollectActivity;
 import com.prinolix.dyttcc.ui.activity.CupVodDownloadHistoryActivity;
 import com.prinolix.dyttcc.ui.activity.CupVodWatchHistoryActivity;
 
-import app.common.CommonUtils;
+import app.util.CommonUtils;
 import app.util.ToastUtil;
 
 public final class MenuClickListener implements View.OnClickListener {

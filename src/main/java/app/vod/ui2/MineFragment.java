@@ -15,17 +15,16 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager2.widget.CompositePageTransformer;
 
 import app.base.BaseFragment;
-import app.common.CommonUtils;
+import app.util.CommonUtils;
 import app.data.entity.BannerClickListener;
 import app.data.entity.BannerClickListener2;
 import app.display.ScreenUtils;
 import app.event.MessageEvent;
-import app.helper.AdStatistics;
+import app.stats.AdStatistics;
 import app.ui.listeners.MultiCaseObserver;
-import app.ui.listeners.NavClickListener;
 import app.util.ToastUtil;
 import app.vod.callback.AppViewModel;
-import app.vod.ui.BannerImageAdapter;
+import app.vod.ui.AdvSlideBannerAdapter;
 
 import cc.vod.mov.R;
 
@@ -96,7 +95,7 @@ public class MineFragment extends BaseFragment {
     @Override
     public final void initView() {
 
-        s6.d_2.b().i(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
 
         settingsIcon = (ImageView) findView(R.id.iv_settings);
         noticeIcon = (ImageView) findView(R.id.iv_notice);
@@ -163,7 +162,7 @@ public class MineFragment extends BaseFragment {
         watchHistoryLayout.setOnClickListener(new MenuClickListener(this, 15));
         collectHistoryLayout.setOnClickListener(new MenuClickListener(this, 16));
 
-        memberRechargeLayout.setOnClickListener(new NavClickListener(13));
+        memberRechargeLayout.setOnClickListener(new app.ui.listeners.MenuClickListener(13));
         goldExchangeLayout.setOnClickListener(new MenuClickListener(this, 0));
 
         goldWalletLayout.setOnClickListener(new MenuClickListener(this, 1));
@@ -171,7 +170,7 @@ public class MineFragment extends BaseFragment {
         taskLayout.setOnClickListener(new MenuClickListener(this, 3));
         noticeIcon.setOnClickListener(new MenuClickListener(this, 4));
         feedbackLayout.setOnClickListener(new MenuClickListener(this, 5));
-        questionLayout.setOnClickListener(new NavClickListener(12));
+        questionLayout.setOnClickListener(new app.ui.listeners.MenuClickListener(12));
         bbs1Layout.setOnClickListener(new MenuClickListener(this, 6));
         bbs2Layout.setOnClickListener(new MenuClickListener(this, 7));
         bbs3Layout.setOnClickListener(new MenuClickListener(this, 8));
@@ -272,7 +271,7 @@ public class MineFragment extends BaseFragment {
             params.width = currentWidth;
             this.bannerView.setLayoutParams(params);
 
-            BannerImageAdapter imageBannerAdapter = new BannerImageAdapter(advPicsList, 0);
+            AdvSlideBannerAdapter imageBannerAdapter = new AdvSlideBannerAdapter(advPicsList, 0);
             this.bannerView.setAdapter(imageBannerAdapter);
             this.bannerView.addPageTransformer(new CompositePageTransformer());
             this.bannerView.setScrollTime(300);
@@ -313,10 +312,10 @@ public class MineFragment extends BaseFragment {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        s6.d_2.b().k(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
-    @s6.k_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent event) {
         if (event == null) {
             return;

@@ -36,12 +36,12 @@ import app.vod.ui.TopicAdapter;
 import app.vod.ui.VodPageFragment;
 import app.vod.callback.AppViewModel;
 import app.vod.callback.RequestCallback;
-import d2.ToastUtil;
-import app.adapter.BaseViewHolder;
-import h.CommonUtils;
-import j3.GetRequest;
-import k6.ScreenUtils;
-import o4.BaseFragment;
+import app.util.ToastUtil;
+import app.adapter.ItemViewHolder;
+import app.util.CommonUtils;
+import app.http.request.GetRequest;
+import app.display.ScreenUtils;
+import app.base.BaseFragment;
 
 public class ModelListFragment extends BaseFragment implements View.OnClickListener {
 
@@ -220,7 +220,7 @@ public class ModelListFragment extends BaseFragment implements View.OnClickListe
                 loadingDialog.getClass();
                 LoadingDialog.showLoading(activity);
                 String url = ToastUtil.getBaseUrl() + "/api/app/topicIndexList";
-                String requestUrl = url + AppViewModel.getCommonParams() + "&type=" + id;
+                String requestUrl = url + AppViewModel.buildQuery() + "&type=" + id;
                 new GetRequest(requestUrl).execute(new RequestCallback(viewModel, 19));
             }
         } catch (Exception e) {
@@ -233,7 +233,7 @@ public class ModelListFragment extends BaseFragment implements View.OnClickListe
 
     public void updateBanners(boolean paused) {
         if (modelAdapter != null) {
-            List<TopicIndexListBean.Index> data = modelAdapter.m;
+            List<TopicIndexListBean.Index> data = modelAdapter.data;
             if (data != null && !data.isEmpty()) {
                 for (int i = 0; i < data.size(); i++) {
                     TopicIndexListBean.Index module = data.get(i);
@@ -243,9 +243,9 @@ public class ModelListFragment extends BaseFragment implements View.OnClickListe
                             RecyclerView listView = this.modelListView;
                             View bannerLayout = null;
                             if (listView != null) {
-                                BaseViewHolder holder = (BaseViewHolder) listView.findViewHolderForLayoutPosition(i);
+                                ItemViewHolder holder = (ItemViewHolder) listView.findViewHolderForLayoutPosition(i);
                                 if (holder != null) {
-                                    bannerLayout = holder.b(R.id.layout_banner_container);
+                                    bannerLayout = holder.getView(R.id.layout_banner_container);
                                 }
                             }
                             if (bannerLayout == null)
@@ -305,7 +305,7 @@ public class ModelListFragment extends BaseFragment implements View.OnClickListe
 
     @Override
     public void onClick(View v) {
-        kotlin.text.d_2.c(v);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(v);
         v.getId();
     }
 }

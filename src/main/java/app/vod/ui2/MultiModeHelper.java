@@ -22,24 +22,22 @@ import app.adapter.OnItemChildClickListener;
 import app.callback.ConfirmCallback;
 import app.cast.CastManager;
 import app.fragment.FragmentCallback;
-import app.fragment.HostFragment;
+import com.bumptech.glide.manager.SupportRequestManagerFragment;
 import app.holder.TargetHolder;
-import app.imageheader.ByteReader;
-import app.imageheader.EndOfFileException;
-import app.loader.AssetFetcherFactory;
-import app.loader.AssetUriLoader;
-import app.loader.ModelLoader;
-import app.loader.ModelLoaderFactory;
-import app.loader.MultiModelLoaderFactory;
-import app.parser.ReusableParser;
+import com.bumptech.glide.load.model.AssetUriLoader.AssetFetcherFactory;
+import com.bumptech.glide.load.model.AssetUriLoader;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.gifdecoder.GifHeaderParser;
 import app.refresh.AnimEndListener;
-import app.refresh.api.RefreshFooter;
-import app.refresh.api.RefreshHeader;
-import app.refresh.api.RefreshInternal;
-import app.refresh.constant.RefreshState;
-import app.refresh.constant.SpinnerStyle;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshInternal;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 
-public final class MultiModeHelper implements ConfirmCallback, OnItemChildClickListener, ModelLoaderFactory, AssetFetcherFactory, TargetHolder, ByteReader, FragmentCallback {
+public final class MultiModeHelper implements ConfirmCallback, OnItemChildClickListener, ModelLoaderFactory, AssetFetcherFactory, TargetHolder, FragmentCallback {
 
     public final Object target;
     public final int mode;
@@ -56,18 +54,16 @@ public final class MultiModeHelper implements ConfirmCallback, OnItemChildClickL
         this.mode = 7;
     }
 
-    @Override
     public int getUInt16() throws IOException {
         int high = this.getUInt8();
         int low = this.getUInt8();
         return high << 8 | low;
     }
 
-    @Override
     public short getUInt8() throws IOException {
         int v = ((InputStream) target).read();
         if (v == -1) {
-            throw new EndOfFileException();
+            throw new java.io.EOFException();
         } else {
             return (short) v;
         }
@@ -221,9 +217,8 @@ public final class MultiModeHelper implements ConfirmCallback, OnItemChildClickL
         }
     }
 
-    public synchronized void release(final ReusableParser data) {
-        data.source = null;
-        data.result = null;
+    public synchronized void release(final GifHeaderParser data) {
+        data.clear();
         ((ArrayDeque) target).offer(data);
     }
 
@@ -251,7 +246,7 @@ public final class MultiModeHelper implements ConfirmCallback, OnItemChildClickL
 
                         bean.setSelected(true);
 
-                        final CastFragment owner = (CastFragment) target;
+                        final PlayStudioFragment owner = (PlayStudioFragment) target;
                         owner.vodController.setScale(bean.getScale());
                         Hawk.put("play_scale", bean.getScale());
                         try {
@@ -327,8 +322,12 @@ public final class MultiModeHelper implements ConfirmCallback, OnItemChildClickL
     }
 
     @Override
-    public com.bumptech.glide.load.data.e_2 buildFetcher(final AssetManager assetManager, final String path) {
-        return new com.bumptech.glide.load.data.k_2(assetManager, path, 1);
+    public com.bumptech.glide.load.data.DataFetcher buildFetcher(final AssetManager assetManager, final String path) {
+        return new com.bumptech.glide.load.data.FileDescriptorAssetPathFetcher(assetManager, path);
+    }
+
+    @Override
+    public void teardown() {
     }
 
     public void setState(final RefreshState newState) {
@@ -460,7 +459,6 @@ public final class MultiModeHelper implements ConfirmCallback, OnItemChildClickL
         return new AssetUriLoader((AssetManager) this.target, this);
     }
 
-    @Override
     public long skip(long total) throws IOException {
         if (total < 0) {
             return 0;
@@ -487,7 +485,7 @@ public final class MultiModeHelper implements ConfirmCallback, OnItemChildClickL
             default:
                 return super.toString();
             case 8:
-                return super.toString() + "{fragment=" + (HostFragment) this.target + '}';
+                return super.toString() + "{fragment=" + (SupportRequestManagerFragment) this.target + '}';
         }
     }
 }

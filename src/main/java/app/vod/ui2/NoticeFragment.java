@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import anim.AnimationAdapter;
+import app.adapter.animation.AnimationAdapter;
 
 import app.network.AesHexCipher;
 import app.network.LoadingDialog;
@@ -17,7 +17,7 @@ import app.vod.callback.AppViewModel;
 import app.vod.callback.ResponseCallback;
 import app.vod.ui.NoticeAdapter;
 
-import base.BaseFragment;
+import app.base.BaseFragment;
 
 import cc.vod.mov.R;
 
@@ -25,11 +25,11 @@ import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.prinolix.dyttcc.base.App;
 
-import common.ApiConfig;
+import config.ApiConfig;
 
-import http.HttpRequest;
+import app.http.request.HttpRequest;
 
-import listener.LoadMoreListener;
+import app.ui.listeners.LoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -93,8 +93,8 @@ public class NoticeFragment extends BaseFragment {
             if (kotlin.collections.h_2.i()) {
                 LoadingDialog.getInstance().cancelDialogForLoading();
             } else {
-                String url = ApiConfig.getHost() + "/api/app/noticeList";
-                HashMap params = AppViewModel.baseParams();
+                String url = ApiConfig.getBaseUrl() + "/api/app/noticeList";
+                HashMap params = AppViewModel.buildParams();
                 params.put("type", "1");
                 params.put("page", "" + page);
                 // The request carries the parameters as one encrypted "data" field.

@@ -7,7 +7,7 @@ import com.prinolix.dyttcc.bean.NoticeListBean;
 
 import app.adapter.ListAdapter;
 import app.adapter.OnItemChildClickListener;
-import browser.ToastUtil;
+import app.util.ToastUtil;
 
 public final class NoticeItemClickListener implements OnItemChildClickListener {
 

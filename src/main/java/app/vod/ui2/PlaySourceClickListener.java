@@ -38,6 +38,6 @@ public final class PlaySourceClickListener implements OnItemChildClickListener {
       map.put("playFlag", host.selectedPlayUrl.getKey()); // 保持原来的 playFlag
       map.put("playIndex", "" + position);
       EventMessage eventMessage = new EventMessage(16, map);
-      s6.d_2.b().e(eventMessage);
+      org.greenrobot.eventbus.EventBus.getDefault().post(eventMessage);
   }
 }

@@ -31,12 +31,12 @@ import app.ui.listeners.PlayProgressManager;
 import app.ui.listeners.UiTaskRunnable;
 import app.vod.ui.CupListAdapter;
 import app.vod.callback.AppViewModel;
-import c0.DlnaController;
+import app.dlna.DlnaController;
 import d0.DlnaHelper;
-import o4.BaseFragment;
-import r4.EventMessage;
-import s6.EventBus;
-import s6.Subscribe;
+import app.base.BaseFragment;
+import app.event.EventMessage;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public class PlayStudioFragment extends BaseFragment {
 
@@ -44,7 +44,7 @@ public class PlayStudioFragment extends BaseFragment {
     public TextView deviceExitView;
     public ImageView backView;
     public RelativeLayout adContainer;
-    public RelativeLayout dlnaButton;
+    public RelativeLayout dlnaLayout;
     public LinearLayout vipTimeLayout;
     public MyVideoView videoView;
     public TextView loadTipView;
@@ -59,7 +59,7 @@ public class PlayStudioFragment extends BaseFragment {
     public String playKey;
     public String playUrl;
     public Device dlnaDevice;
-    public DlnaHelper dlnaHelper;
+    public DlnaHelper dlnaHelper = new DlnaHelper();
     public PopupWindow firstPopup;
     public PopupWindow secondPopup;
 
@@ -72,7 +72,7 @@ public class PlayStudioFragment extends BaseFragment {
     public final void initViews() {
         EventBus.getDefault().register(this);
         adContainer = (RelativeLayout) findView(R.id.layoutAdContainer);
-        dlnaButton = (RelativeLayout) findView(R.id.layout_dlna);
+        dlnaLayout = (RelativeLayout) findView(R.id.layout_dlna);
         deviceNameView = (TextView) findView(R.id.tv_device_name);
         deviceExitView = (TextView) findView(R.id.tv_device_exit);
         backView = (ImageView) findView(R.id.iv_back);

@@ -25,7 +25,7 @@ import app.analytics.AnalyticsUtil;
 import app.data.entity.CacheDao;
 import app.dlna.DlnaController;
 import app.event.EventMessage;
-import app.event.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 import app.network.EncodeUtil;
 import app.ui.listeners.PopupDismissListener;
 import app.util.ToastUtil;
@@ -87,7 +87,7 @@ public final class PlayerMenuCallback implements AdvPlayerListener {
             seekBarScreen.setProgress(screen);
             VolumeSeekListener seekBarListener = new VolumeSeekListener(player, maxVolume, audioManager, tvVoice, 1);
             seekBarVoice.setOnSeekBarChangeListener(seekBarListener);
-            PlaybackSeekListener seekBarListener2 = new PlaybackSeekListener(player, tvScreen, 3);
+            ProgressSeekListener seekBarListener2 = new ProgressSeekListener(player, tvScreen, 3);
             seekBarScreen.setOnSeekBarChangeListener(seekBarListener2);
             RecyclerView rvScaleList = rootView.findViewById(R.id.rv_scale_list);
             ListAdapter playController = new CupListAdapter(9);
@@ -149,7 +149,7 @@ public final class PlayerMenuCallback implements AdvPlayerListener {
     public final void onError() {
         PlayStudioFragment player = this.player;
         player.vodInfo.playerCfg = player.extraJson.toString();
-        MessageBus.getDefault().post(new EventMessage(0, player.extraJson));
+        EventBus.getDefault().post(new EventMessage(0, player.extraJson));
     }
 
     @Override

@@ -25,8 +25,7 @@ import app.data.entity.ItemClickAction;
 import app.dlna.DlnaController;
 import app.event.EventMessage;
 import app.network.EncodeUtil;
-import app.popup.PopupDismissAction;
-import app.toast.ToastUtil;
+import app.util.ToastUtil;
 import app.vod.EventRouter;
 import app.vod.callback.AppViewModel;
 import app.vod.ui.CupListAdapter;
@@ -81,7 +80,7 @@ public final class PlayerSettingsCallback implements AdvPlayerListener {
     }
     tv_vod_header_time.setText(AnalyticsUtil.formatTime(startSeek));
     seekBar_vod_header.setProgress(startSeek);
-    seekBar_vod_header.setOnSeekBarChangeListener(new app_vodPlaySeekChangeListener(fragment, tv_vod_header_time, 0));
+    seekBar_vod_header.setOnSeekBarChangeListener(new ProgressSeekListener(fragment, tv_vod_header_time, 0));
     int endSeek = 0;
     try {
       endSeek = fragment.vodJson.getInt("et");
@@ -90,7 +89,7 @@ public final class PlayerSettingsCallback implements AdvPlayerListener {
     }
     tv_vod_tail_time.setText(AnalyticsUtil.formatTime(endSeek));
     seekBar_vod_tail.setProgress(endSeek);
-    seekBar_vod_tail.setOnSeekBarChangeListener(new app_vodPlaySeekChangeListener(fragment, tv_vod_tail_time, 1));
+    seekBar_vod_tail.setOnSeekBarChangeListener(new ProgressSeekListener(fragment, tv_vod_tail_time, 1));
 
     // Set initial values
     int voiceSettingSec = 0;
@@ -107,8 +106,8 @@ public final class PlayerSettingsCallback implements AdvPlayerListener {
     seekBar_screen.setProgress(brightnessInt);
 
     // Set seek bar listeners
-    seekBar_voice.setOnSeekBarChangeListener(new VolumeSeekChangeListener(fragment, maxVolume, audioManager, tv_voice, 0));
-    seekBar_screen.setOnSeekBarChangeListener(new app_vodPlaySeekChangeListener(fragment, tv_screen, 2));
+    seekBar_voice.setOnSeekBarChangeListener(new VolumeSeekListener(fragment, maxVolume, audioManager, tv_voice, 0));
+    seekBar_screen.setOnSeekBarChangeListener(new ProgressSeekListener(fragment, tv_screen, 2));
 
     // --- Set up speed/scale/press RecyclerViews ---
     RecyclerView rv_speed = setting.findViewById(R.id.rv_speed_list);
@@ -132,7 +131,7 @@ public final class PlayerSettingsCallback implements AdvPlayerListener {
       speed_list.add(bean);
     }
     speed_adapter.setItems(speed_list);
-    speed_adapter.setOnItemClickListener(new app_VodSettingsClickListener(fragment, 1));
+    speed_adapter.setOnItemClickListener(new VodSettingsClickListener(fragment, 1));
 
     RecyclerView rv_scale = setting.findViewById(R.id.rv_scale_list);
     CupListAdapter scale_adapter = new CupListAdapter(9);
@@ -176,7 +175,7 @@ public final class PlayerSettingsCallback implements AdvPlayerListener {
     scale_cut.setSelected(scale_state == 5);
     scale_list.add(scale_cut);
     scale_adapter.setItems(scale_list);
-    scale_adapter.setOnItemClickListener(new app_VodSettingsClickListener(fragment, 0));
+    scale_adapter.setOnItemClickListener(new VodSettingsClickListener(fragment, 0));
 
     RecyclerView rv_press = setting.findViewById(R.id.rv_press_list);
     CupListAdapter press_adapter = new CupListAdapter(9);
@@ -201,9 +200,9 @@ public final class PlayerSettingsCallback implements AdvPlayerListener {
     press_adapter.setItems(press_list);
     press_adapter.setOnItemClickListener(new EventRouter(fragment, 28));
 
-    iv_close.setOnClickListener(new app_dlnaButtonClick(fragment, 0));
+    iv_close.setOnClickListener(new DlnaClickListener(fragment, 0));
     fragment.seriesPopup = new PopupWindow(setting, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-    fragment.seriesPopup.setOnDismissListener(new PopupDismissAction(fragment, 7));
+    fragment.seriesPopup.setOnDismissListener(new app.ui.listeners.PopupDismissListener(fragment, 7));
     fragment.seriesPopup.setTouchable(true);
     fragment.seriesPopup.setBackgroundDrawable(new BitmapDrawable());
     fragment.setWindowAlpha(0.7f);
@@ -224,7 +223,7 @@ public final class PlayerSettingsCallback implements AdvPlayerListener {
     public final void onError() {
     VodPlayFragment fragment = this.fragment;
     fragment.vodInfo.playerCfg = fragment.vodJson.toString();
-    s6.d_2.b().e(new EventMessage(0, fragment.vodJson));
+    org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage(0, fragment.vodJson));
   }
 
     @Override
@@ -242,7 +241,7 @@ public final class PlayerSettingsCallback implements AdvPlayerListener {
       map.put("lineKey", fragment.vodInfo.playFlag);
       map.put("playIndex", "" + fragment.vodInfo.playIndex);
       EventMessage eventMessage = new EventMessage(17, map);
-      s6.d_2.b().e(eventMessage);
+      org.greenrobot.eventbus.EventBus.getDefault().post(eventMessage);
       fragment.playCurrentSeries();
     }else{
       Toast.makeText(fragment.requireContext(), "已经是最后一集了!", Toast.LENGTH_SHORT).show();
@@ -297,16 +296,16 @@ public final class PlayerSettingsCallback implements AdvPlayerListener {
     listDevice.setAdapter(fragment.seriesAdapter);
 
     //dlna callback
-    DlnaDeviceCallbackImpl jullishitcall = new DlnaDeviceCallbackImpl(fragment, tvTitle, ivLoading, tvNoDeviceTip, layoutDeviceResult, 0);
+    DeviceCallbackImpl jullishitcall = new DeviceCallbackImpl(fragment, tvTitle, ivLoading, tvNoDeviceTip, layoutDeviceResult, 0);
     DlnaController.instance.registerDeviceListener(jullishitcall);
     //按钮点击事件
-    fragment.deviceExitText.setOnClickListener(new app_dlnaButtonClick(fragment, 1));
-    fragment.backButton.setOnClickListener(new app_dlnaButtonClick(fragment, 2));
-    ivClose.setOnClickListener(new app_dlnaButtonClick(fragment, 3));
-    tvRefresh.setOnClickListener(new app_dlnaRefreshClickListener(tvTitle, ivLoading, animation, 0));
+    fragment.deviceExitText.setOnClickListener(new DlnaClickListener(fragment, 1));
+    fragment.backButton.setOnClickListener(new DlnaClickListener(fragment, 2));
+    ivClose.setOnClickListener(new DlnaClickListener(fragment, 3));
+    tvRefresh.setOnClickListener(new DlnaRefreshListener(tvTitle, ivLoading, animation, 0));
     fragment.seriesAdapter.setOnItemClickListener(new ItemClickAction(fragment, playUrl, playTitle, 4));
     fragment.sourcePopup = new PopupWindow(view, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-    fragment.sourcePopup.setOnDismissListener(new app_vodPopupDismissListener(fragment, jullishitcall, 0));
+    fragment.sourcePopup.setOnDismissListener(new PopupDismissListener(fragment, jullishitcall, 0));
     fragment.sourcePopup.setTouchable(true);
     fragment.sourcePopup.setBackgroundDrawable(new BitmapDrawable());
     fragment.setWindowAlpha(0.7f);

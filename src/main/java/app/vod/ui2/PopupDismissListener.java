@@ -2,9 +2,9 @@ package app.vod.ui2;
 
 import android.widget.PopupWindow;
 
-import base.BaseFragment;
-import dlna.DeviceCallback;
-import dlna.DlnaController;
+import app.base.BaseFragment;
+import app.dlna.DeviceCallback;
+import app.dlna.DlnaController;
 
 public final class PopupDismissListener implements PopupWindow.OnDismissListener {
 

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import com.orhanobut.hawk.Hawk;
 
-import base.BaseFragment;
-import util.AnalyticsUtil;
+import app.base.BaseFragment;
+import app.analytics.AnalyticsUtil;
 
 /**
  * 进度条滑动监听器

@@ -6,7 +6,7 @@ import com.prinolix.dyttcc.bean.GoldReceiveRecordBean;
 
 import java.util.List;
 
-import common.CommonUtils;
+import app.util.CommonUtils;
 
 // 金币领取记录数据监听
 public final class ReceiveRecordObserver

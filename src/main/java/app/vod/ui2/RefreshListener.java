@@ -3,8 +3,8 @@ package app.vod.ui2;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import app.adapter.ActionListener;
-import app.refresh.api.RefreshLayout;
-import app.refresh.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 public final class RefreshListener implements OnRefreshListener, ActionListener {
     public final VodHistoryFragment host;

@@ -19,7 +19,7 @@ public final class SelectAllClickListener3 implements View.OnClickListener {
         if (owner.collectAdapter != null) {
             owner.initialized = !owner.initialized;
             owner.ivSelectAll.setImageResource(owner.initialized ? R.drawable.icon_set_true : R.drawable.icon_set_false);
-            for (Object item : owner.collectAdapter.dataList) {
+            for (Object item : owner.collectAdapter.data) {
                 ((ShortVodListBean.ShortVod) item).is_checked = owner.initialized;
             }
             owner.collectAdapter.notifyDataSetChanged();

@@ -168,9 +168,9 @@ public class ShortVodFragment extends BaseFragment {
         loadingTask = true;
         LoadingDialog.getInstance().show(context);
         viewModel.fetchShortList(page);
-        if (CommonUtils.taskBean != null) {
+        if (CommonUtils.taskMakeMoneyBean != null) {
             TaskMakeMoneyBean.Tasks tasks = null;
-            for (TaskMakeMoneyBean.Tasks item : CommonUtils.taskBean.getTasks()) {
+            for (TaskMakeMoneyBean.Tasks item : CommonUtils.taskMakeMoneyBean.getTasks()) {
                 if (TextUtils.equals(taskId, item.getTaskId())) {
                     tasks = item;
                     break;

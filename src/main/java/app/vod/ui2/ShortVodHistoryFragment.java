@@ -23,8 +23,8 @@ import com.prinolix.dyttcc.data.AppDataBase_Impl;
 
 import java.util.ArrayList;
 
-import base.BaseFragment;
-import db.AppDatabaseProvider;
+import app.base.BaseFragment;
+import app.data.AppDatabaseProvider;
 import app.vod.EventRouter;
 import app.data.entity.RecordEntity;
 import record.ShortRecordDao;

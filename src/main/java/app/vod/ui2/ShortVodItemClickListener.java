@@ -9,7 +9,7 @@ import com.prinolix.dyttcc.ui.activity.CupVodSeriesPlayActivity;
 import app.adapter.ListAdapter;
 import app.adapter.OnItemChildClickListener;
 import app.vod.ui.FavoriteHistoryAdapter;
-import common.CommonUtils;
+import app.util.CommonUtils;
 
 // 短视频记录点击：编辑模式下切换选中，否则进入播放
 public final class ShortVodItemClickListener
@@ -29,7 +29,7 @@ public final class ShortVodItemClickListener
     if (shortVod == null)
       return;
     FavoriteHistoryAdapter historyAdapter = this.fragment.adapter;
-    if (historyAdapter.editMode)
+    if (historyAdapter.checkMode)
     {
       shortVod.is_checked ^= true;
       historyAdapter.notifyItemChanged(position);

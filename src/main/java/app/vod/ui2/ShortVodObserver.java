@@ -2,7 +2,7 @@ package app.vod.ui2;
 
 import androidx.lifecycle.Observer;
 
-import app.common.CommonUtils;
+import app.util.CommonUtils;
 import app.task.DomainSwitchTask;
 
 import com.prinolix.dyttcc.bean.ShortVodListBean;

@@ -6,8 +6,8 @@ import android.view.View;
 import com.prinolix.dyttcc.bean.TaskMakeMoneyBean;
 import com.prinolix.dyttcc.ui.activity.CupPhoneLoginActivity;
 
-import common.CommonUtils;
-import util.ToastUtil;
+import app.util.CommonUtils;
+import app.util.ToastUtil;
 
 // 签到按钮点击：未登录跳转登录，否则提交签到任务
 public final class SignClickListener
@@ -36,6 +36,6 @@ public final class SignClickListener
       ToastUtil.showToast("今日签到任务已完成~");
       return;
     }
-    this.fragment.viewModel.submitTask(this.fragment.sign.getTaskId(), "", "");
+    this.fragment.viewModel.logTask(this.fragment.sign.getTaskId(), "", "");
   }
 }

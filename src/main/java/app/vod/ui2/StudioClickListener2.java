@@ -12,9 +12,9 @@ import com.prinolix.dyttcc.ui.activity.CupSearchActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import d2.ToastUtil;
+import app.util.ToastUtil;
 import j5.StudioResourceAdapter;
-import q2.CustomDialog;
+import app.dialog.DialogBuilder;
 
 public final class StudioClickListener2 implements View.OnClickListener {
 
@@ -70,7 +70,7 @@ public final class StudioClickListener2 implements View.OnClickListener {
                     }
                     AppCompatActivity activity = (AppCompatActivity) fragment.context;
                     if (!arrayList.isEmpty()) {
-                        CustomDialog.show(activity, R.layout.dialog_check_all_studio_resource, new StudioResourceAdapter(activity, new ArrayList(arrayList), arrayList)).setCancelable(true);
+                        DialogBuilder.show(activity, R.layout.dialog_check_all_studio_resource, new StudioResourceAdapter(activity, new ArrayList(arrayList), arrayList)).setCancelable(true);
                         return;
                     }
                     return;

@@ -18,8 +18,8 @@ import java.util.List;
 import app.vod.callback.AppViewModel;
 import app.vod.ui.StudioVodListBinder;
 import app.network.LoadingDialog;
-import base.BaseFragment;
-import common.CommonUtils;
+import app.base.BaseFragment;
+import app.util.CommonUtils;
 
 public class StudioVodFragment extends BaseFragment
 {
@@ -58,14 +58,14 @@ public class StudioVodFragment extends BaseFragment
     if (this.viewModel == null)
     {
       this.viewModel = ((AppViewModel)new ViewModelProvider(this).get(AppViewModel.class));
-      this.viewModel.studioVodData.observe(this, new StudioDataObserver(this));
+      this.viewModel.liveListResult.observe(this, new StudioDataObserver(this));
     }
     // 优先使用已缓存的片场数据，没有时再请求
-    StudioVodListBean studioVodListBean = CommonUtils.studioVodList;
+    StudioVodListBean studioVodListBean = CommonUtils.studioList;
     if (studioVodListBean == null)
     {
     	LoadingDialog.getInstance().show(this.context);
-      this.viewModel.loadStudioVodList();
+      this.viewModel.fetchLiveList();
     }
     else
     {
@@ -74,7 +74,7 @@ public class StudioVodFragment extends BaseFragment
       if (studioZoom == null)
       {
     	  LoadingDialog.getInstance().show(this.context);
-        this.viewModel.loadStudioVodList();
+        this.viewModel.fetchLiveList();
       }
       else
       {

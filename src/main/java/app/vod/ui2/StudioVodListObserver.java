@@ -8,7 +8,7 @@ import app.adapter.ListAdapter;
 
 import com.prinolix.dyttcc.bean.StudioVodListBean;
 
-import util.CommonUtils;
+import app.util.CommonUtils;
 
 import java.util.ArrayList;
 import java.util.List;

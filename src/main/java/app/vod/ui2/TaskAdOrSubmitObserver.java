@@ -10,7 +10,7 @@ import com.prinolix.dyttcc.bean.TaskSubmitResultBean;
 
 import java.util.List;
 
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 // kind为0时监听广告列表，否则监听任务提交结果
 public final class TaskAdOrSubmitObserver

@@ -19,8 +19,8 @@ import java.util.List;
 
 import app.adapter.ListAdapter;
 import app.adapter.OnItemClickListener;
-import common.CommonUtils;
-import util.ToastUtil;
+import app.util.CommonUtils;
+import app.util.ToastUtil;
 
 // 赚金币任务列表点击，按任务id跳转
 public final class TaskItemClickListener

@@ -1,6 +1,6 @@
 package app.vod.ui2;
 
-import base.BaseFragment;
+import app.base.BaseFragment;
 
 public final class TextVisibilityTask implements Runnable {
     public final BaseFragment target;

@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 
 import com.prinolix.dyttcc.bean.TopicIndexListBean;
 
-import app.common.CommonUtils;
+import app.util.CommonUtils;
 
 import java.util.List;
 

@@ -7,8 +7,8 @@ import androidx.lifecycle.Observer;
 
 import com.prinolix.dyttcc.bean.UserInfoBean;
 
-import common.CommonUtils;
-import util.ToastUtil;
+import app.util.CommonUtils;
+import app.util.ToastUtil;
 
 public final class UserInfoObserver implements Observer {
     public final MakeMoneyFragment host;

@@ -4,14 +4,14 @@ import android.text.TextUtils;
 
 import com.prinolix.dyttcc.bean.VodInfo;
 
-import common.PlayerCallback;
+import app.util.PlayerCallback;
 
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import player.BaseCallback;
+import app.helper.BaseCallback;
 
-import xyz.doikki.videoplayer.player.BaseVideoView;
+import com.prinolix.dyttcc.player.MyVideoView;
 
 public final class VideoPlayRunnable implements Runnable {
     public final VodPlayFragment fragment;
@@ -23,7 +23,7 @@ public final class VideoPlayRunnable implements Runnable {
     @Override
     public final void run() {
         VodPlayFragment fragment = this.fragment;
-        BaseVideoView videoView = fragment.videoView;
+        MyVideoView videoView = fragment.videoView;
         if (videoView != null) {
             videoView.l();
             String key = fragment.playerKey;
@@ -33,7 +33,7 @@ public final class VideoPlayRunnable implements Runnable {
                 fragment.loadErrorIcon.setVisibility(8);
                 // DASH (.mpd) sources use player type 2, all others -1.
                 boolean isDash = key.contains(".mpd") || key.contains("type=mpd");
-                BaseCallback.setPlayerType(videoView, fragment.vodJson, isDash ? 2 : -1);
+                BaseCallback.configPlayer(videoView, fragment.vodJson, isDash ? 2 : -1);
                 videoView.setProgressKey(fragment.lastUrl);
                 videoView.setUrl(key);
                 if (fragment.dlnaLayout.getVisibility() == 0) {

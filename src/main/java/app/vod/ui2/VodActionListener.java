@@ -23,8 +23,8 @@ import com.prinolix.dyttcc.ui.activity.CupPhoneLoginActivity;
 import com.prinolix.dyttcc.ui.activity.CupShareVodActivity;
 import com.prinolix.dyttcc.ui.activity.CupVodDownloadHistoryActivity;
 
-import app.common.CommonUtils;
-import app.http.HttpRequest;
+import app.util.CommonUtils;
+import app.http.request.HttpRequest;
 import app.listener.ItemClickListener;
 import app.network.AesHexCipher;
 import app.network.LoadingDialog;
@@ -67,7 +67,7 @@ public final class VodActionListener implements View.OnClickListener {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
-                        favViewModel.favResult.postValue(null);
+                        favViewModel.favoriteResult.postValue(null);
                     }
                     return;
                 } else {

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.Observer;
 
-import app.common.CommonUtils;
+import app.util.CommonUtils;
 import app.util.ToastUtil;
 
 import cc.vod.mov.R;

@@ -43,7 +43,7 @@ public final class VodClassClickListener implements OnItemChildClickListener {
         viewModel.fetchVodList(typeKey, classKey, areaKey, yearKey, langKey, sortKey, text, 1);
 
         //设置当前选中
-        fragment.langAdapter.setSelectedPosition(position);
+        fragment.langAdapter.selectedPosition = position;
         fragment.langAdapter.notifyDataSetChanged();
     }
 }

@@ -80,11 +80,11 @@ public class VodCollectFragment extends BaseFragment implements View.OnClickList
             }
         }
         if (adapter != null) {
-            adapter.setEditMode(isEdit);
+            adapter.editMode = isEdit;
             adapter.notifyDataSetChanged();
         }
 
-        refreshLayout.setOnLoadMoreListener(new EventRouter(this, 25));
+        refreshLayout.setOnRefreshListener(new EventRouter(this, 25));
         selectAllLayout.setOnClickListener(new StudioSelectAllClick(this));
         deleteText.setOnClickListener(new DeleteSelectedClickListener(this));
         adapter.setOnLoadMoreListener(new TaskDispatcher(this, 0), recyclerView);
@@ -92,7 +92,7 @@ public class VodCollectFragment extends BaseFragment implements View.OnClickList
 
         if (viewModel == null) {
             viewModel = new ViewModelProvider(this).get(AppViewModel.class);
-            viewModel.studioListResult.observe(this, new StudioVodListObserver(this));
+            viewModel.studioVodResult.observe(this, new StudioVodListObserver(this));
             viewModel.deleteResult.observe(this, new StudioDeleteObserver(this));
         }
         loadFavorites();
@@ -116,7 +116,7 @@ public class VodCollectFragment extends BaseFragment implements View.OnClickList
 
     @Override
     public final void onClick(View view) {
-        kotlin.text.d_2.c(view);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(view);
         view.getId();
     }
 }

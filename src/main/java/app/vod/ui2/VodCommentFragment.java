@@ -13,12 +13,12 @@ import cc.vod.mov.R;
 
 import com.prinolix.dyttcc.bean.VodDetailsBean;
 
-import animation.AnimationAdapter;
-import base.BaseFragment;
-import common.CommonUtils;
+import app.adapter.animation.AnimationAdapter;
+import app.base.BaseFragment;
+import app.util.CommonUtils;
 import app.ui.listeners.MultiCaseObserver;
 import app.network.LoadingDialog;
-import paging.LoadMoreListener;
+import app.ui.listeners.LoadMoreListener;
 import app.vod.ui.CommentMultiAdapter;
 import app.vod.callback.AppViewModel;
 

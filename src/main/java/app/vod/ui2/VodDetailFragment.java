@@ -40,10 +40,10 @@ import app.vod.callback.AppViewModel;
 import app.vod.ui.AdvSlideBannerAdapter;
 import app.vod.ui.CupListAdapter;
 import app.vod.ui.VodHotAdapter;
-import base.BaseFragment;
-import common.CommonUtils;
-import screen.ScreenUtils;
-import stats.AdStatistics;
+import app.base.BaseFragment;
+import app.util.CommonUtils;
+import app.display.ScreenUtils;
+import app.stats.AdStatistics;
 
 /**
  * 影片详情页面
@@ -150,9 +150,9 @@ public class VodDetailFragment extends BaseFragment {
         downloadLayout.setOnClickListener(new VodActionListener(this, 2));
         if (viewModel == null) {
             viewModel = new ViewModelProvider(this).get(AppViewModel.class);
-            viewModel.vodDetailResult.observe(this, new VodActionObserver(this, 0));
-            viewModel.collectResult.observe(this, new VodActionObserver(this, 1));
-            viewModel.feedbackResult.observe(this, new VodActionObserver(this, 2));
+            viewModel.favoriteResult.observe(this, new VodActionObserver(this, 0));
+            viewModel.digUpResult.observe(this, new VodActionObserver(this, 1));
+            viewModel.digDownResult.observe(this, new VodActionObserver(this, 2));
 
         }
         bindVodDetail();

@@ -6,7 +6,7 @@ import app.adapter.ListAdapter;
 
 import com.prinolix.dyttcc.bean.VodListBean;
 
-import util.CommonUtils;
+import app.util.CommonUtils;
 
 import java.util.List;
 

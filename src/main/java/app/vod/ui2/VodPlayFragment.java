@@ -36,9 +36,9 @@ import org.json.JSONObject;
 import app.base.BaseFragment;
 import app.dlna.DlnaController;
 import app.dlna.DlnaManager;
-import app.ad.AdStatistics;
+import app.stats.AdStatistics;
 import app.ui.listeners.CupCountDownTimer;
-import app.ui.listeners.EventMessage;
+import app.event.EventMessage;
 import app.ui.listeners.PlayProgressManager;
 import app.ui.listeners.UiTaskRunnable;
 import app.util.ToastUtil;
@@ -74,8 +74,8 @@ public class VodPlayFragment extends BaseFragment {
     public CupCountDownTimer remainTimer; //计时器
     public long playedTime = 0;  // 记录播放时长
 
-    public DlnaManager dlnaManager;
-    public Device mD; //DLNA 当前设备
+    public DlnaManager dlnaManager = new DlnaManager();
+    public Device dlnaDevice; //DLNA 当前设备
     public CupListAdapter seriesAdapter;
 
     public JSONObject vodJson;
@@ -126,8 +126,8 @@ public class VodPlayFragment extends BaseFragment {
         controller.setEnableInNormal(true);
         controller.setGestureEnabled(true);
 
-        adContainer.setOnClickListener(new PopupClickListener(this, 4));
-        remainTimeLayout.setOnClickListener(new PopupClickListener(this, 5));
+        adContainer.setOnClickListener(new DlnaClickListener(this, 4));
+        remainTimeLayout.setOnClickListener(new DlnaClickListener(this, 5));
 
         // 记录播放位置
         PlayProgressManager progressManager = new PlayProgressManager(this, 1);
@@ -274,9 +274,9 @@ public class VodPlayFragment extends BaseFragment {
         }
 
         // 断开DLNA投屏
-        if (mD != null) {
-            DlnaController.disconnectDevice(mD);
-            mD = null;
+        if (dlnaDevice != null) {
+            DlnaController.disconnectDevice(dlnaDevice);
+            dlnaDevice = null;
         }
         // 解绑DLNA 服务
         DlnaController.unbind(context);

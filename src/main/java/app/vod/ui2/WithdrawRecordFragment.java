@@ -15,10 +15,10 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.prinolix.dyttcc.base.App;
 
-import app.adapter.AnimationAdapter;
+import app.adapter.animation.AnimationAdapter;
 import app.base.BaseFragment;
 import app.network.AesHexCipher;
-import app.network.HttpRequest;
+import app.http.request.HttpRequest;
 import app.network.LoadingDialog;
 import app.util.ToastUtil;
 import app.vod.callback.AppViewModel;
@@ -85,7 +85,7 @@ public class WithdrawRecordFragment extends BaseFragment {
                 LoadingDialog.dismiss();
             } else {
                 String url = ToastUtil.getBaseUrl() + "/api/coin/exchangeUserLog";
-                HashMap map = AppViewModel.getBaseParams();
+                HashMap map = AppViewModel.buildParams();
                 map.put("page", "" + page);
                 String data = AesHexCipher.encrypt(new Gson().toJson(map));
                 new HttpRequest(url).params("data", data, new boolean[0]).execute(new RequestCallback(viewModel, 17));

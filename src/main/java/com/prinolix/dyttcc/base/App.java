@@ -9,27 +9,24 @@ import androidx.multidex.MultiDexApplication;
 
 import com.fm.openinstall.OpenInstall;
 import com.orhanobut.hawk.Hawk;
-import com.squareup.picasso.d0_2;
-import com.squareup.picasso.g0_2;
-import com.squareup.picasso.l0_2;
-import com.squareup.picasso.m_2;
-import com.squareup.picasso.o0_2;
-import com.squareup.picasso.z_2;
+import com.squareup.picasso.LruCache;
+import com.squareup.picasso.OkHttp3Downloader;
+import com.squareup.picasso.Picasso;
 import com.tencent.mmkv.MMKV;
 import com.umeng.commonsdk.UMConfigure;
 import com.umeng.commonsdk.utils.UMUtils;
 import com.prinolix.dyttcc.bean.VodInfo;
 
 import common.ActivityTracker;
-import common.PlayerCallback;
+import app.util.PlayerCallback;
 import common.AppContextHolder;
-import common.ToastUtil;
+import app.util.ToastUtil;
 
 import download.DownloadStateHandler;
 import app.download.DownloadManager;
 import app.download.VideoDownloadHelper;
 
-import database.VideoDbHelper;
+import app.database.DownloadDbHelper;
 import logging.HttpLoggingInterceptor;
 import logging.LogLevel;
 
@@ -60,18 +57,14 @@ import okhttp3.OkHttpClient;
 import okhttp3.dnsoverhttps.DnsOverHttps;
 import okhttp3.internal.Version;
 
-import provider.AppDatabaseProvider;
-
-import listener.LoadMoreListener;
+import app.data.AppDatabaseProvider;
 
 import tv.danmaku.ijk.media.player.IjkMediaPlayer;
 
-import downloader.OkHttpDownloader;
-
 import log.LogConfig;
-import log.LogUtil;
+import app.log.LogUtil;
 
-import dialog.SignSuccessDialogArgs;
+import app.sign.SignSuccessDialogArgs;
 
 import app.vod.EventRouter;
 
@@ -123,13 +116,13 @@ public class App extends MultiDexApplication {
         Context context = ContextHolder.context;
         EventRouter eventRouter = new EventRouter(3);
         if (context != null) {
-            eventRouter.dbHelper = new VideoDbHelper(context, "video_download_info.db", null, 5);
+            eventRouter.target = new DownloadDbHelper(context, "video_download_info.db", null, 5);
         }
         downloadManager.eventRouter = eventRouter;
         HandlerThread stateThread = new HandlerThread("Video_download_state_thread");
         stateThread.start();
         Looper looper = stateThread.getLooper();
-        downloadManager.stateHandler = new DownloadStateHandler(downloadManager, looper);
+        downloadManager.handler = new DownloadStateHandler(downloadManager, looper);
 
         // 初始化Hawk
         Hawk.init(this).build();
@@ -188,8 +181,8 @@ public class App extends MultiDexApplication {
                     dohUrl = "";
                     break;
             }
-            NetworkConfig.dns = new DnsOverHttps.Builder().client(client)
-                    .url(!dohUrl.isEmpty() ? HttpUrl.get(dohUrl) : null).build();
+            NetworkConfig.dns = dohUrl.isEmpty() ? okhttp3.Dns.SYSTEM : new DnsOverHttps.Builder().client(client)
+                    .url(HttpUrl.get(dohUrl)).build();
         }
 
         OkHttpClient okGoClient;
@@ -262,7 +255,7 @@ public class App extends MultiDexApplication {
 
         //init new image loader
         okGoClient.dispatcher().setMaxRequestsPerHost(10);
-        OkHttpDownloader downloader = new OkHttpDownloader(okGoClient);
+        OkHttp3Downloader downloader = new OkHttp3Downloader(okGoClient);
         Context imageContext = instance;
         if (imageContext == null) {
             throw new IllegalArgumentException("Context must not be null.");
@@ -272,21 +265,15 @@ public class App extends MultiDexApplication {
         if (bitmapConfig == null) {
             throw new IllegalArgumentException("Bitmap config must not be null.");
         }
-        LoadMoreListener memoryCache = new LoadMoreListener(applicationContext);
-        PriorityBlockingQueue queue = new PriorityBlockingQueue<>();
-        o0_2 threadFactory = new o0_2(0);
-        g0_2 executor = new g0_2(3, 3, 0L, TimeUnit.MILLISECONDS, queue, threadFactory);
-        l0_2 stats = new l0_2(memoryCache);
-        z_2 mainHandler = d0_2.j;
-        m_2 dispatcher = new m_2(applicationContext, executor, mainHandler, downloader, memoryCache, stats);
-        d0_2 imageLoader = new d0_2(applicationContext, dispatcher, memoryCache, stats, bitmapConfig);
+        LruCache memoryCache = new LruCache(applicationContext);
+        // 执行器用 Picasso 默认的 3 线程优先级队列线程池 (PicassoExecutorService)
+        Picasso imageLoader = new Picasso.Builder(applicationContext)
+                .downloader(downloader)
+                .memoryCache(memoryCache)
+                .defaultBitmapConfig(bitmapConfig)
+                .build();
         // 注册为全局单例，只允许注册一次
-        synchronized (d0_2.class) {
-            if (d0_2.k != null) {
-                throw new IllegalStateException("Singleton instance already exists.");
-            }
-            d0_2.k = imageLoader;
-        }
+        Picasso.setSingletonInstance(imageLoader);
 
         AppDatabaseProvider.init();
         //配置屏幕适配

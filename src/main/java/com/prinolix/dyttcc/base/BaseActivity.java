@@ -9,12 +9,16 @@ import com.umeng.analytics.MobclickAgent;
 
 import java.util.Stack;
 
-import screen.ScreenUtils;
+import app.display.ScreenUtils;
 
 import me.jessyan.autosize.internal.CustomAdapt;
 
 public abstract class BaseActivity extends AppCompatActivity implements CustomAdapt {
     public BaseActivity self;
+    /** 都是本页面自己（与 self 同时设置） */
+    public BaseActivity context;
+    public BaseActivity activity;
+    public BaseActivity mActivity;
 
     // add internal jump function
     public final void launch(Class<?> clazz) {
@@ -28,6 +32,36 @@ public abstract class BaseActivity extends AppCompatActivity implements CustomAd
         startActivity(intent);
     }
 
+    /** 同 launch */
+    public final void openActivity(Class<?> clazz) {
+        launch(clazz);
+    }
+
+    /** 同 launchWithExtras */
+    public final void openActivity(Class<?> clazz, Bundle extras) {
+        launchWithExtras(clazz, extras);
+    }
+
+    /** 同 launchWithExtras */
+    public final void openActivityWithBundle(Class<?> clazz, Bundle extras) {
+        launchWithExtras(clazz, extras);
+    }
+
+    /** 同 launch */
+    public final void navigateTo(Class<?> clazz) {
+        launch(clazz);
+    }
+
+    /** 同 launch */
+    public final void launchActivity(Class<?> clazz) {
+        launch(clazz);
+    }
+
+    /** 同 launch */
+    public final void startActivity(Class<?> clazz) {
+        launch(clazz);
+    }
+
     public abstract int getLayoutId();
 
     public abstract void init();
@@ -37,6 +71,9 @@ public abstract class BaseActivity extends AppCompatActivity implements CustomAd
         super.onCreate(savedInstanceState);
         setContentView(getLayoutId());
         self = this;
+        context = this;
+        activity = this;
+        mActivity = this;
         if (ScreenUtils.activityStack == null) {
             ScreenUtils.activityStack = new Stack<>();
         }

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.orhanobut.hawk.Hawk;
 
-import player.BaseCallback;
+import app.helper.BaseCallback;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -26,7 +26,7 @@ public class LivePlayerManager {
         getDefaultLiveChannelPlayer(mVideoView);
     }
     public void getDefaultLiveChannelPlayer(VideoView mVideoView){
-        BaseCallback.applyPlayerConfig(mVideoView, defaultPlayerConfig,-1);
+        BaseCallback.configPlayer(mVideoView, defaultPlayerConfig,-1);
         try {
             currentPlayerConfig = new JSONObject(defaultPlayerConfig.toString());
         } catch (JSONException ignored) {
@@ -46,7 +46,7 @@ public class LivePlayerManager {
             if(playerConfig.getInt("pl")!=currentPlayerConfig.getInt("pl")
                     ||playerConfig.getInt("pr")!=currentPlayerConfig.getInt("pr")
                     ||!playerConfig.getString("ijk").equals(currentPlayerConfig.getString("ijk"))){
-                BaseCallback.applyPlayerConfig(mVideoView, playerConfig,-1);
+                BaseCallback.configPlayer(mVideoView, playerConfig,-1);
             }else {
                 mVideoView.setScreenScaleType(playerConfig.getInt("sc"));
             }
@@ -79,7 +79,7 @@ public class LivePlayerManager {
         } catch (JSONException ignored) {
             ignored.printStackTrace();
         }
-        BaseCallback.applyPlayerConfig(mVideoView, playerConfig,-1);
+        BaseCallback.configPlayer(mVideoView, playerConfig,-1);
         if(playerConfig.toString().equals(defaultPlayerConfig.toString())){
             Hawk.delete(channelName);
         }else {

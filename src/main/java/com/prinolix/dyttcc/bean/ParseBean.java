@@ -24,7 +24,7 @@ public class ParseBean {
     }
 
     public String getUrl() {
-        return UrlUtils.convert(url);
+        return UrlUtils.resolveUrl(url);
     }
 
     public boolean isDefault() {

@@ -2,7 +2,7 @@ package com.prinolix.dyttcc.bean;
 
 import com.google.gson.annotations.SerializedName;
 
-import h1.a_2;
+import entity.MultiItemEntity;
 
 import java.io.Serializable;
 import java.util.List;
@@ -50,7 +50,7 @@ public class VodListBean {
     }
 
 
-    public static class VodBean implements Serializable, a_2 {
+    public static class VodBean implements Serializable, MultiItemEntity {
 
         @SerializedName("type_id")
         private String typeId;

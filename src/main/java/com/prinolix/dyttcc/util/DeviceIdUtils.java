@@ -9,9 +9,8 @@ import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
 import com.bumptech.glide.e_2;
-import com.google.android.material.appbar.a_2;
 
-import common.CommonUtils;
+import app.util.CommonUtils;
 
 import java.net.NetworkInterface;
 import java.util.Collections;
@@ -143,7 +142,7 @@ public class DeviceIdUtils {
         try {
 
             if (Build.VERSION.SDK_INT >= 26) {
-                serial = a_2.k();
+                serial = Build.getSerial();
             } else {
                 serial = Build.SERIAL;
             }
@@ -192,7 +191,7 @@ public class DeviceIdUtils {
         try {
             TelephonyManager mTelephonyMgr = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
             if (Build.VERSION.SDK_INT >= 26) {
-                imei = a_2.l(mTelephonyMgr);
+                imei = mTelephonyMgr.getImei();
             } else {
                 imei = mTelephonyMgr.getDeviceId();
             }

@@ -37,7 +37,7 @@ import com.prinolix.dyttcc.bean.VodSettingsBean;
 import com.prinolix.dyttcc.ui.activity.CupStudioDetailActivity;
 import com.youth.banner.Banner;
 
-import prefs.ToastUtil;
+import app.util.ToastUtil;
 
 import app.adapter.TabClickListener;
 
@@ -45,13 +45,12 @@ import app.vod.ui.SeriesAdapter;
 import app.vod.ui.CupListAdapter;
 import app.vod.ui.AdvSlideBannerAdapter;
 
-import videoplayer.VideoPlayer;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-import kotlin.collections.a0_2;
+import xyz.doikki.videoplayer.util.PlayerUtils;
 
 import app.vod.ui2.BannerPageChangeListener;
 import app.vod.ui2.MultiModeHelper;
@@ -74,15 +73,15 @@ import app.adv.AdvPlayerListener;
 
 import listeners.ControllerLongClickListener;
 
-import stats.AdStatistics;
+import app.stats.AdStatistics;
 import stats.TimeFormatUtil;
 
-import display.BaseCallback;
-import display.ScreenUtils;
+import app.helper.BaseCallback;
+import app.display.ScreenUtils;
 
-import common.CommonUtils;
+import app.util.CommonUtils;
 
-import dialog.DialogBuilder;
+import app.dialog.DialogBuilder;
 
 public class VodControllerOriginal extends BaseController {
     public View backView;
@@ -329,7 +328,7 @@ public class VodControllerOriginal extends BaseController {
         long pauseDeadline = (Long) ToastUtil.i(0L, "deadline_pause_no_ad");
         return rewardDeadline <= System.currentTimeMillis()
                 && pauseDeadline <= System.currentTimeMillis()
-                && CommonUtils.nextClickCount > CommonUtils.nextAdThreshold;
+                && CommonUtils.nextClickCount > CommonUtils.playPauseNum;
     }
 
     public static void resumeOrShowPauseAd(VodControllerOriginal original) {
@@ -940,7 +939,7 @@ public class VodControllerOriginal extends BaseController {
         } else {
             progressIcon.setImageResource(R.drawable.icon_back);
         }
-        progressText.setText(a0_2.p(newPos) + " / " + a0_2.p(duration));
+        progressText.setText(PlayerUtils.stringForTime(newPos) + " / " + PlayerUtils.stringForTime(duration));
         Handler eventList = this.handler;
         eventList.sendEmptyMessage(1000);
         eventList.removeMessages(1001);
@@ -983,8 +982,8 @@ public class VodControllerOriginal extends BaseController {
                 }
             }
         }
-        currTimeText.setText(a0_2.p(position));
-        totalTimeText.setText(a0_2.p(duration));
+        currTimeText.setText(PlayerUtils.stringForTime(position));
+        totalTimeText.setText(PlayerUtils.stringForTime(duration));
         if (duration > 0) {
             progressSeekBar.setEnabled(true);
             int pos = (int) (position * 1.0 / duration * progressSeekBar.getMax());

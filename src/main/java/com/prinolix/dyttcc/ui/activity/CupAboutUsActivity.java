@@ -11,7 +11,7 @@ import com.prinolix.dyttcc.base.BaseActivity;
 import app.adapter.SwitchClickListener;
 import listeners.VersionLongClickListener;
 
-import utils.ToastUtil;
+import app.util.ToastUtil;
 
 import kotlin.collections.k_2;
 

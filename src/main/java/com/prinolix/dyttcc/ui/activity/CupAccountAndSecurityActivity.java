@@ -18,16 +18,16 @@ import app.ui.listeners.AccountClickListener;
 import app.ui.listeners.AccountInfoObserver;
 import app.vod.callback.AppViewModel;
 
-import utils.ToastUtil;
+import app.util.ToastUtil;
 
 import kotlin.collections.h_2;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import event.MessageEvent;
+import app.event.MessageEvent;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public class CupAccountAndSecurityActivity extends BaseActivity {
     public RelativeLayout backLayout;
@@ -99,9 +99,9 @@ public class CupAccountAndSecurityActivity extends BaseActivity {
 
         accountViewModel = new ViewModelProvider(this).get(AppViewModel.class);
 
-        accountViewModel.logoutResult.observe(this, new AccountInfoObserver(this, 0));
-        accountViewModel.nicknameResult.observe(this, new AccountInfoObserver(this, 1));
-        accountViewModel.sexResult.observe(this, new AccountInfoObserver(this, 2));
+        accountViewModel.changeNicknameResult.observe(this, new AccountInfoObserver(this, 0));
+        accountViewModel.sexChangeResult.observe(this, new AccountInfoObserver(this, 1));
+        accountViewModel.changeAvatarResult.observe(this, new AccountInfoObserver(this, 2));
 
         nickName = (String) ToastUtil.getPref("", "nick_name");
         avatarUrl = (String) ToastUtil.getPref("", "avatar_url");

@@ -18,7 +18,7 @@ import app.ui.listeners.BindAccountClickListener;
 import app.ui.listeners.MenuClickListener;
 import app.vod.callback.AppViewModel;
 
-import utils.ToastUtil;
+import app.util.ToastUtil;
 
 /**
  * 绑定提现账号  添加-保存账号

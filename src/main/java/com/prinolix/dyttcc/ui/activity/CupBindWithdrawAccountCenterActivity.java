@@ -14,14 +14,14 @@ import com.prinolix.dyttcc.base.BaseActivity;
 import app.ui.listeners.WithdrawAccountClickListener2;
 import app.vod.callback.AppViewModel;
 
-import utils.ToastUtil;
+import app.util.ToastUtil;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import event.MessageEvent;
+import app.event.MessageEvent;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 绑定提现账号  列表

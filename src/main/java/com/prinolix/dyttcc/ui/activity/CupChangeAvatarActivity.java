@@ -168,6 +168,6 @@ public class CupChangeAvatarActivity extends BaseActivity {
         avatar24.setAvatarName("/static/avatar/24.png");
         list.add(avatar24);
 
-        avatarAdapter.p(list);
+        avatarAdapter.setNewData(list);
     }
 }

@@ -23,10 +23,10 @@ import util.UIUtils;
 
 import app.vod.callback.AppViewModel;
 
-import event.MessageEvent;
+import app.event.MessageEvent;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 修改密码

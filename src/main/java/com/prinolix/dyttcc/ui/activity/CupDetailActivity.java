@@ -31,7 +31,7 @@ import com.prinolix.dyttcc.bean.VodDetailsBean;
 import com.prinolix.dyttcc.bean.VodInfo;
 import com.youth.banner.Banner;
 
-import common.CommonUtils;
+import app.util.CommonUtils;
 
 import app.ui.listeners.AdBindCallback;
 import app.ui.listeners.BannerPageChangeListener;
@@ -53,7 +53,7 @@ import java.util.List;
 import java.util.Random;
 
 import tools.BaseCallback;
-import tools.ScreenUtils;
+import app.display.ScreenUtils;
 
 import app.vod.ui2.VodCommentFragment;
 import app.vod.ui2.VodDetailFragment;
@@ -72,19 +72,19 @@ import app.data.entity.VodRecordEntity;
 
 import app.vod.callback.AppViewModel;
 
-import database.AppDatabaseProvider;
+import app.data.AppDatabaseProvider;
 
-import dialog.DialogBuilder;
+import app.dialog.DialogBuilder;
 
 import app.vod.ui.AdvSlideBannerAdapter;
 
-import stat.AdStatistics;
+import app.stats.AdStatistics;
 
-import log.LogUtil;
+import app.log.LogUtil;
 
-import util.ToastUtil;
+import app.util.ToastUtil;
 
-import event.EventMessage;
+import app.event.EventMessage;
 
 public class CupDetailActivity extends BaseActivity {
     public VodPlayFragment playerFragment = null;
@@ -170,10 +170,10 @@ public class CupDetailActivity extends BaseActivity {
         adCloseView.setOnClickListener(new DetailClickListener2(this, 2));
 
         viewModel = new ViewModelProvider(this).get(AppViewModel.class);
-        viewModel.vodDetailsData.observe(this, new VodDetailObserver(this));
+        viewModel.vodDetails.observe(this, new VodDetailObserver(this));
         viewModel.collectResult.observe(this, new DetailResultObserver(this, 0));
         viewModel.toastMessage.observe(this, new ResultMessageObserver(0));
-        viewModel.likeResult.observe(this, new DetailResultObserver(this, 1));
+        viewModel.advUnlockResult.observe(this, new DetailResultObserver(this, 1));
         viewModel.playUrlResult.observe(this, new DetailResultObserver(this, 2));
         viewModel.seriesList.observe(this, new SeriesListObserver(this));
 
@@ -461,7 +461,7 @@ public class CupDetailActivity extends BaseActivity {
     public final void savePlayIndex() {
         int index = vodInfo.playIndex;
         String vodId = vodDetails.getVodId();
-        viewModel.requestPlayUrl(vodId + "_" + index);
+        viewModel.markLookVod(vodId + "_" + index);
     }
 
     //广告
@@ -589,7 +589,7 @@ public class CupDetailActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refresh(EventMessage message) {
-        int action = message.action;
+        int action = message.type;
         Object data = message.data;
         switch (action) {
             case 0:
@@ -628,9 +628,9 @@ public class CupDetailActivity extends BaseActivity {
                 if (helper0 == null) return;
                 if (helper0.vodDetails == null) return;
                 helper0.playUrls = helper0.vodDetails.getVodPlayUrl();
-                String playFlag = ((CupDetailActivity) helper0.activity).vodInfo != null ? ((CupDetailActivity) helper0.activity).vodInfo.playFlag : null;
+                String playFlag = ((CupDetailActivity) helper0.context).vodInfo != null ? ((CupDetailActivity) helper0.context).vodInfo.playFlag : null;
                 int playIndex = 0;
-                if (((CupDetailActivity) helper0.activity).vodInfo != null) playIndex = ((CupDetailActivity) helper0.activity).vodInfo.playIndex;
+                if (((CupDetailActivity) helper0.context).vodInfo != null) playIndex = ((CupDetailActivity) helper0.context).vodInfo.playIndex;
                 if (helper0.playUrls == null || helper0.playUrls.isEmpty()) return;
                 for (int i = 0; i < helper0.playUrls.size(); i++) {
                     VodDetailsBean.VodPlayUrl bean = helper0.playUrls.get(i);

@@ -22,10 +22,10 @@ import com.prinolix.dyttcc.bean.VodInfo;
 import com.prinolix.dyttcc.player.MyVideoView;
 import com.prinolix.dyttcc.player.controller.VodControllerOriginal;
 
-import common.CommonUtils;
+import app.util.CommonUtils;
 
 import listener.BaseFragment;
-import listener.PlayerFragment;
+import app.ui.listeners.PlayProgressManager;
 import app.ui.listeners.DownloadPlayCallback;
 import app.ui.listeners.PlayInfoObserver;
 
@@ -118,7 +118,7 @@ public class CupDownloadVodPlayActivity extends BaseActivity {
         adContainer.setOnClickListener(new BaseFragment(this, 0));
         remainTimeLayout.setOnClickListener(new BaseFragment(this, 1));
 
-        PlayerFragment progressManager = new PlayerFragment(this, 0);
+        PlayProgressManager progressManager = new PlayProgressManager(this, 0);
         videoView.setProgressManager(progressManager);
 
         controller.setListener(new DownloadPlayCallback(this));
@@ -188,7 +188,7 @@ public class CupDownloadVodPlayActivity extends BaseActivity {
 
             }
             controller.setPlayerConfig(playerConfig);
-            if (CommonUtils.initData == null) {
+            if (CommonUtils.initBean == null) {
                 viewModel.fetchInit();
             }
             startDownloadPlay();

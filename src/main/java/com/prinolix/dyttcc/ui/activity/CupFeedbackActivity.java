@@ -23,7 +23,7 @@ import util.UIUtils;
 
 import app.vod.callback.AppViewModel;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 反馈

@@ -15,7 +15,7 @@ import app.ui.listeners.GoldExchangeObserver;
 
 import app.vod.callback.AppViewModel;
 
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 /**
  * 金币兑换页

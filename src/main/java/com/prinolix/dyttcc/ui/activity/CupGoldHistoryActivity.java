@@ -30,11 +30,11 @@ import app.network.LoadingDialog;
 import app.vod.callback.AppViewModel;
 import app.vod.callback.ResponseCallback;
 
-import http.HttpRequest;
+import app.http.request.HttpRequest;
 
-import paging.LoadMoreListener;
+import app.ui.listeners.LoadMoreListener;
 
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -104,7 +104,7 @@ public class CupGoldHistoryActivity extends BaseActivity {
                 LoadingDialog.getInstance().dismiss();
             } else {
                 String url = ToastUtil.getBaseUrl() + "/api/user/clogList";
-                HashMap map = AppViewModel.getBaseParams();
+                HashMap map = AppViewModel.buildParams();
                 map.put("page", "" + page);
                 String data = AesHexCipher.encrypt(new Gson().toJson(map));
                 ((HttpRequest) new HttpRequest(url).params("data", data)).execute(new ResponseCallback(viewModel, 19));

@@ -19,9 +19,9 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import event.MessageEvent;
+import app.event.MessageEvent;
 
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 /**
  * 金币钱包页

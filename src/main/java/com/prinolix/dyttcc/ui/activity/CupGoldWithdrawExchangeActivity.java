@@ -28,7 +28,7 @@ import app.ui.listeners.MultiCaseObserver;
 import app.vod.ui.GoldExchangeInfoAdapter;
 import app.vod.ui.GoldWithdrawAdapter;
 
-import http.HttpRequest;
+import app.http.request.HttpRequest;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -42,12 +42,12 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import event.MessageEvent;
+import app.event.MessageEvent;
 
 import app.vod.callback.AppViewModel;
 import viewmodel.ResultCallback;
 
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 /**
  * 提现兑换页
@@ -128,7 +128,7 @@ public class CupGoldWithdrawExchangeActivity extends BaseActivity {
                 LoadingDialog.getInstance().dismiss();
             } else {
                 String url = ToastUtil.getBaseUrl() + "/api/coin/exchangeList";
-                HashMap map = AppViewModel.getBaseParams();
+                HashMap map = AppViewModel.buildParams();
                 map.put("type", "2");
                 String data = AesHexCipher.encrypt(new Gson().toJson(map));
                 ((HttpRequest) new HttpRequest(url).params("data", data)).execute(new ResultCallback(viewModel, 13));
@@ -143,7 +143,7 @@ public class CupGoldWithdrawExchangeActivity extends BaseActivity {
                 LoadingDialog.getInstance().dismiss();
             } else {
                 String url = ToastUtil.getBaseUrl() + "/api/coin/exchangeList";
-                HashMap map = AppViewModel.getBaseParams();
+                HashMap map = AppViewModel.buildParams();
                 map.put("type", "3");
                 String data = AesHexCipher.encrypt(new Gson().toJson(map));
                 ((HttpRequest) new HttpRequest(url).params("data", data)).execute(new ResultCallback(viewModel, 14));
@@ -201,7 +201,7 @@ public class CupGoldWithdrawExchangeActivity extends BaseActivity {
                 LoadingDialog.getInstance().dismiss();
             } else {
                 String url = ToastUtil.getBaseUrl() + "/api/coin/exchangeLog";
-                HashMap map = AppViewModel.getBaseParams();
+                HashMap map = AppViewModel.buildParams();
                 map.put("id", id);
                 map.put("type", type);
                 map.put("paytype", paytype);

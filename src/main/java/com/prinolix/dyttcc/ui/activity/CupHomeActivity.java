@@ -19,9 +19,9 @@ import com.prinolix.dyttcc.bean.BannerAdv;
 import com.prinolix.dyttcc.bean.InitBean;
 import com.prinolix.dyttcc.widget.CustomBottomNavigationView;
 
-import util.ToastUtil;
+import app.util.ToastUtil;
 
-import common.CommonUtils;
+import app.util.CommonUtils;
 
 import app.ui.listeners.AdBindCallback;
 import app.ui.listeners.CupCountDownTimer;
@@ -36,30 +36,30 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-import support.BaseCallback;
-import support.ScreenUtils;
+import tools.BaseCallback;
+import app.display.ScreenUtils;
 
 import app.vod.ui2.ShortVodFragment;
-import fragments.GameFragment;
-import fragments.HomeFragment;
+import app.vod.ui2.CupGameFragment;
+import app.vod.ui2.HomeFragment;
 import app.vod.ui2.StudioVodFragment;
 import app.vod.ui2.MakeMoneyFragment;
 import app.vod.ui2.MineFragment;
 
-import base.BaseFragment;
+import app.base.BaseFragment;
 
-import dialog.DialogBuilder;
+import app.dialog.DialogBuilder;
 
-import event.MessageEvent;
+import app.event.MessageEvent;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
 import xiaote.TanChuang.web.MxDialog;
 
-import stats.AdStatistics;
+import app.stats.AdStatistics;
 
 @UnstableApi
 public class CupHomeActivity extends BaseActivity {
@@ -141,7 +141,7 @@ public class CupHomeActivity extends BaseActivity {
         fragments.add(studioFragment);
 
         if (!TextUtils.isEmpty(CommonUtils.gameEntry)) {
-            GameFragment gameFragment = new GameFragment();
+            CupGameFragment gameFragment = new CupGameFragment();
             fragments.add(gameFragment);
         }
 
@@ -208,7 +208,7 @@ public class CupHomeActivity extends BaseActivity {
 
     public final void showFullAdv() {
         if (adCountdown > firstScreenSwitchNum) {
-            if (BaseCallback.canShowAdv()) {
+            if (BaseCallback.canShowFirstScreenAd()) {
                 adCountdown = 0;
                 if (bannerAdvs != null && bannerAdvs.size() != 0) {
                     BannerAdv item = bannerAdvs.get(0);

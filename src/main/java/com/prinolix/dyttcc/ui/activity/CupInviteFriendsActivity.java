@@ -17,7 +17,7 @@ import app.ui.listeners.ResultMessageObserver;
 
 import app.vod.callback.AppViewModel;
 
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 public class CupInviteFriendsActivity extends BaseActivity {
     public RelativeLayout layoutBack;

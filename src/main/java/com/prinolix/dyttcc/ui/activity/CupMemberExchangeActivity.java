@@ -33,9 +33,9 @@ import kotlin.collections.h_2;
 import app.network.AesHexCipher;
 import app.network.LoadingDialog;
 
-import http.HttpRequest;
+import app.http.request.HttpRequest;
 
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 import app.vod.callback.ResponseCallback;
 import app.vod.callback.AppViewModel;
@@ -140,7 +140,7 @@ public class CupMemberExchangeActivity extends BaseActivity {
                 LoadingDialog.show();
             } else {
                 String url = ToastUtil.getBaseUrl() + "/api/user/exchange";
-                HashMap map = AppViewModel.baseParams();
+                HashMap map = AppViewModel.buildParams();
                 map.put("type", "vip");
                 String data = AesHexCipher.encrypt(new Gson().toJson(map));
                 new HttpRequest(url).params("data", data, new boolean[0]).execute(new ResponseCallback(viewModel, 27));

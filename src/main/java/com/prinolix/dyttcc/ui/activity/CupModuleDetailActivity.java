@@ -24,7 +24,7 @@ import app.ui.listeners.ModuleScrollListener;
 
 import app.network.LoadingDialog;
 
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 import app.vod.callback.AppViewModel;
 

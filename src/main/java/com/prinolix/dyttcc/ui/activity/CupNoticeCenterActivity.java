@@ -13,7 +13,7 @@ import app.adapter.SwitchClickListener;
 
 import app.vod.ui2.NoticeFragment;
 
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 public class CupNoticeCenterActivity extends BaseActivity {
 

@@ -21,9 +21,9 @@ import com.google.gson.Gson;
 import com.prinolix.dyttcc.base.App;
 import com.prinolix.dyttcc.base.BaseActivity;
 
-import event.MessageEvent;
+import app.event.MessageEvent;
 
-import http.HttpRequest;
+import app.http.request.HttpRequest;
 
 import java.util.HashMap;
 
@@ -41,7 +41,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 import app.vod.callback.AppViewModel;
 import app.vod.callback.ResponseCallback;
@@ -179,7 +179,7 @@ public class CupPhoneLoginActivity extends BaseActivity {
                 LoadingDialog.getInstance().dismiss();
             } else {
                 String url = ToastUtil.getBaseUrl() + "/api/user/captcha";
-                HashMap map = AppViewModel.getCommonParams();
+                HashMap map = AppViewModel.buildParams();
                 String data = AesHexCipher.encrypt(new Gson().toJson(map));
                 new HttpRequest(url).params("data", data, new boolean[0]).execute(new ResponseCallback(model, 3));
             }

@@ -7,16 +7,16 @@ import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import callback.LoadMoreListener;
+import app.ui.listeners.LoadMoreListener;
 
 import cc.vod.mov.R;
 
 import com.prinolix.dyttcc.base.BaseActivity;
 import com.prinolix.dyttcc.player.MyVideoView;
 
-import dialog.DialogBuilder;
+import app.dialog.DialogBuilder;
 
-import helper.CommonUtils;
+import app.util.CommonUtils;
 
 import app.ui.listeners.CupCountDownTimer;
 import app.ui.listeners.PlayVideoAdCallback;
@@ -24,7 +24,7 @@ import app.ui.listeners.PlayVideoAdClickListener;
 
 import app.network.LoadingDialog;
 
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 import app.vod.callback.AppViewModel;
 

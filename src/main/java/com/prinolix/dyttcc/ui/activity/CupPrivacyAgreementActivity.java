@@ -9,7 +9,7 @@ import com.prinolix.dyttcc.base.BaseActivity;
 
 import app.adapter.SwitchClickListener;
 
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 public class CupPrivacyAgreementActivity extends BaseActivity {
 

@@ -16,7 +16,7 @@ import com.prinolix.dyttcc.base.BaseActivity;
 import app.ui.listeners.PromotionCenterClickListener;
 import app.ui.listeners.PromotionCenterObserver;
 
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 import app.vod.callback.AppViewModel;
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.vod.ui.HistoryAdapter;
 
-import callback.LoadMoreListener;
+import app.ui.listeners.LoadMoreListener;
 
 import cc.vod.mov.R;
 
@@ -24,7 +24,7 @@ import app.adapter.SwitchClickListener;
 
 import app.vod.EventRouter;
 
-import http.HttpRequest;
+import app.http.request.HttpRequest;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -36,7 +36,7 @@ import app.ui.listeners.PromotionHistoryObserver;
 import app.network.AesHexCipher;
 import app.network.LoadingDialog;
 
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 import app.vod.callback.AppViewModel;
 import app.vod.callback.ResponseCallback;
@@ -79,13 +79,13 @@ public class CupPromotionHistoryActivity extends BaseActivity {
         historyList.setAdapter(adapter);
         historyList.setLayoutManager(new LinearLayoutManager(activity));
         historyList.setNestedScrollingEnabled(false);
-        adapter.n(emptyView);
+        adapter.setEmptyView(emptyView);
 
         titleView.setText("我的推广");
 
         backLayout.setOnClickListener(new SwitchClickListener(this, 9));
         refreshLayout.W = new EventRouter(this, 7);
-        adapter.q(new LoadMoreListener(this, 11), this.historyList);
+        adapter.setOnLoadMoreListener(new LoadMoreListener(this, 11), this.historyList);
 
         viewModel = new ViewModelProvider(this).get(AppViewModel.class);
         viewModel.shareUserResult.observe(this, new PromotionHistoryObserver(this));
@@ -103,7 +103,7 @@ public class CupPromotionHistoryActivity extends BaseActivity {
                 LoadingDialog.getInstance().dismiss();
             } else {
                 String url = ToastUtil.getBaseUrl() + "/api/user/shareUser";
-                HashMap map = AppViewModel.getCommonParams();
+                HashMap map = AppViewModel.buildParams();
                 map.put("page", "" + currentPage);
                 String data = AesHexCipher.encrypt(new Gson().toJson(map));
                 new HttpRequest(url).params("data", data, new boolean[0]).execute(new ResponseCallback(model, 20));

@@ -17,7 +17,7 @@ import app.ui.listeners.RecoveryResultObserver;
 
 import app.vod.callback.AppViewModel;
 
-import utils.ToastUtil;
+import app.util.ToastUtil;
 
 public class CupPwdRecoveryActivity extends BaseActivity {
 

@@ -45,13 +45,13 @@ import app.vod.callback.RequestCallback;
 
 import app.vod.EventRouter;
 
-import animation.AnimationAdapter;
+import app.adapter.animation.AnimationAdapter;
 
-import request.GetRequest;
+import app.http.request.GetRequest;
 
-import s6.LoadMoreListener;
+import app.ui.listeners.LoadMoreListener;
 
-import utils.ToastUtil;
+import app.util.ToastUtil;
 
 public class CupSearchActivity extends BaseActivity {
 
@@ -147,11 +147,11 @@ public class CupSearchActivity extends BaseActivity {
         this.vodAdapter.setOnItemClickListener(new SearchItemClickListener(this));
         //加载更多
         this.vodAdapter.setOnLoadMoreListener(new EventRouter(this, 8), this.resultList);
-        this.vodAdapter.animationAdapter = new AnimationAdapter(1);
+        this.vodAdapter.animation = new AnimationAdapter(1);
 
         this.viewModel = new ViewModelProvider(this).get(AppViewModel.class);
         this.viewModel.hotSearchResult.observe(this, new SearchHotListObserver(this, 0));
-        this.viewModel.hotTopicResult.observe(this, new SearchHotListObserver(this, 1));
+        this.viewModel.hotSearchTopicResult.observe(this, new SearchHotListObserver(this, 1));
         this.viewModel.searchResult.observe(this, new SearchResultObserver(CupSearchActivity.this));
 
         //加载历史记录
@@ -163,8 +163,8 @@ public class CupSearchActivity extends BaseActivity {
                 LoadingDialog.getInstance().dismiss();
             } else {
                 String url = ToastUtil.getBaseUrl() + "/api/app/hotSearch";
-                String requestUrl = url + AppViewModel.getCommonParams();
-                ((GetRequest) new GetRequest(requestUrl).tag("searchHot")).execute(new RequestCallback(hotSearchModel, 1));
+                String requestUrl = url + AppViewModel.buildQuery();
+                ((GetRequest) new GetRequest(requestUrl).tag("searchHot")).execute(new ResponseCallback(hotSearchModel, 1));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -177,12 +177,12 @@ public class CupSearchActivity extends BaseActivity {
                 LoadingDialog.getInstance().dismiss();
             } else {
                 String url = ToastUtil.getBaseUrl() + "/api/app/hotTopic";
-                String requestUrl = url + AppViewModel.getCommonParams();
-                ((GetRequest) new GetRequest(requestUrl).tag("searchHotTopic")).execute(new RequestCallback(hotTopicModel, 2));
+                String requestUrl = url + AppViewModel.buildQuery();
+                ((GetRequest) new GetRequest(requestUrl).tag("searchHotTopic")).execute(new ResponseCallback(hotTopicModel, 2));
             }
         } catch (Exception e) {
             e.printStackTrace();
-            hotTopicModel.hotTopicResult.postValue(null);
+            hotTopicModel.hotSearchTopicResult.postValue(null);
         }
 
         if (!TextUtils.isEmpty(title)) {
@@ -255,8 +255,8 @@ public class CupSearchActivity extends BaseActivity {
                 LoadingDialog.getInstance().dismiss();
             } else {
                 String url = ToastUtil.getBaseUrl() + "/api/app/searchList";
-                String requestUrl = url + AppViewModel.getCommonParams() + "&wd=" + keyword + "&page=" + page;
-                ((GetRequest) new GetRequest(requestUrl).tag("search")).execute(new ResponseCallback(viewModel, 9));
+                String requestUrl = url + AppViewModel.buildQuery() + "&wd=" + keyword + "&page=" + page;
+                ((GetRequest) new GetRequest(requestUrl).tag("search")).execute(new RequestCallback(viewModel, 9));
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -13,7 +13,7 @@ import cc.vod.mov.R;
 import com.prinolix.dyttcc.base.App;
 import com.prinolix.dyttcc.base.BaseActivity;
 
-import common.CommonUtils;
+import app.util.CommonUtils;
 
 import app.ui.listeners.MultiCaseObserver;
 import app.ui.listeners.SettingsClickListener;
@@ -23,9 +23,9 @@ import kotlin.collections.k_2;
 
 import app.vod.callback.AppViewModel;
 
-import s6.d_2;
+import org.greenrobot.eventbus.EventBus;
 
-import utils.ToastUtil;
+import app.util.ToastUtil;
 
 public class CupSettingsActivity extends BaseActivity {
 
@@ -111,7 +111,7 @@ public class CupSettingsActivity extends BaseActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        d_2.b().k(this);
+        EventBus.getDefault().unregister(this);
         ToastUtil.onPageEnd(activity, "设置页");
     }
 

@@ -21,11 +21,11 @@ import cc.vod.mov.R;
 
 import com.bumptech.glide.c_2;
 import com.google.common.util.concurrent.w_2;
-import com.squareup.picasso.d0_2;
-import com.squareup.picasso.i0_2;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import com.prinolix.dyttcc.base.BaseActivity;
 
-import common.CommonUtils;
+import app.util.CommonUtils;
 
 import app.ui.listeners.ShareClickListener;
 import listeners.ViewLongClickListener;
@@ -40,14 +40,14 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.vod.callback.AppViewModel;
 
-import s6.d_2;
-import s6.k_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import event.MessageEvent;
+import app.event.MessageEvent;
 
 import transform.ImageTransformation;
 
-import utils.ToastUtil;
+import app.util.ToastUtil;
 
 public class CupShareActivity extends BaseActivity {
 
@@ -76,7 +76,7 @@ public class CupShareActivity extends BaseActivity {
     public final void init() {
         ToastUtil.initStatusBar(this);
         ToastUtil.setStatusBarStyle(this);
-        d_2.b().i(this);
+        EventBus.getDefault().register(this);
 
         this.backLayout = (RelativeLayout) this.findViewById(R.id.layout_back);
         this.titleView = (TextView) this.findViewById(R.id.tv_title);
@@ -136,11 +136,11 @@ public class CupShareActivity extends BaseActivity {
         }
 
         String url = this.qrCodeUrl;
-        d0_2 picasso = d0_2.d();
-        i0_2 image = picasso.e(UrlUtils.buildUrl(url));
-        image.b(new ImageTransformation(0));
-        image.c = true;
-        image.a(this.qrCodeView);
+        Picasso picasso = Picasso.get();
+        RequestCreator image = picasso.load(UrlUtils.resolveUrl(url));
+        image.transform(new ImageTransformation(0));
+        image.noFade();
+        image.into(this.qrCodeView);
 
         if (isLogin) {
             this.loginTipsView.setVisibility(View.GONE);
@@ -158,7 +158,7 @@ public class CupShareActivity extends BaseActivity {
         this.inviteCodeView.setTextColor(ContextCompat.getColor(activity, R.color.color_E07B33));
     }
 
-    @k_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(final MessageEvent messageEvent) {
         if (messageEvent == null) {
             return;
@@ -176,7 +176,7 @@ public class CupShareActivity extends BaseActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        d_2.b().k(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public static void saveQrCode(final CupShareActivity shareActivity) {

@@ -18,19 +18,19 @@ import androidx.lifecycle.ViewModelProvider;
 import cc.vod.mov.R;
 
 import com.bumptech.glide.c_2;
-import com.squareup.picasso.d0_2;
-import com.squareup.picasso.i0_2;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import com.prinolix.dyttcc.base.BaseActivity;
 import com.prinolix.dyttcc.bean.TaskMakeMoneyBean;
 
 import app.ui.listeners.ImageLoadCallback;
 
-import common.CommonUtils;
+import app.util.CommonUtils;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import http.GetRequest;
+import app.http.request.GetRequest;
 
 import java.io.File;
 import java.util.Calendar;
@@ -38,7 +38,7 @@ import java.util.Calendar;
 import kotlin.collections.h_2;
 import kotlin.collections.z_2;
 
-import messages.MessageEvent;
+import app.event.MessageEvent;
 
 import app.network.LoadingDialog;
 import app.network.UrlUtils;
@@ -47,7 +47,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import transform.QuadCrop;
 
-import utils.ToastUtil;
+import app.util.ToastUtil;
 
 import app.vod.callback.AppViewModel;
 
@@ -92,7 +92,7 @@ public class CupShareVodActivity extends BaseActivity {
         if (messageEvent == null) {
             return;
         }
-        switch (messageEvent.tag) {
+        switch (messageEvent.type) {
             case "msg_type_login_out":
             case "msg_type_login_success":
                 // 登录状态变化时刷新
@@ -158,7 +158,7 @@ public class CupShareVodActivity extends BaseActivity {
             z_2.c(context, shareContentWx);
             ToastUtil.showToast("分享链接已复制");
             if (viewModel != null) {
-                viewModel.SetTaskInfo("10", "", "");
+                viewModel.logTask("10", "", "");
             }
         });
         bcView.setOnClickListener(view -> {
@@ -236,7 +236,7 @@ public class CupShareVodActivity extends BaseActivity {
                     }
                 }
                 if (taskBean != null && !TextUtils.equals(taskBean.getTaskFinish(), "1")) {
-                   viewModel.SetTaskInfo("10", "", "");
+                   viewModel.logTask("10", "", "");
                 }
             }
         }
@@ -266,11 +266,11 @@ public class CupShareVodActivity extends BaseActivity {
         if (qrcodeView == null) {
             return;
         }
-        i0_2 request = d0_2.d()
-                .e(UrlUtils.resolve(qrCodeUrl));
-        request.b(new QuadCrop(0));// 设置图片转换器
-        request.c = true;
-        request.a(qrcodeView);
+        RequestCreator request = Picasso.get()
+                .load(UrlUtils.resolveUrl(qrCodeUrl));
+        request.transform(new QuadCrop(0));// 设置图片转换器
+        request.noFade();
+        request.into(qrcodeView);
 
         if (!TextUtils.isEmpty(cover)) {
             if (h_2.i()) {

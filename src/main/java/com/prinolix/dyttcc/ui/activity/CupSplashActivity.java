@@ -31,12 +31,12 @@ import app.ui.listeners.SplashDialogClickListener;
 
 import app.adapter.SwitchClickListener;
 
-import common.CommonUtils;
+import app.util.CommonUtils;
 
-import eventbus.LoadMoreListener;
-import eventbus.Subscribe;
+import app.ui.listeners.LoadMoreListener;
+import org.greenrobot.eventbus.Subscribe;
 
-import events.EventMessage;
+import app.event.EventMessage;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -54,9 +54,9 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import startup.InitCallback;
 
-import stats.AdStatistics;
+import app.stats.AdStatistics;
 
-import utils.ToastUtil;
+import app.util.ToastUtil;
 
 import app.vod.callback.AppViewModel;
 
@@ -224,7 +224,7 @@ public class CupSplashActivity extends BaseActivity {
         activity.initStarted = true;
         activity.appNameDescView.setText("正在初始化，请稍候..");
 
-        if (TextUtils.isEmpty(CommonUtils.apiHost)) {
+        if (TextUtils.isEmpty(CommonUtils.apiDomain)) {
             ToastUtil.showToast("当前线路不通，请先检查您的网络设置后进行访问");
         } else {
             InitManager initManager = InitManager.getInstance();

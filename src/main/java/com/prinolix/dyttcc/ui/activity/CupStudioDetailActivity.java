@@ -24,7 +24,7 @@ import com.prinolix.dyttcc.base.BaseActivity;
 import com.prinolix.dyttcc.bean.StudioVodListBean;
 import com.prinolix.dyttcc.bean.VodInfo;
 
-import common.CommonUtils;
+import app.util.CommonUtils;
 
 import app.ui.listeners.StudioDetailClickListener;
 import app.ui.listeners.StudioDetailObserver;
@@ -50,14 +50,14 @@ import org.json.JSONObject;
 
 import app.vod.callback.AppViewModel;
 
-import events.EventMessage;
+import app.event.EventMessage;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import util.ToastUtil;
+import app.util.ToastUtil;
 
-import logging.LogUtil;
+import app.log.LogUtil;
 
 public class CupStudioDetailActivity extends BaseActivity {
 
@@ -238,8 +238,8 @@ public class CupStudioDetailActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refresh(EventMessage event) {
-        int code = event.code;
-        Object data = event.payload;
+        int code = event.type;
+        Object data = event.data;
         switch (code) {
             case 0:
                 if (data != null) {
@@ -308,7 +308,7 @@ public class CupStudioDetailActivity extends BaseActivity {
         PlayStudioFragment fragment = activity.playerFragment;
         fragment.vodInfo = App.instance.currentVodInfo;
         fragment.sourceKey = bundle.getString("sourceKey");
-        InitManager.getInstance().setSourceKey(fragment.sourceKey);
+        InitManager.getInstance().selectSource(fragment.sourceKey);
         try {
             fragment.playerConfig = new JSONObject(fragment.vodInfo.playerCfg);
         } catch (Throwable th) {

@@ -31,9 +31,9 @@ import app.network.LoadingDialog;
 import app.vod.callback.AppViewModel;
 import app.vod.callback.RequestCallback;
 
-import http.HttpRequest;
+import app.http.request.HttpRequest;
 
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 public class CupTaskCenterActivity extends BaseActivity {
 

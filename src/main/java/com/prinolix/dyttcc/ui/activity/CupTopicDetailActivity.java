@@ -29,7 +29,7 @@ import app.network.LoadingDialog;
 
 import app.vod.callback.AppViewModel;
 
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 public class CupTopicDetailActivity extends BaseActivity {
 

@@ -7,7 +7,7 @@ import cc.vod.mov.R;
 
 import com.prinolix.dyttcc.base.BaseActivity;
 
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 public class CupUserAgreementActivity extends BaseActivity {
 

@@ -14,7 +14,7 @@ import cc.vod.mov.R;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.prinolix.dyttcc.base.BaseActivity;
 
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 import app.ui.listeners.CollectClickListener;
 import app.ui.listeners.EmptyPageChangeListenerB;

@@ -15,7 +15,7 @@ import cc.vod.mov.R;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.prinolix.dyttcc.base.BaseActivity;
 
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 import app.ui.listeners.DownloadManageClickListener;
 import app.ui.listeners.EmptyPageChangeListenerD;

@@ -25,7 +25,7 @@ import cc.vod.mov.R;
 import com.prinolix.dyttcc.base.BaseActivity;
 import com.prinolix.dyttcc.bean.Video;
 
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 import listeners.DlnaRefreshListener;
 import app.ui.listeners.MultiCaseObserver;

@@ -11,7 +11,7 @@ import cc.vod.mov.R;
 
 import com.prinolix.dyttcc.base.BaseActivity;
 
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 import app.ui.listeners.WithdrawAccountClickListener;
 

@@ -14,7 +14,7 @@ import cc.vod.mov.R;
 
 import com.prinolix.dyttcc.base.BaseActivity;
 
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 import app.ui.listeners.WithdrawClickListener;
 import app.ui.listeners.WithdrawInfoObserver;
@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.vod.callback.AppViewModel;
 
-import event.MessageEvent;
+import app.event.MessageEvent;
 
 public class CupWithdrawMoneyActivity extends BaseActivity {
 

@@ -1,0 +1,8 @@
+package app.crypto;
+
+/**
+ * 密钥长度
+ */
+public enum KeySize {
+    KEY_128
+}

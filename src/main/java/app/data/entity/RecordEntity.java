@@ -1,0 +1,29 @@
+package app.data.entity;
+
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
+import java.io.Serializable;
+
+/**
+ * 表 shortRecord
+ */
+@Entity(tableName = "shortRecord")
+public class RecordEntity implements Serializable {
+    @PrimaryKey(autoGenerate = true)
+    private int id;
+    public long updateTime;
+    public String shortId;
+    public String name;
+    public String pic;
+    public String playUrl;
+    public String shortPlayer;
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+}

@@ -1,0 +1,130 @@
+package com.prinolix.dyttcc.player;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+
+import org.json.JSONObject;
+
+import xyz.doikki.videoplayer.player.ProgressManager;
+import xyz.doikki.videoplayer.player.VideoView;
+
+/**
+ * 应用的播放视图（DKVideoPlayer VideoView 之上）
+ * a.t()：停止底层播放器；l()：释放；m()：恢复播放；i()：清除上次的错误信息
+ * setProgressKey：播放进度按此 key 保存与读取（为空时按播放地址）
+ */
+public class MyVideoView extends VideoView {
+    /** 底层播放器入口 */
+    public final PlayerHandle a = new PlayerHandle();
+    /** 播放进度的 key */
+    public String progressKey;
+    /** 播放器配置（sp 倍速，sc 画面比例 ...） */
+    public JSONObject playerConfig;
+    public int errorCode = 0;
+    public String errorMsg = "";
+
+    public MyVideoView(Context context) {
+        super(context);
+    }
+
+    public MyVideoView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public MyVideoView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    /** 底层播放器的操作 */
+    public final class PlayerHandle {
+        /** 停止当前播放 */
+        public void t() {
+            if (mMediaPlayer != null) {
+                mMediaPlayer.stop();
+            }
+        }
+    }
+
+    /** 释放播放器 */
+    public void l() {
+        release();
+    }
+
+    /** 恢复播放 */
+    public void m() {
+        resume();
+    }
+
+    /** 清除上次的错误信息 */
+    public void i() {
+        errorCode = 0;
+        errorMsg = "";
+    }
+
+    public void setProgressKey(String key) {
+        this.progressKey = key;
+    }
+
+    public int getErrorCode() {
+        return errorCode;
+    }
+
+    public String getErrorMsg() {
+        return errorMsg;
+    }
+
+    public void setPlayerConfig(JSONObject config) {
+        this.playerConfig = config;
+        if (config != null && config.has("sc")) {
+            setScreenScaleType(config.optInt("sc", SCREEN_SCALE_DEFAULT));
+        }
+    }
+
+    @Override
+    public void setProgressManager(ProgressManager progressManager) {
+        super.setProgressManager(progressManager == null ? null : new KeyedProgressManager(progressManager));
+    }
+
+    @Override
+    public void onPrepared() {
+        super.onPrepared();
+        JSONObject config = playerConfig;
+        if (config != null && config.has("sp")) {
+            float speed = (float) config.optDouble("sp", 1.0);
+            if (speed > 0 && speed != 1.0f) {
+                setSpeed(speed);
+            }
+        }
+    }
+
+    @Override
+    public void onError() {
+        errorCode = STATE_ERROR;
+        errorMsg = "播放出错: " + mUrl;
+        super.onError();
+    }
+
+    /** 进度按 progressKey 保存 */
+    public final class KeyedProgressManager extends ProgressManager {
+        public final ProgressManager target;
+
+        public KeyedProgressManager(ProgressManager target) {
+            this.target = target;
+        }
+
+        public String keyOf(String url) {
+            return TextUtils.isEmpty(progressKey) ? url : progressKey;
+        }
+
+        @Override
+        public void saveProgress(String url, long progress) {
+            target.saveProgress(keyOf(url), progress);
+        }
+
+        @Override
+        public long getSavedProgress(String url) {
+            return target.getSavedProgress(keyOf(url));
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package kotlin.collections;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+
+/**
+ * 剪贴板
+ */
+public final class z_2 {
+
+    /**
+     * 复制文字到剪贴板
+     */
+    public static void c(Context context, String text) {
+        if (context == null) {
+            return;
+        }
+        ClipboardManager manager = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        if (manager != null) {
+            manager.setPrimaryClip(ClipData.newPlainText("text", text == null ? "" : text));
+        }
+    }
+}

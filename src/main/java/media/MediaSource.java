@@ -1,0 +1,5 @@
+package media;
+
+/** 媒体资源（缓存文件按它查找） */
+public interface MediaSource {
+}

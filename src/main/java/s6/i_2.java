@@ -1,0 +1,45 @@
+package s6;
+
+import android.os.Bundle;
+
+import com.prinolix.dyttcc.bean.SlideshowBean;
+import com.prinolix.dyttcc.ui.activity.CupDetailActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.youth.banner.listener.OnBannerListener;
+
+import app.vod.ui2.ModelListFragment;
+import app.vod.ui2.StudioVodFragment;
+
+/**
+ * 应用自己的监听（混淆名），按 mode 区分：
+ * 26 片场列表下拉刷新，20 首页模块轮播图点击打开影片详情
+ */
+public final class i_2 implements OnRefreshListener, OnBannerListener {
+    public final Object target;
+    public final int mode;
+
+    public i_2(Object target, int mode) {
+        this.target = target;
+        this.mode = mode;
+    }
+
+    @Override
+    public final void onRefresh(RefreshLayout refreshLayout) {
+        StudioVodFragment fragment = (StudioVodFragment) target;
+        fragment.viewModel.loadStudioVodList();
+        ((SmartRefreshLayout) refreshLayout).f(500);
+    }
+
+    @Override
+    public final void OnBannerClick(Object data, int position) {
+        if (!(data instanceof SlideshowBean)) {
+            return;
+        }
+        SlideshowBean slide = (SlideshowBean) data;
+        Bundle bundle = new Bundle();
+        bundle.putString("id", slide.getId());
+        ((ModelListFragment) target).startActivity(CupDetailActivity.class, bundle);
+    }
+}
