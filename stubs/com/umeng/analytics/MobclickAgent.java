@@ -22,6 +22,12 @@ public class MobclickAgent {
     // 会话计数
     public static int resumeCount;
     public static int pauseCount;
+    // 手动页面统计：当前页面
+    public static String currentPage;
+    // 记录的自定义事件（事件 id 与参数）
+    public static final java.util.List<String> eventIds = new java.util.ArrayList<>();
+    public static final java.util.List<java.util.Map<String, String>> eventParams = new java.util.ArrayList<>();
+    public static boolean killed;
 
     public static void setPageCollectionMode(PageMode mode) {
         pageMode = mode;
@@ -37,5 +43,25 @@ public class MobclickAgent {
         if (context != null && context.getClass().getName().equals(resumedPage)) {
             resumedPage = null;
         }
+    }
+
+    public static void onPageStart(String pageName) {
+        currentPage = pageName;
+    }
+
+    public static void onPageEnd(String pageName) {
+        if (pageName != null && pageName.equals(currentPage)) {
+            currentPage = null;
+        }
+    }
+
+    public static void onEvent(Context context, String eventId, java.util.Map<String, String> params) {
+        eventIds.add(eventId);
+        eventParams.add(params == null ? new java.util.HashMap<String, String>() : new java.util.HashMap<>(params));
+    }
+
+    // 退出前保存统计数据
+    public static void onKillProcess(Context context) {
+        killed = true;
     }
 }

@@ -147,20 +147,20 @@ public final class SwitchClickListener implements View.OnClickListener {
             case 16: {
                 ErrorView errorView = (ErrorView) target;
                 errorView.setVisibility(View.GONE);
-                errorView.c.f(false);
+                errorView.findViewById(xyz.doikki.videocontroller.R.id.status_btn).performClick(); // 库自身的重试：replay(false)
             } break;
             case 17: {
                 PrepareView prepareView = (PrepareView) target;
-                prepareView.e.setVisibility(View.GONE);
+                prepareView.findViewById(xyz.doikki.videocontroller.R.id.net_warning_layout).setVisibility(View.GONE);
                 VideoViewManager.instance().setPlayOnMobileNetwork(true);
-                prepareView.a.start();
+                prepareView.findViewById(xyz.doikki.videocontroller.R.id.status_btn).performClick(); // 库自身的继续播放：start()
             } break;
             case 18: {
                 TitleView titleView = (TitleView) target;
                 Activity activity = PlayerUtils.scanForActivity(titleView.getContext());
-                if (null != activity && ((ControlWrapper) titleView.a.b).isFullScreen()) {
+                if (null != activity && activity.getRequestedOrientation() != ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
                     activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-                    titleView.a.b();
+                    titleView.findViewById(xyz.doikki.videocontroller.R.id.back).performClick(); // 库自身的返回：全屏时 stopFullScreen()
                 }
                 break;
             }
@@ -182,26 +182,26 @@ public final class SwitchClickListener implements View.OnClickListener {
             case 21: {
                 int position = (int) view.getTag();
                 SegmentTabLayout segmentTabLayout = (SegmentTabLayout) target;
-                if (position != segmentTabLayout.d) {
+                if (position != segmentTabLayout.getCurrentTab()) {
                     segmentTabLayout.setCurrentTab(position);
                 }
             } break;
             case 22: {
-                int position = ((SlidingTabLayout) target).d.indexOfChild(view);
+                int position = ((android.view.ViewGroup) view.getParent()).indexOfChild(view);
                 if (position != -1) {
-                    if (((SlidingTabLayout) target).b.getCurrentItem()
+                    if (((SlidingTabLayout) target).getCurrentTab()
                             != position) {
-                        if (((SlidingTabLayout) target).P) {
-                            ((SlidingTabLayout) target).b.setCurrentItem(position, false);
+                        if (false) { // mSnapOnTabClick 库未公开，本应用未开启
+                            ((SlidingTabLayout) target).setCurrentTab(position, false);
                         } else {
-                            ((SlidingTabLayout) target).b.setCurrentItem(position);
+                            ((SlidingTabLayout) target).setCurrentTab(position);
                         }
                     }
                 }
             } break;
             default: {
                 if (!TextUtils.isEmpty(((AdvViewBinder) target).advId)) {
-                    ToastUtil.openLink(((AdvViewBinder) target).player.activity, ((AdvViewBinder) target).advId);
+                    ToastUtil.openLink(((AdvViewBinder) target).player.b, ((AdvViewBinder) target).advId);
                 }
             } break;
         }

@@ -160,7 +160,7 @@ public final class TabClickListener implements View.OnClickListener {
                 ((ProgressBar) second).setVisibility(View.VISIBLE);
             } break;
             default: {
-                ((VodControllerOriginal) first).container.removeView((View) (second));
+                ((VodControllerOriginal) first).rootFrame.removeView((View) (second));
             } break;
         }
     }

@@ -35,76 +35,76 @@ public final class ControlClickListener implements View.OnClickListener {
         switch (i)
         {
             case 0:
-                controller.hideHandler.removeCallbacks(controller.hideRunnable);
-                controller.hideHandler.postDelayed(controller.hideRunnable, controller.hideDelay);
+                controller.hideHandler.removeCallbacks(controller.autoHideTask);
+                controller.hideHandler.postDelayed(controller.autoHideTask, controller.delay);
                 boolean isPlaying = controller.a.isPlaying();
                 if (isPlaying) {
                     controller.a.pause();
-                    controller.playButton.setImageResource(R.drawable.icon_home_play);
-                    controller.onPausedByUser();
+                    controller.playPauseIcon.setImageResource(R.drawable.icon_home_play);
+                    controller.showPauseAd();
                 } else {
-                    if (VodControllerOriginal.shouldInterceptPlay(controller) && !controller.directExit) {
-                        VodControllerOriginal.interceptPlay(controller);
+                    if (VodControllerOriginal.canShowNextAdv(controller) && !controller.isLoadedVod) {
+                        VodControllerOriginal.resumeOrShowPauseAd(controller);
                     } else {
                         controller.a.start();
-                        controller.playButton.setImageResource(R.drawable.icon_home_pause);
+                        controller.playPauseIcon.setImageResource(R.drawable.icon_home_pause);
                     }
                 }
                 return;
             case 1:
-                controller.controlListener.onControlClick(false);
-                controller.hidePanels();
+                controller.listener.onPausedChanged(false);
+                controller.hideControls();
                 return;
             case 2:
-                controller.hideHandler.removeCallbacks(controller.hideRunnable);
-                controller.hideHandler.postDelayed(controller.hideRunnable, controller.hideDelay);
+                controller.hideHandler.removeCallbacks(controller.autoHideTask);
+                controller.hideHandler.postDelayed(controller.autoHideTask, controller.delay);
                 boolean isS = controller.a.isMute();
                 if (isS) {
-                    controller.muteButton.setImageResource(R.drawable.icon_cup_sound_on);
+                    controller.soundIcon.setImageResource(R.drawable.icon_cup_sound_on);
                     controller.a.setMute(false);
                 } else {
-                    controller.muteButton.setImageResource(R.drawable.icon_cup_sound_off);
+                    controller.soundIcon.setImageResource(R.drawable.icon_cup_sound_off);
                     controller.a.setMute(true);
                 }
                 return;
             case 3:
-                controller.lockLayout.setVisibility(View.GONE);
+                controller.middleLayout.setVisibility(View.GONE);
                 boolean isFullScreen = controller.a.isFullScreen();
                 if (isFullScreen) {
-                    controller.fullScreenButton.setImageResource(R.drawable.icon_full_screen_in);
-                    controller.seriesButton.setVisibility(View.GONE);
-                    controller.landscapeTitle.setVisibility(View.GONE);
-                    controller.landscapeControls.setVisibility(View.GONE);
-                    controller.seriesPanel.setVisibility(View.GONE);
+                    controller.fullScreenIcon.setImageResource(R.drawable.icon_full_screen_in);
+                    controller.collectionText.setVisibility(View.GONE);
+                    controller.placeView.setVisibility(View.GONE);
+                    controller.placeSettingsView.setVisibility(View.GONE);
+                    controller.vodListView.setVisibility(View.GONE);
                 } else {
-                    controller.fullScreenButton.setImageResource(R.drawable.icon_full_screen_out);
-                    if (controller.seriesCount > 1) {
-                        controller.seriesButton.setVisibility(View.VISIBLE);
+                    controller.fullScreenIcon.setImageResource(R.drawable.icon_full_screen_out);
+                    if (controller.videoCount > 1) {
+                        controller.collectionText.setVisibility(View.VISIBLE);
                     }
-                    controller.landscapeTitle.setVisibility(View.VISIBLE);
-                    controller.landscapeControls.setVisibility(View.VISIBLE);
+                    controller.placeView.setVisibility(View.VISIBLE);
+                    controller.placeSettingsView.setVisibility(View.VISIBLE);
                 }
                 if (controller.a != null && controller.b != null) {
                     int videoWidth = controller.a.getVideoSize()[0];
                     int videoHeight = controller.a.getVideoSize()[1];
                     if (ScreenUtils.getScreenInches(controller.b) < 10 && videoWidth < videoHeight) {
                         controller.setEnablePortrait(true);
-                        controller.a.x();
+                        controller.a.toggleFullScreen();
                     } else {
                         controller.setEnableLandscape(true);
-                        controller.a.y(controller.b);
+                        controller.a.toggleFullScreen(controller.b);
                     }
                 }
                 return;
             case 4:
-                if (controller.seriesPanel != null) {
-                    boolean isVisible = controller.seriesPanel.getVisibility() == View.VISIBLE;
-                    controller.seriesPanel.setVisibility(isVisible ? View.GONE : View.VISIBLE);
+                if (controller.vodListView != null) {
+                    boolean isVisible = controller.vodListView.getVisibility() == View.VISIBLE;
+                    controller.vodListView.setVisibility(isVisible ? View.GONE : View.VISIBLE);
                 }
                 return;
             case 5:
-                controller.hideHandler.removeCallbacks(controller.hideRunnable);
-                controller.hideHandler.postDelayed(controller.hideRunnable, controller.hideDelay);
+                controller.hideHandler.removeCallbacks(controller.autoHideTask);
+                controller.hideHandler.postDelayed(controller.autoHideTask, controller.delay);
                 try {
                     int type = controller.playerConfig.getInt("sc");
                     type += 1;
@@ -112,16 +112,16 @@ public final class ControlClickListener implements View.OnClickListener {
                         type = 0;
                     }
                     controller.playerConfig.put("sc", type);
-                    controller.updateSettingsViews();
-                    controller.controlListener.updatePlayerConfig();
+                    controller.refreshPlayerConfig();
+                    controller.listener.onError();
                     controller.a.setScreenScaleType(type);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 return;
             case 6:
-                controller.hideHandler.removeCallbacks(controller.hideRunnable);
-                controller.hideHandler.postDelayed(controller.hideRunnable, controller.hideDelay);
+                controller.hideHandler.removeCallbacks(controller.autoHideTask);
+                controller.hideHandler.postDelayed(controller.autoHideTask, controller.delay);
                 try {
                     float speeds = (float) controller.playerConfig.getDouble("sp");
                     speeds = speeds + 0.25f;
@@ -129,17 +129,17 @@ public final class ControlClickListener implements View.OnClickListener {
                         speeds = 0.5f;
                     }
                     controller.playerConfig.put("sp", speeds);
-                    controller.updateSettingsViews();
-                    controller.controlListener.updatePlayerConfig();
-                    controller.currentSpeed = speeds;
+                    controller.refreshPlayerConfig();
+                    controller.listener.onError();
+                    controller.normalSpeed = speeds;
                     controller.a.setSpeed(speeds);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 return;
             case 7:
-                controller.hideHandler.removeCallbacks(controller.hideRunnable);
-                controller.hideHandler.postDelayed(controller.hideRunnable, controller.hideDelay);
+                controller.hideHandler.removeCallbacks(controller.autoHideTask);
+                controller.hideHandler.postDelayed(controller.autoHideTask, controller.delay);
                 try {
                     String ijkCode = controller.playerConfig.getString("ijk");
                     ArrayList<IJKCode> arrayList = InitManager.getInstance().ijkCodes;
@@ -154,10 +154,10 @@ public final class ControlClickListener implements View.OnClickListener {
                         }
                     }
                     controller.playerConfig.put("ijk", ijkCode);
-                    controller.updateSettingsViews();
-                    controller.controlListener.updatePlayerConfig();
-                    controller.controlListener.replay();
-                    controller.hidePanels();
+                    controller.refreshPlayerConfig();
+                    controller.listener.onError();
+                    controller.listener.onCompleted();
+                    controller.hideControls();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -169,52 +169,52 @@ public final class ControlClickListener implements View.OnClickListener {
                 if (o == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
                         || o == ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
                         || o == ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE) {
-                    controller.orientationText.setText("横屏");
+                    controller.landscapeText.setText("横屏");
                     controller.b.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT);
                 } else if (o == ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT
                         || o == ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT
                         || o == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
-                    controller.orientationText.setText("竖屏");
+                    controller.landscapeText.setText("竖屏");
                     controller.b.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
                 }
-                controller.hidePanels();
+                controller.hideControls();
                 return;
             case 9:
-                if (controller.directExit) {
+                if (controller.isLoadedVod) {
 
                     if (controller.getContext() instanceof Activity) {
-                        controller.exiting = true;
+                        controller.exitPending = true;
                         ((Activity) controller.getContext()).onBackPressed();
                     }
 
                 } else {
-                    controller.lockLayout.setVisibility(View.GONE);
+                    controller.middleLayout.setVisibility(View.GONE);
                     boolean isFO = controller.a.isFullScreen();
                     if (isFO) {
 
-                        if (controller.seriesPanel != null) {
-                            controller.seriesPanel.setVisibility(View.GONE);
+                        if (controller.vodListView != null) {
+                            controller.vodListView.setVisibility(View.GONE);
                         }
-                        controller.settingsPanel.setVisibility(View.GONE);
-                        controller.fullScreenButton.setImageResource(R.drawable.icon_full_screen_in);
-                        controller.seriesButton.setVisibility(View.GONE);
-                        controller.landscapeTitle.setVisibility(View.GONE);
-                        controller.landscapeControls.setVisibility(View.GONE);
+                        controller.settingsScroll.setVisibility(View.GONE);
+                        controller.fullScreenIcon.setImageResource(R.drawable.icon_full_screen_in);
+                        controller.collectionText.setVisibility(View.GONE);
+                        controller.placeView.setVisibility(View.GONE);
+                        controller.placeSettingsView.setVisibility(View.GONE);
 
                         int videoWidth = controller.a.getVideoSize()[0];
                         int videoHeight = controller.a.getVideoSize()[1];
                         if (ScreenUtils.getScreenInches(controller.b) < 10 && videoWidth < videoHeight) {
                             controller.setEnablePortrait(true);
-                            controller.a.x();
+                            controller.a.toggleFullScreen();
                         } else {
                             controller.setEnableLandscape(true);
-                            controller.a.y(controller.b);
+                            controller.a.toggleFullScreen(controller.b);
                         }
 
                     } else {
 
                         if (controller.getContext() instanceof Activity) {
-                            controller.exiting = true;
+                            controller.exitPending = true;
                             ((Activity) controller.getContext()).onBackPressed();
                         }
 
@@ -223,7 +223,7 @@ public final class ControlClickListener implements View.OnClickListener {
                 return;
             case 10:
                 controller.locked = !controller.locked;
-                controller.lockButton.setImageResource(
+                controller.lockIcon.setImageResource(
                         controller.locked ? R.drawable.icon_fox_video_lock : R.drawable.icon_fox_video_unlock);
 
                 if (controller.locked) {
@@ -232,11 +232,11 @@ public final class ControlClickListener implements View.OnClickListener {
                     controller.handler.sendMessage(msg);
                 }
                 controller.setLocked(controller.locked);
-                VodControllerOriginal.showLockLayout(controller);
+                VodControllerOriginal.showMiddleLayout(controller);
                 return;
             case 11:
-                controller.hideHandler.removeCallbacks(controller.hideRunnable);
-                controller.hideHandler.postDelayed(controller.hideRunnable, controller.hideDelay);
+                controller.hideHandler.removeCallbacks(controller.autoHideTask);
+                controller.hideHandler.postDelayed(controller.autoHideTask, controller.delay);
 
                 long position = controller.a.getCurrentPosition() - 10000;
                 if (position < 0) {
@@ -245,27 +245,27 @@ public final class ControlClickListener implements View.OnClickListener {
                 controller.a.seekTo(position);
                 return;
             case 12:
-                controller.hideHandler.removeCallbacks(controller.hideRunnable);
-                controller.hideHandler.postDelayed(controller.hideRunnable, controller.hideDelay);
+                controller.hideHandler.removeCallbacks(controller.autoHideTask);
+                controller.hideHandler.postDelayed(controller.autoHideTask, controller.delay);
                 boolean isPlay = controller.a.isPlaying();
                 if (isPlay) {
                     controller.a.pause();
-                    controller.playButton.setImageResource(R.drawable.icon_home_play);
-                    controller.centerPlayButton.setImageResource(R.drawable.icon_home_play);
-                    controller.onPausedByUser();
+                    controller.playPauseIcon.setImageResource(R.drawable.icon_home_play);
+                    controller.syleZoStatusIcon.setImageResource(R.drawable.icon_home_play);
+                    controller.showPauseAd();
                 } else {
-                    if (VodControllerOriginal.shouldInterceptPlay(controller) && !controller.directExit) {
-                        VodControllerOriginal.interceptPlay(controller);
+                    if (VodControllerOriginal.canShowNextAdv(controller) && !controller.isLoadedVod) {
+                        VodControllerOriginal.resumeOrShowPauseAd(controller);
                     } else {
                         controller.a.start();
-                        controller.playButton.setImageResource(R.drawable.icon_home_pause);
-                        controller.centerPlayButton.setImageResource(R.drawable.icon_home_pause);
+                        controller.playPauseIcon.setImageResource(R.drawable.icon_home_pause);
+                        controller.syleZoStatusIcon.setImageResource(R.drawable.icon_home_pause);
                     }
                 }
                 return;
             case 13:
-                controller.hideHandler.removeCallbacks(controller.hideRunnable);
-                controller.hideHandler.postDelayed(controller.hideRunnable, controller.hideDelay);
+                controller.hideHandler.removeCallbacks(controller.autoHideTask);
+                controller.hideHandler.postDelayed(controller.autoHideTask, controller.delay);
 
                 long position2 = controller.a.getCurrentPosition() + 10000;
 
@@ -274,41 +274,41 @@ public final class ControlClickListener implements View.OnClickListener {
             case 14:
                 boolean isF = controller.a.isFullScreen();
                 if (isF) {
-                    controller.fullScreenButton.setImageResource(R.drawable.icon_full_screen_in);
-                    controller.seriesButton.setVisibility(View.GONE);
-                    controller.landscapeTitle.setVisibility(View.GONE);
-                    controller.landscapeControls.setVisibility(View.GONE);
-                    controller.seriesPanel.setVisibility(View.GONE);
+                    controller.fullScreenIcon.setImageResource(R.drawable.icon_full_screen_in);
+                    controller.collectionText.setVisibility(View.GONE);
+                    controller.placeView.setVisibility(View.GONE);
+                    controller.placeSettingsView.setVisibility(View.GONE);
+                    controller.vodListView.setVisibility(View.GONE);
 
                     if (controller.a != null && controller.b != null) {
                         int videoWidth = controller.a.getVideoSize()[0];
                         int videoHeight = controller.a.getVideoSize()[1];
                         if (ScreenUtils.getScreenInches(controller.b) < 10 && videoWidth < videoHeight) {
                             controller.setEnablePortrait(true);
-                            controller.a.x();
+                            controller.a.toggleFullScreen();
                         } else {
                             controller.setEnableLandscape(true);
-                            controller.a.y(controller.b);
+                            controller.a.toggleFullScreen(controller.b);
                         }
                     }
 
-                    if (controller.controlListener != null) {
-                        controller.controlListener.onFullScreenClick();
+                    if (controller.listener != null) {
+                        controller.listener.onResume();
                     }
                 } else {
-                    if (controller.controlListener != null) {
-                        controller.controlListener.onFullScreenClick();
+                    if (controller.listener != null) {
+                        controller.listener.onResume();
                     }
                 }
                 return;
         }
         int orientation = controller.getResources().getConfiguration().orientation;
         if (orientation == Configuration.ORIENTATION_PORTRAIT) {
-            if (controller.controlListener != null) {
-                controller.controlListener.onPortraitMenuClick();
+            if (controller.listener != null) {
+                controller.listener.onPrepared();
             }
         } else if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            VodControllerOriginal.showLandscapeMenu(controller);
+            VodControllerOriginal.setupSettingsPanel(controller);
         }
     }
 }

@@ -62,14 +62,14 @@ public final class ControllerSeekBarListener implements SeekBar.OnSeekBarChangeL
                 if (fromUser) {
                     long newPosition =
                             (controller.a.getDuration() * progress) / seekBar.getMax();
-                    if (controller.seekTimeText != null) {
+                    if (controller.currTimeText != null) {
                         int newSeconds = ((int) newPosition);
-                        controller.seekTimeText.setText(PlayerUtils.stringForTime(newSeconds));
+                        controller.currTimeText.setText(PlayerUtils.stringForTime(newSeconds));
                     }
                 }
                 return;
             case 1:
-                controller.skipStartText.setText(AnalyticsUtil.formatSeconds(progress));
+                controller.headerTimeText.setText(AnalyticsUtil.formatSeconds(progress));
                 try {
                     controller.playerConfig.put("st", progress);
                 } catch (Exception e) {
@@ -77,7 +77,7 @@ public final class ControllerSeekBarListener implements SeekBar.OnSeekBarChangeL
                 }
                 return;
             case 2:
-                controller.skipEndText.setText(AnalyticsUtil.formatSeconds(progress));
+                controller.tailTimeText.setText(AnalyticsUtil.formatSeconds(progress));
                 try {
                     controller.playerConfig.put("et", progress);
                 } catch (Exception e) {
@@ -93,11 +93,11 @@ public final class ControllerSeekBarListener implements SeekBar.OnSeekBarChangeL
                 if (v < 0) {
                     v = 0;
                 }
-                if(controller.windowAttributes != null && controller.window != null){
-                    controller.windowAttributes.screenBrightness = v;
-                    controller.window.setAttributes(controller.windowAttributes);
+                if(controller.windowParams != null && controller.window != null){
+                    controller.windowParams.screenBrightness = v;
+                    controller.window.setAttributes(controller.windowParams);
                 }
-                controller.brightnessText.setText("屏幕 " + progress);
+                controller.screenText.setText("屏幕 " + progress);
                 Hawk.put("play_long_brightness", v);
                 try {
                     controller.playerConfig.put("brightness", v);
@@ -112,9 +112,9 @@ public final class ControllerSeekBarListener implements SeekBar.OnSeekBarChangeL
         switch (i)
         {
             case 0:
-                controller.dragging = true;
-                controller.a.w();
-                controller.a.v();
+                controller.isDragging = true;
+                controller.a.stopProgress();
+                controller.a.stopFadeOut();
         }
     }
 
@@ -123,15 +123,15 @@ public final class ControllerSeekBarListener implements SeekBar.OnSeekBarChangeL
         switch (i)
         {
             case 0:
-                controller.hideHandler.removeCallbacks(controller.hideRunnable);
-                controller.hideHandler.postDelayed(controller.hideRunnable, controller.hideDelay);
+                controller.hideHandler.removeCallbacks(controller.autoHideTask);
+                controller.hideHandler.postDelayed(controller.autoHideTask, controller.delay);
 
                 long duration = controller.a.getDuration();
                 long newPosition = (duration * seekBar.getProgress()) / seekBar.getMax();
                 controller.a.seekTo((int) newPosition);
-                controller.dragging = false;
-                controller.a.u();
-                controller.a.t();
+                controller.isDragging = false;
+                controller.a.startProgress();
+                controller.a.startFadeOut();
         }
     }
 }

@@ -26,12 +26,12 @@ public final class ControllerTickRunnable implements Runnable {
         switch (i)
         {
             case 0:
-                controller.hidePanels();
+                controller.hideControls();
                 return;
             case 1:
                 if (controller.handler != null) {
-                    controller.handler.removeCallbacks(controller.refreshRunnable);
-                    controller.handler.post(controller.refreshRunnable);
+                    controller.handler.removeCallbacks(controller.updateRightTimeRunnable);
+                    controller.handler.post(controller.updateRightTimeRunnable);
                 }
                 return;
             case 2:
@@ -39,7 +39,7 @@ public final class ControllerTickRunnable implements Runnable {
                 String speedStr = "";
                 Date date = new Date(System.currentTimeMillis());
                 SimpleDateFormat formatter2 = new SimpleDateFormat("HH:mm:ss");
-                controller.clockText.setText(formatter2.format(date));
+                controller.sysTimeText.setText(formatter2.format(date));
                 speed = controller.a.getTcpSpeed();
                 if (speed > 1024L * 1024) {
                     DecimalFormat df = new DecimalFormat("#.00");
@@ -55,7 +55,7 @@ public final class ControllerTickRunnable implements Runnable {
                 controller.handler.postDelayed(this, 1000L);
                 return;
             default:
-                controller.lockLayout.setVisibility(View.GONE);
+                controller.middleLayout.setVisibility(View.GONE);
                 return;
         }
     }

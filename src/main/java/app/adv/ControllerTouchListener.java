@@ -18,14 +18,14 @@ public final class ControllerTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        controller.seriesPanel.setVisibility(View.GONE);
-        controller.settingsPanel.setVisibility(View.GONE);
+        controller.vodListView.setVisibility(View.GONE);
+        controller.settingsScroll.setVisibility(View.GONE);
         if (controller.locked && controller.a.isFullScreen()) {
             if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
-                if (controller.lockLayout.getVisibility() == View.VISIBLE) {
-                    controller.lockLayout.setVisibility(View.GONE);
+                if (controller.middleLayout.getVisibility() == View.VISIBLE) {
+                    controller.middleLayout.setVisibility(View.GONE);
                 } else {
-                    VodControllerOriginal.showLockLayout(controller);
+                    VodControllerOriginal.showMiddleLayout(controller);
                 }
             }
         }

@@ -33,7 +33,7 @@ public final class EpisodeClickListener implements app.adapter.OnItemClickListen
         info.put("playIndex", i + "");
         EventMessage message = new EventMessage(17, info);
         org.greenrobot.eventbus.EventBus.getDefault().post(message);
-        controller.seriesPanel.setVisibility(View.GONE);
-        controller.hidePanels();
+        controller.vodListView.setVisibility(View.GONE);
+        controller.hideControls();
     }
 }

@@ -32,11 +32,11 @@ public final class FullAdvCallback implements ReadyCallback {
         String advLink = adv.getAdvLink();
         String advImageBase64 = adv.getAdvImageBase64();
         if (!TextUtils.isEmpty(advImage)) {
-            app.dialog.DialogBuilder.create((AppCompatActivity) controller.activityContext, R.layout.dialog_full_adv,
+            app.dialog.DialogBuilder.create((AppCompatActivity) controller.baseContext, R.layout.dialog_full_adv,
                     new AdvViewBinder(controller, advLink, advImage, advImageBase64, adv)).setCancelable(false);
         }
         controller.a.start();
-        controller.playButton.setImageResource(R.drawable.icon_home_pause);
-        controller.centerPlayButton.setImageResource(R.drawable.icon_home_pause);
+        controller.playPauseIcon.setImageResource(R.drawable.icon_home_pause);
+        controller.syleZoStatusIcon.setImageResource(R.drawable.icon_home_pause);
     }
 }

@@ -36,7 +36,7 @@ public final class VolumeSeekListener implements SeekBar.OnSeekBarChangeListener
         }
         //设置当前音量
         audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, (int) index, 0);
-        controller.volumeText.setText("音量 " + progress);
+        controller.voiceText.setText("音量 " + progress);
         try {
             controller.playerConfig.put("voice", progress);
         } catch (Exception e) {

@@ -2,7 +2,7 @@ package app.binder;
 
 import android.os.IBinder;
 
-public final class BinderProxy implements PopupDismissListener {
+public final class BinderProxy implements android.os.IInterface {
 
     public IBinder remote;
 

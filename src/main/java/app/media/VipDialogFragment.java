@@ -62,15 +62,12 @@ public class VipDialogFragment implements SubtitleFormat, LogHandler, MainViewMo
         bitmap.recycle();
     }
 
-    @Override
     public void onReady() {
     }
 
-    @Override
     public void onResult(MediaSource mediaSource, LikeDao likeDao) {
     }
 
-    @Override
     public void setProgress(int i) {
     }
 
@@ -83,7 +80,6 @@ public class VipDialogFragment implements SubtitleFormat, LogHandler, MainViewMo
         }
     }
 
-    @Override
     public void showMessage() {
         ToastUtil.show("暂未开放会员充值~");
     }

@@ -8,7 +8,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
  * 限制的协同程序
  *
  */
-public abstract class RestrictedCoroutine extends BaseContinuation {
+public abstract class RestrictedCoroutine extends kotlin.coroutines.jvm.internal.BaseContinuationImpl {
     public RestrictedCoroutine(Continuation<Object> continuation) {
         super(continuation);
         if (continuation != null && continuation.getContext() != EmptyCoroutineContext.INSTANCE) {

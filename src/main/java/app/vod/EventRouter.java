@@ -313,7 +313,7 @@ public final class EventRouter implements ConfirmListener, OnItemChildClickListe
                 ToastUtil.show("清理成功!");
                 try {
                     String cacheSize = a0_2.j(activity.context);
-                    activity.cacheSizeText.setText(cacheSize);
+                    activity.cacheSizeView.setText(cacheSize);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

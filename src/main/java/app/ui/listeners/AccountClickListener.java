@@ -59,7 +59,7 @@ public final class AccountClickListener implements View.OnClickListener {
                 final RelativeLayout womanItem = (RelativeLayout) contentView.findViewById(R.id.layout_woman);
                 final TextView womanText = (TextView) contentView.findViewById(R.id.tv_woman);
                 final ImageView womanIcon = (ImageView) contentView.findViewById(R.id.iv_woman_selected);
-                int userSex = activity2.userSex;
+                int userSex = activity2.sex;
                 if (userSex == 0) {
                     manText.setTextColor(ContextCompat.getColor(activity2.context, R.color.color_FFFFFF));
                     manIcon.setVisibility(android.view.View.GONE);
@@ -79,17 +79,17 @@ public final class AccountClickListener implements View.OnClickListener {
                 closeIcon.setOnClickListener(new AccountClickListener(activity2, 7));
                 manItem.setOnClickListener(new AccountToggleClickListener(activity2, manText, manIcon, womanText, womanIcon, 1));
                 womanItem.setOnClickListener(new AccountToggleClickListener(activity2, manText, manIcon, womanText, womanIcon, 0));
-                activity2.sexPopup = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                activity2.sexPopup.setOnDismissListener(new PopupDismissListener(activity2, 0));
-                activity2.sexPopup.setTouchable(true);
-                activity2.sexPopup.setBackgroundDrawable(new BitmapDrawable());
+                activity2.popupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                activity2.popupWindow.setOnDismissListener(new PopupDismissListener(activity2, 0));
+                activity2.popupWindow.setTouchable(true);
+                activity2.popupWindow.setBackgroundDrawable(new BitmapDrawable());
                 WindowManager.LayoutParams layoutParams = activity2.getWindow().getAttributes();
                 layoutParams.alpha = 0.7f;
                 activity2.getWindow().setAttributes(layoutParams);
-                activity2.sexPopup.setOutsideTouchable(true);
-                activity2.sexPopup.setFocusable(true);
-                activity2.sexPopup.setAnimationStyle(R.style.anim_menu_popu);
-                activity2.sexPopup.showAtLocation(activity2.findViewById(R.id.rootView), 80, 0, 0);
+                activity2.popupWindow.setOutsideTouchable(true);
+                activity2.popupWindow.setFocusable(true);
+                activity2.popupWindow.setAnimationStyle(R.style.anim_menu_popu);
+                activity2.popupWindow.showAtLocation(activity2.<View>findViewById(R.id.rootView), 80, 0, 0);
                 return;
             case 4:
                 activity.launch(CupChangePwdActivity.class);
@@ -109,7 +109,7 @@ public final class AccountClickListener implements View.OnClickListener {
                 ToastUtil.toLogin(activity.context);
                 return;
             default:
-                PopupWindow window = activity.sexPopup;
+                PopupWindow window = activity.popupWindow;
                 if (window != null) {
                     window.dismiss();
                     return;

@@ -45,8 +45,8 @@ public final class AccountInfoObserver implements Observer {
                     if (TextUtils.equals("1", sexResult.getCode())) {
                         int sex = CommonUtils.toInt(sexResult.getData());
                         ToastUtil.put(sex, "user_sex");
-                        activity.userSex = sex;
-                        activity.showSex(sex);
+                        activity.sex = sex;
+                        activity.updateSexText(sex);
                         return;
                     }
                     return;

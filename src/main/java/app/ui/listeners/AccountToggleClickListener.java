@@ -39,7 +39,7 @@ public final class AccountToggleClickListener implements View.OnClickListener {
         switch (this.action) {
         case 0:
         LoadingDialog.getInstance().show(activity.activity, "正在修改...");
-        activity.viewModel.changeSex("2");
+        activity.accountViewModel.changeSex("2");
         label1.setTextColor(ContextCompat.getColor(activity.activity, R.color.color_FFFFFF));
         icon1.setVisibility(View.GONE);
         label2.setTextColor(ContextCompat.getColor(activity.activity, R.color.color_accent));
@@ -51,12 +51,12 @@ public final class AccountToggleClickListener implements View.OnClickListener {
         return;
         default:
         LoadingDialog.getInstance().show(activity.activity, "正在修改...");
-        activity.viewModel.changeSex("1");
+        activity.accountViewModel.changeSex("1");
         label1.setTextColor(ContextCompat.getColor(activity.activity, R.color.color_accent));
         icon1.setVisibility(View.VISIBLE);
         label2.setTextColor(ContextCompat.getColor(activity.activity, R.color.color_FFFFFF));
         icon2.setVisibility(View.GONE);
-        android.widget.PopupWindow popupWindow = activity.popupWindow;
+        popupWindow = activity.popupWindow;
         if (popupWindow != null) {
         popupWindow.dismiss();
         }

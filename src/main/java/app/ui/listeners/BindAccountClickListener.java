@@ -29,7 +29,7 @@ public final class BindAccountClickListener implements View.OnClickListener {
                 return;
             default:
                 CupBindWithdrawAccountActivity cupBindWithdrawAccountActivity2 = this.activity;
-                Editable text = cupBindWithdrawAccountActivity2.nameEdit.getText();
+                Editable text = cupBindWithdrawAccountActivity2.nameInput.getText();
                 if (text == null) {
                     return;
                 }
@@ -38,7 +38,7 @@ public final class BindAccountClickListener implements View.OnClickListener {
                     ToastUtil.showToast("请输入姓名");
                     return;
                 }
-                Editable text2 = cupBindWithdrawAccountActivity2.accountEdit.getText();
+                Editable text2 = cupBindWithdrawAccountActivity2.accountInput.getText();
                 if (text2 == null) {
                     return;
                 }

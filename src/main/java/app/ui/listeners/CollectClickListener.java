@@ -30,15 +30,15 @@ public final class CollectClickListener implements View.OnClickListener {
                 return;
             default:
                 CupVodCollectActivity cupVodCollectActivity = this.activity;
-                boolean editMode = !cupVodCollectActivity.isEditMode;
-                cupVodCollectActivity.isEditMode = editMode;
+                boolean editMode = !cupVodCollectActivity.editMode;
+                cupVodCollectActivity.editMode = editMode;
                 if (editMode) {
-                    cupVodCollectActivity.rightView.setText("取消");
+                    cupVodCollectActivity.manageText.setText("取消");
                 } else {
-                    cupVodCollectActivity.rightView.setText("管理");
+                    cupVodCollectActivity.manageText.setText("管理");
                 }
-                CollectVideoFragment collectVideoFragment = cupVodCollectActivity.collectVideoFragment;
-                boolean videoEditMode = cupVodCollectActivity.isEditMode;
+                CollectVideoFragment collectVideoFragment = cupVodCollectActivity.videoFragment;
+                boolean videoEditMode = cupVodCollectActivity.editMode;
                 collectVideoFragment.editMode = videoEditMode;
                 View view2 = collectVideoFragment.bottomLayout;
                 if (view2 != null) {
@@ -54,10 +54,10 @@ public final class CollectClickListener implements View.OnClickListener {
                     vodFavAdapter.notifyDataSetChanged();
                 }
 
-                CollectFragment collectFragment = cupVodCollectActivity.collectFragment;
-               boolean collectEditMode = cupVodCollectActivity.isEditMode;
-                collectFragment.editMode = collectEditMode;
-                View view3 = collectFragment.bottomLayout;
+                CollectFragment collectFragment = cupVodCollectActivity.shortFragment;
+               boolean collectEditMode = cupVodCollectActivity.editMode;
+                collectFragment.isEdit = collectEditMode;
+                View view3 = collectFragment.layoutBottom;
                 if (view3 != null) {
                     if (collectEditMode) {
                         view3.setVisibility(View.VISIBLE);
@@ -71,8 +71,8 @@ public final class CollectClickListener implements View.OnClickListener {
                     favoriteHistoryAdapter.notifyDataSetChanged();
                 }
 
-               VodCollectFragment vodCollectFragment = cupVodCollectActivity.vodCollectFragment;
-                boolean vodEditMode = cupVodCollectActivity.isEditMode;
+               VodCollectFragment vodCollectFragment = cupVodCollectActivity.liveFragment;
+                boolean vodEditMode = cupVodCollectActivity.editMode;
                 vodCollectFragment.editMode = vodEditMode;
                 View view4 = vodCollectFragment.bottomLayout;
                 if (view4 != null) {

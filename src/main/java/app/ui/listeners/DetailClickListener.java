@@ -10,11 +10,11 @@ import app.util.ToastUtil;
 
 public final class DetailClickListener implements View.OnClickListener {
 
-    public final DetailParams info;
+    public final AdBindCallback info;
 
     public final int mode;
 
-    public DetailClickListener(DetailParams info, int mode) {
+    public DetailClickListener(AdBindCallback info, int mode) {
         this.mode = mode;
         this.info = info;
     }
@@ -23,20 +23,20 @@ public final class DetailClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (mode) {
             case 0: {
-                if (TextUtils.equals("4", info.type)) {
-                    AdStatistics.report(info.adPosition, info.adId, "2");
+                if (TextUtils.equals("4", info.jumpType)) {
+                    AdStatistics.report(info.adId, info.adTag, "2");
                 }
-                if (!TextUtils.isEmpty(info.link)) {
-                    ToastUtil.openLink(((CupDetailActivity) info.owner).context, info.link);
+                if (!TextUtils.isEmpty(info.jumpUrl)) {
+                    ToastUtil.openLink(((CupDetailActivity) info.activity).context, info.jumpUrl);
                 }
                 break;
             }
             default: {
-                if (TextUtils.equals("4", info.type)) {
-                    AdStatistics.report(info.adPosition, info.adId, "2");
+                if (TextUtils.equals("4", info.jumpType)) {
+                    AdStatistics.report(info.adId, info.adTag, "2");
                 }
-                if (!TextUtils.isEmpty(info.link)) {
-                    ToastUtil.openLink(((CupDetailActivity) info.owner).context, info.link);
+                if (!TextUtils.isEmpty(info.jumpUrl)) {
+                    ToastUtil.openLink(((CupDetailActivity) info.activity).context, info.jumpUrl);
                 }
                 break;
             }

@@ -67,7 +67,7 @@ public final class DetailClickListener2 implements View.OnClickListener {
                         cupDetailActivity.popupWindow.setOutsideTouchable(true);
                         cupDetailActivity.popupWindow.setFocusable(true);
                         cupDetailActivity.popupWindow.setAnimationStyle(R.style.anim_menu_popu);
-                        cupDetailActivity.popupWindow.showAtLocation(cupDetailActivity.findViewById(R.id.rootView), Gravity.BOTTOM, 0, 0);
+                        cupDetailActivity.popupWindow.showAtLocation((View) cupDetailActivity.findViewById(R.id.rootView), Gravity.BOTTOM, 0, 0);
                         return;
                     }
                     return;

@@ -27,32 +27,32 @@ public final class DetailCountdownTimer extends CountDownTimer {
             case 0:
                 {
                     // Ad countdown is over: reset the skip label, hide the ad views and continue
-                    activity.clearAd();
-                    TextView skipText = activity.tvSkip;
+                    activity.cancelAdTimer();
+                    TextView skipText = activity.countTimeView;
                     if (skipText != null) {
                         skipText.setText("\u8df3\u8fc7");
                     }
-                    ViewGroup adContainer = activity.adContainer;
+                    ViewGroup adContainer = activity.adPatchLayout;
                     if (adContainer != null) {
                         adContainer.removeAllViews();
-                        activity.adContainer.setVisibility(8);
+                        activity.adPatchLayout.setVisibility(8);
                     }
-                    View skipView = activity.tvSkip;
+                    View skipView = activity.countTimeView;
                     if (skipView != null) {
                         skipView.setVisibility(8);
                     }
-                    activity.clearAd();
-                    activity.onAdFinished();
+                    activity.cancelAdTimer();
+                    activity.savePlayIndex();
                     return;
                 }
             default:
                 {
-                    CountDownTimer timer = activity.recordTimer;
+                    CountDownTimer timer = activity.rewardTimer;
                     if (timer != null) {
                         timer.cancel();
-                        activity.recordTimer = null;
+                        activity.rewardTimer = null;
                     }
-                    activity.presenter.updateHistory(activity.playRecordId, activity.vodId, "0");
+                    activity.viewModel.logTask(activity.makeMoneyTaskId, activity.vodId, "0");
                     return;
                 }
         }
@@ -64,11 +64,11 @@ public final class DetailCountdownTimer extends CountDownTimer {
             case 0:
                 {
                     CupDetailActivity activity = this.activity;
-                    TextView skipText = activity.tvSkip;
+                    TextView skipText = activity.countTimeView;
                     if (skipText != null) {
-                        skipText.setText(activity.adSecondsLeft + "s");
+                        skipText.setText(activity.adCountdownSeconds + "s");
                     }
-                    activity.adSecondsLeft--;
+                    activity.adCountdownSeconds--;
                     return;
                 }
             default:

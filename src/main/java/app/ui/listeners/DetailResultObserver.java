@@ -60,7 +60,7 @@ public final class DetailResultObserver implements Observer {
                     } catch (Throwable th) {
                     }
                     if (TextUtils.equals("1", code)) {
-                        CupDetailActivity.startPlay(self);
+                        CupDetailActivity.setupPlayer(self);
                     } else if (TextUtils.equals("0", code)) {
                         ToastUtil.show(br.getMsg());
                     } else if (TextUtils.equals("2", code)) {
@@ -79,7 +79,7 @@ public final class DetailResultObserver implements Observer {
                 BaseBean br = (BaseBean) o;
                 if (br != null) {
                     if (TextUtils.equals("1", br.getCode())) {
-                        CupDetailActivity.startPlay(self);
+                        CupDetailActivity.setupPlayer(self);
                     } else {
                         String msg = br.getMsg();
                         if (TextUtils.isEmpty(msg))
@@ -96,7 +96,7 @@ public final class DetailResultObserver implements Observer {
                     if (c < 0) c = 0;
                     try {
                         if (self.tabLayout != null) {
-                            TextView tabTextView = self.tabLayout.c();
+                            TextView tabTextView = self.tabLayout.getMsgView(1);
                             if (tabTextView != null) {
                                 tabTextView.setText("" + (c + 1));
                             }

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.prinolix.dyttcc.ui.activity.CupSplashActivity;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import okhttp3.dnsoverhttps.OkHttpUtils;
 

@@ -8,6 +8,7 @@ import cc.vod.mov.R;
 import com.bumptech.glide.Glide;
 import com.prinolix.dyttcc.base.App;
 import com.prinolix.dyttcc.ui.activity.CupShareVodActivity;
+import com.prinolix.dyttcc.ui.activity.CupSplashActivity;
 
 import app.callback.BaseCallback;
 import app.http.model.ResponseWrapper;
@@ -16,7 +17,7 @@ import okhttp3.Response;
 
 /**
  * 图片接口返回 Base64 内容后显示到对应的 ImageView，按 type 区分：
- * 0 分享页影片封面、2 广告横幅、3 已下载列表封面
+ * 0 分享页影片封面、1 开屏广告图片、2 广告横幅、3 已下载列表封面
  */
 public final class ImageLoadCallback extends BaseCallback {
     public final int type;
@@ -32,6 +33,8 @@ public final class ImageLoadCallback extends BaseCallback {
         switch (type) {
             case 0:
                 return ((CupShareVodActivity) target).vodCoverView;
+            case 1:
+                return ((CupSplashActivity) target).splashAdView;
             case 2:
                 return ((BannerImageHolder) target).cover;
             default:

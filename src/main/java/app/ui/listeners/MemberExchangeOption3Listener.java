@@ -14,7 +14,7 @@ public final class MemberExchangeOption3Listener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         CupMemberExchangeActivity activity = this.activity;
-        activity.selectedOption = 3;
-        activity.selectOption(activity.optionViews, 3);
+        activity.selectedPackageIndex = 3;
+        activity.bindPackages(activity.packageList, 3);
     }
 }

@@ -14,7 +14,7 @@ public final class MemberExchangeOption4Listener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         CupMemberExchangeActivity activity = this.activity;
-        activity.selectedOption = 4;
-        activity.selectOption(activity.optionViews, 4);
+        activity.selectedPackageIndex = 4;
+        activity.bindPackages(activity.packageList, 4);
     }
 }

@@ -195,7 +195,7 @@ public final class MultiCaseObserver implements Observer {
                 }
                 boolean isUpdateApp = version0.getForceUpdate();
                 String versionCode = version0.getVersionCode();
-                String newVersion = kotlin.collections.k_2.h(App.d);
+                String newVersion = kotlin.collections.k_2.h(App.instance);
                 String versionInfo = version0.getVersionInfo();
                 String downloadUrl = version0.getDownloadUrl();
                 Log.d("UpdateCheck", "forceUpdate:  " + isUpdateApp);
@@ -285,7 +285,7 @@ public final class MultiCaseObserver implements Observer {
                             LoadingDialog.show();
                         } else {
                             TokenManager tokenManager = new TokenManager(0);
-                            App app = App.d;
+                            App app = App.instance;
                             String token = tokenManager.generateToken(app, kotlin.collections.k_2.e(app));
                             String serverUrl = ToastUtil.getServerUrl();
                             String url = serverUrl + "/api/check/kw";
@@ -300,10 +300,10 @@ public final class MultiCaseObserver implements Observer {
                         e.printStackTrace();
                     }
                 }
-                if (UMUtils.isMainProgress(App.d)) {
-                    Log.d("33333", "setChannel: " + kotlin.collections.k_2.e(App.d));
+                if (UMUtils.isMainProgress(App.instance)) {
+                    Log.d("33333", "setChannel: " + kotlin.collections.k_2.e(App.instance));
                     OpenInstall.init(activity3.getApplication());
-                    OpenInstall.setChannel(kotlin.collections.k_2.e(App.d));
+                    OpenInstall.setChannel(kotlin.collections.k_2.e(App.instance));
                     Log.d("33333", "init: ");
                     Log.d("33333", "opid: " + OpenInstall.getOpid());
                 }
@@ -381,22 +381,22 @@ public final class MultiCaseObserver implements Observer {
                             activity3.splashAdView.setVisibility(View.GONE);
                             activity3.videoView.setVisibility(View.VISIBLE);
                             activity3.videoView.setOnClickListener(
-                                new SplashAdClickListener(activity3, type, advId, appId, link, 0));
+                                new SplashClickListener(activity3, type, advId, appId, link, 0));
                             // 开屏视频
                             activity3.videoView.setUrl(img);
                             int resId = 3;
                             activity3.videoView.setScreenScaleType(resId);
-                            activity3.videoView.addOnStateChangeListener(new SplashVideoStateListener(activity3, secondAdv, type, advId, appId));
+                            activity3.videoView.addOnStateChangeListener(new SplashAdCallback(activity3, secondAdv, type, advId, appId));
                             activity3.videoView.start();
                         } else {
                             activity3.splashAdView.setVisibility(View.VISIBLE);
                             activity3.videoView.setVisibility(View.GONE);
                             activity3.splashAdView.setOnClickListener(
-                                new SplashAdClickListener(activity3, type, advId, appId, link, 1));
+                                new SplashClickListener(activity3, type, advId, appId, link, 1));
                             // 开屏图片
-                            App app = App.d;
+                            App app = App.instance;
                             if (!kotlin.collections.h_2.i()) {
-                                new GetRequest(img).execute(new SplashImageCallback(activity3, 1));
+                                new GetRequest(img).execute(new ImageLoadCallback(activity3, 1));
                                 long advShowTime = CommonUtils.toInt(secondAdv.getAdvShowTime());
                                 if (TextUtils.equals("4", type)) {
                                     AdStatistics.reportAdShow(advId, appId, "1");
@@ -418,7 +418,7 @@ public final class MultiCaseObserver implements Observer {
                     break;
                 }
                 CupTaskCenterActivity activity4 = ((CupTaskCenterActivity) obj);
-                activity4.adapter.setDatas(task);
+                activity4.taskAdapter.setDatas(task);
                 break;
             }
             case 9: { // CupVodSeriesPlayActivity: 短码列表
@@ -493,7 +493,7 @@ public final class MultiCaseObserver implements Observer {
                 }
                 boolean forceUpdate = update.getForceUpdate();
                 String versionName = update.getVersionCode();
-                String versionName2 = kotlin.collections.k_2.h(App.d);
+                String versionName2 = kotlin.collections.k_2.h(App.instance);
                 String versionInfo1 = update.getVersionInfo();
                 String downloadUrl = update.getDownloadUrl();
                 Log.d("UpdateCheck", "forceUpdate:  " + forceUpdate);

@@ -55,11 +55,11 @@ public final class PhoneLoginClickListener implements View.OnClickListener {
                 return;
             case 5:
                 int i = CupPhoneLoginActivity.DEFAULT_VALUE;
-                act.refreshInputViews();
+                act.requestCaptcha();
                 return;
             case 6:
                 int j = CupPhoneLoginActivity.DEFAULT_VALUE;
-                act.refreshInputViews();
+                act.requestCaptcha();
                 return;
             case 7:
                 act.openActivity(CupUserAgreementActivity.class);
@@ -133,7 +133,7 @@ public final class PhoneLoginClickListener implements View.OnClickListener {
                                     appViewModel.getClass();
                                     try {
                                         App app = App.instance;
-                                        if (kotlin.collections.AccessCheck.isBlocked()) {
+                                        if (kotlin.collections.h_2.i()) {
                                             LoadingDialog.getInstance().getClass();
                                             LoadingDialog.show();
                                         } else {
@@ -201,7 +201,7 @@ public final class PhoneLoginClickListener implements View.OnClickListener {
                                     loginViewModel.getClass();
                                     try {
                                         App app = App.instance;
-                                        if (kotlin.collections.AccessCheck.isBlocked()) {
+                                        if (kotlin.collections.h_2.i()) {
                                             LoadingDialog.getInstance().getClass();
                                             LoadingDialog.show();
                                         } else {

@@ -35,8 +35,8 @@ public final class PlayLineItemClickListener implements OnItemChildClickListener
             ((VodDetailsBean.VodPlayUrl) playUrls.get(i)).selected = position == i;
         }
         this.adapter.notifyDataSetChanged();
-        if (activity.popupWindow != null) {
-            activity.popupWindow.dismiss();
+        if (activity.popWindow != null) {
+            activity.popWindow.dismiss();
         }
         HashMap<String, Object> map = new HashMap<>();
         map.put("playFlag", ((VodDetailsBean.VodPlayUrl) playUrls.get(position)).getKey());

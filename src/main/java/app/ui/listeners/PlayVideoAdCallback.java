@@ -30,7 +30,7 @@ public final class PlayVideoAdCallback implements AdStateListener {
                     activity.countDownTimer = null;
                 }
                 activity.skipView.setVisibility(View.VISIBLE);
-                activity.countDownTimer = new AdCountDownTimer(
+                activity.countDownTimer = new CupCountDownTimer(
                         activity, activity.advDurationMs * 1000L, 1);
                 activity.countDownTimer.start();
                 break;

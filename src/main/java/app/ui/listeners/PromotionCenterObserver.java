@@ -78,13 +78,13 @@ public final class PromotionCenterObserver implements Observer {
                     if (child1 != null) {
                         activity.v1Layout.setVisibility(0);
                         TextView watchCountView = activity.v1WatchCount;
-                        Integer groupPoints = child1.getGroupPoints();
+                        Object groupPoints = child1.getGroupPoints();
                         if (groupPoints == null) {
                             groupPoints = 0;
                         }
                         watchCountView.setText(String.valueOf(groupPoints));
                         TextView downloadCountView = activity.v1DownloadCount;
-                        Integer groupDownPoints = child1.getGroupDownPoints();
+                        Object groupDownPoints = child1.getGroupDownPoints();
                         if (groupDownPoints == null) {
                             groupDownPoints = 0;
                         }
@@ -100,13 +100,13 @@ public final class PromotionCenterObserver implements Observer {
                     if (child2 != null) {
                         activity.v2Layout.setVisibility(0);
                         TextView watchCountView = activity.v2WatchCount;
-                        Integer groupPoints = child2.getGroupPoints();
+                        Object groupPoints = child2.getGroupPoints();
                         if (groupPoints == null) {
                             groupPoints = 0;
                         }
                         watchCountView.setText(String.valueOf(groupPoints));
                         TextView downloadCountView = activity.v2DownloadCount;
-                        Integer groupDownPoints = child2.getGroupDownPoints();
+                        Object groupDownPoints = child2.getGroupDownPoints();
                         if (groupDownPoints == null) {
                             groupDownPoints = 0;
                         }
@@ -122,13 +122,13 @@ public final class PromotionCenterObserver implements Observer {
                     if (child3 != null) {
                         activity.v3Layout.setVisibility(0);
                         TextView watchCountView = activity.v3WatchCount;
-                        Integer groupPoints = child3.getGroupPoints();
+                        Object groupPoints = child3.getGroupPoints();
                         if (groupPoints == null) {
                             groupPoints = 0;
                         }
                         watchCountView.setText(String.valueOf(groupPoints));
                         TextView downloadCountView = activity.v3DownloadCount;
-                        Integer groupDownPoints = child3.getGroupDownPoints();
+                        Object groupDownPoints = child3.getGroupDownPoints();
                         if (groupDownPoints == null) {
                             groupDownPoints = 0;
                         }
@@ -144,13 +144,13 @@ public final class PromotionCenterObserver implements Observer {
                     if (child4 != null) {
                         activity.v4Layout.setVisibility(0);
                         TextView watchCountView = activity.v4WatchCount;
-                        Integer groupPoints = child4.getGroupPoints();
+                        Object groupPoints = child4.getGroupPoints();
                         if (groupPoints == null) {
                             groupPoints = 0;
                         }
                         watchCountView.setText(String.valueOf(groupPoints));
                         TextView downloadCountView = activity.v4DownloadCount;
-                        Integer groupDownPoints = child4.getGroupDownPoints();
+                        Object groupDownPoints = child4.getGroupDownPoints();
                         if (groupDownPoints == null) {
                             groupDownPoints = 0;
                         }
@@ -166,13 +166,13 @@ public final class PromotionCenterObserver implements Observer {
                     if (child5 != null) {
                         activity.v5Layout.setVisibility(0);
                         TextView watchCountView = activity.v5WatchCount;
-                        Integer groupPoints = child5.getGroupPoints();
+                        Object groupPoints = child5.getGroupPoints();
                         if (groupPoints == null) {
                             groupPoints = 0;
                         }
                         watchCountView.setText(String.valueOf(groupPoints));
                         TextView downloadCountView = activity.v5DownloadCount;
-                        Integer groupDownPoints = child5.getGroupDownPoints();
+                        Object groupDownPoints = child5.getGroupDownPoints();
                         if (groupDownPoints == null) {
                             groupDownPoints = 0;
                         }
@@ -188,13 +188,13 @@ public final class PromotionCenterObserver implements Observer {
                     if (child6 != null) {
                         activity.v6Layout.setVisibility(0);
                         TextView watchCountView = activity.v6WatchCount;
-                        Integer groupPoints = child6.getGroupPoints();
+                        Object groupPoints = child6.getGroupPoints();
                         if (groupPoints == null) {
                             groupPoints = 0;
                         }
                         watchCountView.setText(String.valueOf(groupPoints));
                         TextView downloadCountView = activity.v6DownloadCount;
-                        Integer groupDownPoints = child6.getGroupDownPoints();
+                        Object groupDownPoints = child6.getGroupDownPoints();
                         if (groupDownPoints == null) {
                             groupDownPoints = 0;
                         }

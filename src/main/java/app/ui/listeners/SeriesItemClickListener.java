@@ -36,11 +36,11 @@ public final class SeriesItemClickListener implements OnItemChildClickListener {
         }
         adapter.notifyDataSetChanged();
         CupDetailActivity activity = this.activity;
-        PopupWindow popup = activity.linePopup;
+        PopupWindow popup = activity.popupWindow;
         if (popup != null) {
             popup.dismiss();
         }
         String key = ((VodDetailsBean.VodPlayUrl) items.get(position)).getKey();
-        activity.presenter.switchLine(activity.vodId, key);
+        activity.viewModel.fetchPlayUrl(activity.vodId, key);
     }
 }

@@ -56,7 +56,7 @@ public final class SeriesListObserver implements Observer {
                                     selectedKey = new ArrayList();
                                 }
                                 selectedKey.addAll(list);
-                                if (cupDetailActivity.playlistManager.isReverse) {
+                                if (cupDetailActivity.playlistManager.sortAscending) {
                                     Collections.reverse(selectedKey);
 
                                 }
@@ -67,7 +67,7 @@ public final class SeriesListObserver implements Observer {
                     for (Video video : list) {
                         seriesList.add(new VodInfo.VodSeries(name, key, video.getName(), video.getUrl()));
                     }
-                    if (cupDetailActivity.playlistManager.isReverse) {
+                    if (cupDetailActivity.playlistManager.sortAscending) {
                         Collections.reverse(seriesList);
                     }
                     Map<String, List<VodInfo.VodSeries>> seriesMap = cupDetailActivity.vodInfo.seriesMap;

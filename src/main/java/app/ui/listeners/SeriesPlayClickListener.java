@@ -41,13 +41,13 @@ public final class SeriesPlayClickListener implements View.OnClickListener {
             case 1:
                 {
                     CupVodSeriesPlayActivity activity = this.activity;
-                    List seriesList = activity.seriesList;
+                    List seriesList = activity.videoList;
                     if (seriesList == null) {
                         ToastUtil.showToast("\u6b63\u5728\u83b7\u53d6\u6570\u636e\u7a0d\u540e\u518d\u8bd5~");
                     } else {
                         String seriesName = activity.seriesName;
-                        int episodeCount = activity.episodeCount;
-                        PopupWindow popup = activity.seriesPopup;
+                        int episodeCount = activity.currentPosition;
+                        PopupWindow popup = activity.popupWindow;
                         // Only open the episode list when it is not already showing
                         if ((popup == null || !popup.isShowing()) && !seriesList.isEmpty()) {
                             View popupView = View.inflate(activity.mActivity, R.layout.popu_series_short_vod, null);
@@ -70,17 +70,17 @@ public final class SeriesPlayClickListener implements View.OnClickListener {
                             adapter.setOnItemClickListener(new BannerClickListener(activity, 2, seriesList, adapter));
                             tvSeriesName.setText(seriesName);
                             tvSeriesCount.setText(episodeCount + "\u96c6\u5168");
-                            activity.seriesPopup = new PopupWindow(popupView, -1, -2);
-                            activity.seriesPopup.setOnDismissListener(new PopupDismissListener(activity, 4));
-                            activity.seriesPopup.setTouchable(true);
-                            activity.seriesPopup.setBackgroundDrawable(new BitmapDrawable());
+                            activity.popupWindow = new PopupWindow(popupView, -1, -2);
+                            activity.popupWindow.setOnDismissListener(new PopupDismissListener(activity, 4));
+                            activity.popupWindow.setTouchable(true);
+                            activity.popupWindow.setBackgroundDrawable(new BitmapDrawable());
                             WindowManager.LayoutParams attributes = activity.mActivity.getWindow().getAttributes();
                             attributes.alpha = 0.7F;
                             activity.mActivity.getWindow().setAttributes(attributes);
-                            activity.seriesPopup.setOutsideTouchable(true);
-                            activity.seriesPopup.setFocusable(true);
-                            activity.seriesPopup.setAnimationStyle(R.style.anim_menu_popu);
-                            activity.seriesPopup.showAtLocation(activity.rootLayout, 80, 0, 0);
+                            activity.popupWindow.setOutsideTouchable(true);
+                            activity.popupWindow.setFocusable(true);
+                            activity.popupWindow.setAnimationStyle(R.style.anim_menu_popu);
+                            activity.popupWindow.showAtLocation(activity.rootView, 80, 0, 0);
                         }
                     }
                     return;
@@ -88,9 +88,9 @@ public final class SeriesPlayClickListener implements View.OnClickListener {
             default:
                 {
                     CupVodSeriesPlayActivity activity = this.activity;
-                    PopupWindow popup = activity.seriesPopup;
+                    PopupWindow popup = activity.popupWindow;
                     if (popup != null && popup.isShowing()) {
-                        activity.seriesPopup.dismiss();
+                        activity.popupWindow.dismiss();
                     }
                     return;
                 }

@@ -17,8 +17,8 @@ public final class SeriesScrollListener extends RecyclerView.OnScrollListener {
         // 0 is RecyclerView.SCROLL_STATE_IDLE
         if (newState == 0) {
             CupVodSeriesPlayActivity activity = this.activity;
-            activity.stopPlayback();
-            CupVodSeriesPlayActivity.playVisibleItem(activity, activity.listView);
+            activity.pausePlayback();
+            CupVodSeriesPlayActivity.playFirstVisibleItem(activity, activity.seriesRecycler);
         }
     }
 }

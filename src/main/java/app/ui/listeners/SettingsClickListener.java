@@ -55,7 +55,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     return;
                 }
             case 4:
-                activity.presenter.checkUpdate(true);
+                activity.viewModel.checkUpdate(true);
                 return;
             case 5:
                 activity.openActivity(CupUserAgreementActivity.class);

@@ -32,10 +32,10 @@ public final class ShareClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 {
-                    String content = (String) ToastUtil.getValue("", "cup_share_content") + "\n" + cupShareActivity.shareLink;
+                    String content = (String) ToastUtil.getValue("", "cup_share_content") + "\n" + cupShareActivity.shareUrl;
                     kotlin.collections.z_2.c(cupShareActivity.mActivity, content);
-                    ShareUtil.share(cupShareActivity.mActivity, ShareChannel.CHANNEL_QQ, content, cupShareActivity.shareThumb);
-                    PopupWindow popup = cupShareActivity.sharePopup;
+                    ShareUtil.share(cupShareActivity.mActivity, ShareChannel.CHANNEL_QQ, content, cupShareActivity.qrCodeUrl);
+                    PopupWindow popup = cupShareActivity.popupWindow;
                     if (popup != null) {
                         popup.dismiss();
                     }
@@ -43,10 +43,10 @@ public final class ShareClickListener implements View.OnClickListener {
                 }
             case 1:
                 {
-                    String content = (String) ToastUtil.getValue("", "cup_share_content") + "\n" + cupShareActivity.shareLink;
+                    String content = (String) ToastUtil.getValue("", "cup_share_content") + "\n" + cupShareActivity.shareUrl;
                     kotlin.collections.z_2.c(cupShareActivity.mActivity, content);
-                    ShareUtil.share(cupShareActivity.mActivity, ShareChannel.CHANNEL_ZONE, content, cupShareActivity.shareThumb);
-                    PopupWindow popup = cupShareActivity.sharePopup;
+                    ShareUtil.share(cupShareActivity.mActivity, ShareChannel.CHANNEL_ZONE, content, cupShareActivity.qrCodeUrl);
+                    PopupWindow popup = cupShareActivity.popupWindow;
                     if (popup != null) {
                         popup.dismiss();
                     }
@@ -54,9 +54,9 @@ public final class ShareClickListener implements View.OnClickListener {
                 }
             case 2:
                 {
-                    kotlin.collections.z_2.c(cupShareActivity.mActivity, cupShareActivity.shareLink);
+                    kotlin.collections.z_2.c(cupShareActivity.mActivity, cupShareActivity.shareUrl);
                     ToastUtil.showToast("\u5206\u4eab\u94fe\u63a5\u5df2\u590d\u5236");
-                    PopupWindow popup = cupShareActivity.sharePopup;
+                    PopupWindow popup = cupShareActivity.popupWindow;
                     if (popup != null) {
                         popup.dismiss();
                     }
@@ -64,7 +64,7 @@ public final class ShareClickListener implements View.OnClickListener {
                 }
             case 3:
                 {
-                    PopupWindow popup = cupShareActivity.sharePopup;
+                    PopupWindow popup = cupShareActivity.popupWindow;
                     if (popup != null) {
                         popup.dismiss();
                     }
@@ -75,7 +75,7 @@ public final class ShareClickListener implements View.OnClickListener {
                 return;
             case 5:
                 if (CommonUtils.isLoggedIn()) {
-                    kotlin.collections.z_2.c(cupShareActivity.mActivity, cupShareActivity.shareLink);
+                    kotlin.collections.z_2.c(cupShareActivity.mActivity, cupShareActivity.shareUrl);
                     ToastUtil.showToast("\u5df2\u6210\u529f\u590d\u5236\u9080\u8bf7\u94fe\u63a5");
                 } else {
                     cupShareActivity.openActivity(CupPhoneLoginActivity.class);
@@ -83,7 +83,7 @@ public final class ShareClickListener implements View.OnClickListener {
                 return;
             case 6:
                 if (CommonUtils.isLoggedIn()) {
-                    CupShareActivity.savePoster(cupShareActivity);
+                    CupShareActivity.saveQrCode(cupShareActivity);
                 } else {
                     cupShareActivity.openActivity(CupPhoneLoginActivity.class);
                 }
@@ -104,17 +104,17 @@ public final class ShareClickListener implements View.OnClickListener {
                     tvZone.setOnClickListener(new ShareClickListener(cupShareActivity, 1));
                     tvCopyLink.setOnClickListener(new ShareClickListener(cupShareActivity, 2));
                     tvCancel.setOnClickListener(new ShareClickListener(cupShareActivity, 3));
-                    cupShareActivity.sharePopup = new PopupWindow(popupView, -1, -2);
-                    cupShareActivity.sharePopup.setOnDismissListener(new PopupDismissListener(cupShareActivity, 2));
-                    cupShareActivity.sharePopup.setTouchable(true);
-                    cupShareActivity.sharePopup.setBackgroundDrawable(new BitmapDrawable());
+                    cupShareActivity.popupWindow = new PopupWindow(popupView, -1, -2);
+                    cupShareActivity.popupWindow.setOnDismissListener(new PopupDismissListener(cupShareActivity, 2));
+                    cupShareActivity.popupWindow.setTouchable(true);
+                    cupShareActivity.popupWindow.setBackgroundDrawable(new BitmapDrawable());
                     WindowManager.LayoutParams attributes = cupShareActivity.getWindow().getAttributes();
                     attributes.alpha = 0.7F;
                     cupShareActivity.getWindow().setAttributes(attributes);
-                    cupShareActivity.sharePopup.setOutsideTouchable(true);
-                    cupShareActivity.sharePopup.setFocusable(true);
-                    cupShareActivity.sharePopup.setAnimationStyle(R.style.anim_menu_popu);
-                    cupShareActivity.sharePopup.showAtLocation(cupShareActivity.findViewById(R.id.rootView), 80, 0, 0);
+                    cupShareActivity.popupWindow.setOutsideTouchable(true);
+                    cupShareActivity.popupWindow.setFocusable(true);
+                    cupShareActivity.popupWindow.setAnimationStyle(R.style.anim_menu_popu);
+                    cupShareActivity.popupWindow.showAtLocation(cupShareActivity.<View>findViewById(R.id.rootView), 80, 0, 0);
                 } else {
                     cupShareActivity.openActivity(CupPhoneLoginActivity.class);
                 }
@@ -126,10 +126,10 @@ public final class ShareClickListener implements View.OnClickListener {
                 return;
             case 9:
                 {
-                    String content = (String) ToastUtil.getValue("", "cup_share_content") + "\n" + cupShareActivity.shareLink;
+                    String content = (String) ToastUtil.getValue("", "cup_share_content") + "\n" + cupShareActivity.shareUrl;
                     kotlin.collections.z_2.c(cupShareActivity.mActivity, content);
-                    ShareUtil.share(cupShareActivity.mActivity, ShareChannel.CHANNEL_WX, content, cupShareActivity.shareThumb);
-                    PopupWindow popup = cupShareActivity.sharePopup;
+                    ShareUtil.share(cupShareActivity.mActivity, ShareChannel.CHANNEL_WX, content, cupShareActivity.qrCodeUrl);
+                    PopupWindow popup = cupShareActivity.popupWindow;
                     if (popup != null) {
                         popup.dismiss();
                     }
@@ -137,10 +137,10 @@ public final class ShareClickListener implements View.OnClickListener {
                 }
             default:
                 {
-                    String content = (String) ToastUtil.getValue("", "cup_share_content") + "\n" + cupShareActivity.shareLink;
+                    String content = (String) ToastUtil.getValue("", "cup_share_content") + "\n" + cupShareActivity.shareUrl;
                     kotlin.collections.z_2.c(cupShareActivity.mActivity, content);
-                    ShareUtil.share(cupShareActivity.mActivity, ShareChannel.CHANNEL_PYQ, content, cupShareActivity.shareThumb);
-                    PopupWindow popup = cupShareActivity.sharePopup;
+                    ShareUtil.share(cupShareActivity.mActivity, ShareChannel.CHANNEL_PYQ, content, cupShareActivity.qrCodeUrl);
+                    PopupWindow popup = cupShareActivity.popupWindow;
                     if (popup != null) {
                         popup.dismiss();
                     }

@@ -76,17 +76,17 @@ public final class StudioDetailClickListener implements View.OnClickListener {
                 adapter.setData(playUrlList);
                 iv_close.setOnClickListener(new StudioDetailClickListener(activity, 3));
                 adapter.setOnItemClickListener(new PlayLineItemClickListener(activity, playUrlList, adapter));
-                activity.popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                activity.popupWindow.setOnDismissListener(new PopupDismissListener(activity, 3));
-                activity.popupWindow.setTouchable(true);
-                activity.popupWindow.setBackgroundDrawable(new BitmapDrawable());
+                activity.popWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                activity.popWindow.setOnDismissListener(new PopupDismissListener(activity, 3));
+                activity.popWindow.setTouchable(true);
+                activity.popWindow.setBackgroundDrawable(new BitmapDrawable());
                 WindowManager.LayoutParams lp = activity.getWindow().getAttributes();
                 lp.alpha = 0.7f;
                 activity.getWindow().setAttributes(lp);
-                activity.popupWindow.setOutsideTouchable(true);
-                activity.popupWindow.setFocusable(true);
-                activity.popupWindow.setAnimationStyle(R.style.anim_menu_popu);
-                activity.popupWindow.showAtLocation(activity.findViewById(R.id.rootView), Gravity.BOTTOM, 0, 0);
+                activity.popWindow.setOutsideTouchable(true);
+                activity.popWindow.setFocusable(true);
+                activity.popWindow.setAnimationStyle(R.style.anim_menu_popu);
+                activity.popWindow.showAtLocation((View) activity.findViewById(R.id.rootView), Gravity.BOTTOM, 0, 0);
                 break;
             }
             case 1: {
@@ -126,8 +126,8 @@ public final class StudioDetailClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                if (activity.popupWindow != null) {
-                    activity.popupWindow.dismiss();
+                if (activity.popWindow != null) {
+                    activity.popWindow.dismiss();
                 }
                 break;
             }

@@ -40,7 +40,7 @@ public final class TopicDetailObserver implements Observer {
                     try {
                         byte[] decode = Base64.decode(topicPicBase64, 0);
                         ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(App.instance).asBitmap()
-                                .placeholder(R.drawable.img_default_h)).centerCrop()).load(decode).into(self.topicImage);
+                                .placeholder(R.drawable.img_default_h)).centerCrop()).load(decode).into(self.coverImage);
                     } catch (Throwable th) {
                         th.printStackTrace();
                     }
@@ -50,19 +50,19 @@ public final class TopicDetailObserver implements Observer {
                     String requestUrl = trim;
                     ((GetRequest) new GetRequest(requestUrl).tag("")).execute(new ImageLoadCallback2(this, br, 1));
                 } else {
-                    self.topicImage.setImageResource(R.drawable.img_default_h);
+                    self.coverImage.setImageResource(R.drawable.img_default_h);
                 }
                 if (!TextUtils.isEmpty(br.getTopicContent())) {
-                    self.topicContentView.setVisibility(0);
-                    self.topicContentView.setText(br.getTopicContent());
+                    self.descText.setVisibility(0);
+                    self.descText.setText(br.getTopicContent());
                 }
             }
-            self.pageTotal = CommonUtils.toInt(br.getPageTotal());
+            self.offset = CommonUtils.toInt(br.getPageTotal());
             List<TopicDetailBean.VodList> vodList = br.getVodList();
             if (self.page == 1) {
-                self.topicAdapter.setList(vodList);
+                self.adapter.setList(vodList);
             } else {
-                self.topicAdapter.addData(vodList);
+                self.adapter.addData(vodList);
             }
         }
     }

@@ -26,21 +26,21 @@ public final class TopicScrollListener implements NestedScrollView.OnScrollChang
     public final void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldX, int oldY) {
         CupTopicDetailActivity self = host;
         if (scrollY <= 5) {
-            self.titleBarLayout.setVisibility(View.GONE);
+            self.titleLayout.setVisibility(View.GONE);
             self.titleText.setVisibility(View.VISIBLE);
-            self.titleBarLayout.setAlpha(0);
+            self.titleLayout.setAlpha(0);
         } else {
-            self.titleBarLayout.setVisibility(View.VISIBLE);
+            self.titleLayout.setVisibility(View.VISIBLE);
             self.titleText.setVisibility(View.GONE);
             if (scrollY < fadeHeight) {
-                self.titleBarLayout.setAlpha((scrollY * 1.0f) / fadeHeight);
+                self.titleLayout.setAlpha((scrollY * 1.0f) / fadeHeight);
             } else {
-                self.titleBarLayout.setAlpha(1);
+                self.titleLayout.setAlpha(1);
             }
         }
         if (v.getChildAt(v.getChildCount() - 1) != null &&
                 scrollY >= v.getChildAt(v.getChildCount() - 1).getMeasuredHeight() - v.getMeasuredHeight()) {
-            if (self.pageTotal > self.page) {
+            if (self.offset > self.page) {
                 self.page += 1;
                 LoadingDialog.getInstance().show(self.activity);
                 AppViewModel vm = self.viewModel;

@@ -52,7 +52,7 @@ public final class VideoPlayRunnable implements Runnable {
                         obj.videoView.setUrl(str);
                         obj.videoView.i();
                         obj.videoView.start();
-                        obj.controller.onPlayStart();
+                        obj.controller.resetAutoSkipTail();
                     }
                 }
                 break;

@@ -115,12 +115,12 @@ public final class VodDetailObserver implements Observer {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            self.setupPlayer();
+            CupDetailActivity.setupPlayer(self);
             self.playerFragmentContainer.setVisibility(View.VISIBLE);
         }
         br.playIndex = self.vodInfo.playIndex;
         String[] tabTitles = new String[]{"详情", "讨论"};
-        List fragmentList = new ArrayList<>();
+        ArrayList fragmentList = new ArrayList<>();
         VodDetailFragment vodDetailFragment = new VodDetailFragment();
         vodDetailFragment.vodDetails = br;
         self.playlistManager = vodDetailFragment;
@@ -133,17 +133,17 @@ public final class VodDetailObserver implements Observer {
         ViewPager viewPager = self.viewPager;
         if (viewPager != null) {
             viewPager.setAdapter(pagerAdapter);
-            self.viewPager.addOnPageChangeListener(new ViewPader(0));
+            self.viewPager.addOnPageChangeListener(new PageChangeListener(0));
         }
         SlidingTabLayout slidingTabLayout = self.tabLayout;
         if (slidingTabLayout != null) {
-            slidingTabLayout.f(self.viewPager, tabTitles);
-            self.tabLayout.g(0);
+            slidingTabLayout.setViewPager(self.viewPager, tabTitles);
+            self.tabLayout.setCurrentTab(0);
             SlidingTabLayout slidingTabLayout2 = self.tabLayout;
             int tabIndex = 1;
-            if (tabIndex >= slidingTabLayout2.g)
-                tabIndex = slidingTabLayout2.g - 1;
-            ViewGroup viewGroup = slidingTabLayout2.d;
+            if (tabIndex >= slidingTabLayout2.getTabCount())
+                tabIndex = slidingTabLayout2.getTabCount() - 1;
+            ViewGroup viewGroup = (ViewGroup) slidingTabLayout2.getChildAt(0);
             View childAt = viewGroup.getChildAt(tabIndex);
             int tipId = com.flyco.tablayout.R.id.rtv_msg_tip;
             MsgView msgView = (MsgView) childAt.findViewById(tipId);
@@ -157,35 +157,9 @@ public final class VodDetailObserver implements Observer {
                 msgView.setPadding(padding, 0, padding, 0);
                 msgView.setText("30");
                 msgView.setLayoutParams(layoutParams);
-                SparseArray<Boolean> sparseArray = slidingTabLayout2.S;
-                if (sparseArray.get(tabIndex) == null || !sparseArray.get(tabIndex).booleanValue()) {
-                    View childAt2 = viewGroup.getChildAt(tabIndex >= slidingTabLayout2.g ? slidingTabLayout2.g - 1 : tabIndex);
-                    MsgView msgView2 = (MsgView) childAt2.findViewById(tipId);
-                    if (msgView2 != null) {
-                        TextView textView = (TextView) childAt2.findViewById(com.flyco.tablayout.R.id.tv_tab_title);
-                        Paint paint = slidingTabLayout2.R_2;
-                        paint.setTextSize(slidingTabLayout2.I);
-                        float measureText = paint.measureText(textView.getText().toString());
-                        float descent = paint.descent() - paint.ascent();
-                        ViewGroup.MarginLayoutParams layoutParams2 = (ViewGroup.MarginLayoutParams) msgView2.getLayoutParams();
-                        float tabWidth = slidingTabLayout2.r;
-                        if (tabWidth >= 0.0f) {
-                            layoutParams2.leftMargin = (int) (measureText / 2.0f + tabWidth / 2.0f + slidingTabLayout2.b(4.0f));
-                        } else {
-                            layoutParams2.leftMargin = (int) (slidingTabLayout2.p + measureText + slidingTabLayout2.b(4.0f));
-                        }
-                        int tabHeight = slidingTabLayout2.O;
-                        if (tabHeight > 0) {
-                            layoutParams2.topMargin = (int) (tabHeight - descent) / 2 - slidingTabLayout2.b(2.0f);
-                        } else {
-                            layoutParams2.topMargin = 0;
-                        }
-                        msgView2.setLayoutParams(layoutParams2);
-                    }
-                    sparseArray.put(tabIndex, true);
-                }
+                slidingTabLayout2.setMsgMargin(tabIndex, 4.0f, 2.0f);
             }
-            MsgView tipView = self.tabLayout.c();
+            MsgView tipView = self.tabLayout.getMsgView(1);
             tipView.setBackgroundColor(ContextCompat.getColor(self.activity, R.color.transparent));
             tipView.setTextColor(ContextCompat.getColor(self.activity, R.color.color_FF5353_70));
             tipView.setStrokeColor(ContextCompat.getColor(self.activity, R.color.transparent));

@@ -30,9 +30,9 @@ public final class WithdrawAccountClickListener2 implements View.OnClickListener
                 act.finish();
                 return;
             case 1:
-                act.selectedAccountType = "wx";
-                act.wxAccountItem.setBackgroundResource(R.drawable.shape_bg_item_bind_account_sel);
-                act.aliAccountItem.setBackgroundResource(R.drawable.shape_bg_item_bind_account);
+                act.pendingAccount = "wx";
+                act.wxLayout.setBackgroundResource(R.drawable.shape_bg_item_bind_account_sel);
+                act.aliLayout.setBackgroundResource(R.drawable.shape_bg_item_bind_account);
                 return;
             case 2:
                 Bundle bundleWx = new Bundle();
@@ -40,9 +40,9 @@ public final class WithdrawAccountClickListener2 implements View.OnClickListener
                 act.openActivityWithBundle(CupBindWithdrawAccountActivity.class, bundleWx);
                 return;
             case 3:
-                act.selectedAccountType = "ali";
-                act.wxAccountItem.setBackgroundResource(R.drawable.shape_bg_item_bind_account);
-                act.aliAccountItem.setBackgroundResource(R.drawable.shape_bg_item_bind_account_sel);
+                act.pendingAccount = "ali";
+                act.wxLayout.setBackgroundResource(R.drawable.shape_bg_item_bind_account);
+                act.aliLayout.setBackgroundResource(R.drawable.shape_bg_item_bind_account_sel);
                 return;
             case 4:
                 Bundle bundleAli = new Bundle();
@@ -50,29 +50,29 @@ public final class WithdrawAccountClickListener2 implements View.OnClickListener
                 act.openActivityWithBundle(CupBindWithdrawAccountActivity.class, bundleAli);
                 return;
             default:
-                if (TextUtils.isEmpty(act.selectedAccountType)) {
+                if (TextUtils.isEmpty(act.pendingAccount)) {
                     ToastUtil.showToast("请选择提现账号~");
                     return;
                 }
                 // The selected account must have both name and account stored before it is saved
-                if (TextUtils.equals("wx", act.selectedAccountType)) {
+                if (TextUtils.equals("wx", act.pendingAccount)) {
                     String wxName = (String) ToastUtil.getPref("", "dy_wx_name");
                     String wxAcc = (String) ToastUtil.getPref("", "dy_wx_acc");
                     if (TextUtils.isEmpty(wxName) || TextUtils.isEmpty(wxAcc)) {
                         ToastUtil.showToast("请完善提现账号信息~");
                         return;
                     } else {
-                        ToastUtil.putPref(act.selectedAccountType, "dy_withdraw_select_acc");
+                        ToastUtil.putPref(act.pendingAccount, "dy_withdraw_select_acc");
                     }
                 }
-                if (TextUtils.equals("ali", act.selectedAccountType)) {
+                if (TextUtils.equals("ali", act.pendingAccount)) {
                     String aliName = (String) ToastUtil.getPref("", "dy_ali_name");
                     String aliAcc = (String) ToastUtil.getPref("", "dy_ali_acc");
                     if (TextUtils.isEmpty(aliName) || TextUtils.isEmpty(aliAcc)) {
                         ToastUtil.showToast("请完善提现账号信息~");
                         return;
                     } else {
-                        ToastUtil.putPref(act.selectedAccountType, "dy_withdraw_select_acc");
+                        ToastUtil.putPref(act.pendingAccount, "dy_withdraw_select_acc");
                     }
                 }
                 MessageEvent event = new MessageEvent(0);

@@ -61,7 +61,7 @@ public final class AdvSlideBannerAdapter extends BannerAdapter {
                 if (!TextUtils.isEmpty(base64)) {
                     try {
                         byte[] buf = Base64.decode(base64, Base64.DEFAULT);
-                        ((RequestBuilder) ((RequestBuilder) Glide.with(App.d).asBitmap()
+                        ((RequestBuilder) ((RequestBuilder) Glide.with(App.instance).asBitmap()
                                 .placeholder(R.drawable.img_default_h)).centerCrop())
                                 .load(buf)
                                 .into(holder2.image);

@@ -18,9 +18,9 @@ import config.ApiHost;
 import app.http.request.HttpRequest;
 
 public final class CommentDigListener implements OnItemClickListener {
-    public final CommentDialog owner;
+    public final ShortVideoAdapter owner;
 
-    public CommentDigListener(CommentDialog commentDialog) {
+    public CommentDigListener(ShortVideoAdapter commentDialog) {
         this.owner = commentDialog;
     }
 
@@ -34,9 +34,9 @@ public final class CommentDigListener implements OnItemClickListener {
             return;
         }
         String commentId = commentList.getCommentId();
-        CommentDialog commentDialog = this.owner;
+        ShortVideoAdapter commentDialog = this.owner;
         try {
-            App app = App.d;
+            App app = App.instance;
             if (kotlin.collections.h_2.i()) {
                 LoadingDialog.getInstance().getClass();
                 LoadingDialog.show();

@@ -18,13 +18,13 @@ import com.prinolix.dyttcc.ui.activity.CupPhoneLoginActivity;
 import app.util.CommonUtils;
 
 public final class CommentSendClickListener implements View.OnClickListener {
-    public final CommentDialog owner;
+    public final ShortVideoAdapter owner;
     public final ShortVodListBean.ShortVod shortVod;
     public final String content;
     public final RelativeLayout anchor;
     public final TextView countView;
 
-    public CommentSendClickListener(CommentDialog owner, ShortVodListBean.ShortVod shortVod, String content, RelativeLayout anchor, TextView countView) {
+    public CommentSendClickListener(ShortVideoAdapter owner, ShortVodListBean.ShortVod shortVod, String content, RelativeLayout anchor, TextView countView) {
         this.owner = owner;
         this.shortVod = shortVod;
         this.content = content;
@@ -37,7 +37,7 @@ public final class CommentSendClickListener implements View.OnClickListener {
         if (CommonUtils.isLoggedIn()) {
             String text = content;
             if (!TextUtils.isEmpty(text)) {
-                CommentDialog dialog = owner;
+                ShortVideoAdapter dialog = owner;
                 View popuView = View.inflate(dialog.context, R.layout.popu_comment_edit, null);
                 dialog.commentInput = (EditText) popuView.findViewById(R.id.edt_video_comment);
                 dialog.commentInput.requestFocus();

@@ -54,7 +54,7 @@ public final class HotSearchAdapter extends ListAdapter {
         if (!TextUtils.isEmpty(base64)) {
             try {
                 byte[] decoded = Base64.decode(base64, 0);
-                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(App.d)
+                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(App.instance)
                         .asBitmap().placeholder(R.drawable.img_default_s))
                         .centerCrop())
                         .load(decoded)

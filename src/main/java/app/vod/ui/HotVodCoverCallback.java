@@ -36,7 +36,7 @@ public final class HotVodCoverCallback extends BaseCallback {
             String base64 = (String) wrapper.body;
             vodBean.setVodPicBase64(base64);
             byte[] decoded = Base64.decode(base64, 0);
-            ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(App.d)
+            ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(App.instance)
                     .asBitmap().placeholder(R.drawable.img_default_s))
                     .centerCrop())
                     .load(decoded)

@@ -39,7 +39,7 @@ public final class NetflixGridAdapter extends ListAdapter {
         if (!TextUtils.isEmpty(vodPicBase64)) {
             try {
                 byte[] decode = Base64.decode(vodPicBase64, 0);
-                ((RequestBuilder) ((RequestBuilder) Glide.with(App.d).asBitmap().placeholder(R.drawable.img_default_s)).centerCrop()).load(decode).into(roundImageView);
+                ((RequestBuilder) ((RequestBuilder) Glide.with(App.instance).asBitmap().placeholder(R.drawable.img_default_s)).centerCrop()).load(decode).into(roundImageView);
                 return;
             } catch (Throwable th) {
                 th.printStackTrace();
@@ -48,7 +48,7 @@ public final class NetflixGridAdapter extends ListAdapter {
         }
         if (!TextUtils.isEmpty(vodPic)) {
             String trim = vodPic.trim();
-            App app = App.d;
+            App app = App.instance;
             if (kotlin.collections.h_2.i()) {
                 return;
             }

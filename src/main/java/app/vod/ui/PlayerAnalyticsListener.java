@@ -164,11 +164,9 @@ public final class PlayerAnalyticsListener implements AnalyticsListener {
     public void onAudioInputFormatChanged(EventTime eventTime, Format format, @Nullable DecoderReuseEvaluation decoderReuseEvaluation) {
     }
 
-    @Override
     public void onVideoInputFormatChanged(EventTime eventTime, Format format) {
     }
 
-    @Override
     public void onAudioInputFormatChanged(EventTime eventTime, Format format) {
     }
 

@@ -3,16 +3,16 @@ package app.vod.ui;
 import android.view.View;
 import android.widget.PopupWindow;
 
-final class SharePopupCloseListener implements View.OnClickListener {
-    public final CommentDialog owner;
+final class PopupDismissListener2 implements View.OnClickListener {
+    public final ShortVideoAdapter owner;
 
-    public SharePopupCloseListener(CommentDialog owner) {
+    public PopupDismissListener2(ShortVideoAdapter owner) {
         this.owner = owner;
     }
 
     @Override
     public void onClick(View v) {
-        CommentDialog dialog = this.owner;
+        ShortVideoAdapter dialog = this.owner;
         PopupWindow sharePopup = dialog.sharePopup;
         if (sharePopup != null) {
             sharePopup.dismiss();

@@ -3,9 +3,9 @@ package app.vod.ui;
 import android.widget.PopupWindow;
 
 public final class PopupDismissListener3 implements PopupWindow.OnDismissListener {
-    public final CommentDialog owner;
+    public final ShortVideoAdapter owner;
 
-    public PopupDismissListener3(CommentDialog commentDialog) {
+    public PopupDismissListener3(ShortVideoAdapter commentDialog) {
         this.owner = commentDialog;
     }
 

@@ -15,7 +15,6 @@ import com.prinolix.dyttcc.bean.VodInfo;
 
 import java.util.ArrayList;
 
-import media.AnimatedDrawable;
 
 /**
  * 选集
@@ -36,8 +35,8 @@ public final class SeriesAdapter extends ListAdapter {
             tv_series_class.setTextColor(ContextCompat.getColor(context, R.color.color_EEDE4D));
             iv_video_d.setVisibility(View.VISIBLE);
             com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(context);
-            new com.bumptech.glide.RequestBuilder<>(requestManager.glide, requestManager, AnimatedDrawable.class, requestManager.context)
-                    .a(com.bumptech.glide.RequestManager.l).z().into(iv_video_d);
+            requestManager.asGif()
+                    .load(R.drawable.icon_video_d).into(iv_video_d);
         } else {
             tv_series_class.setBackgroundResource(R.drawable.shape_cup_series_normal);
             tv_series_class.setTextColor(ContextCompat.getColor(context, R.color.color_FFFFFF));

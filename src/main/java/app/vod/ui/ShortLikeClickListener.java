@@ -23,11 +23,11 @@ import app.http.request.HttpRequest;
 import java.util.HashMap;
 
 public final class ShortLikeClickListener implements View.OnClickListener {
-    public final CommentDialog owner;
+    public final ShortVideoAdapter owner;
     public final ShortVodViewHolder holder;
     public final ShortVodListBean.ShortVod shortVod;
 
-    public ShortLikeClickListener(CommentDialog owner, ShortVodListBean.ShortVod shortVod, ShortVodViewHolder holder) {
+    public ShortLikeClickListener(ShortVideoAdapter owner, ShortVodListBean.ShortVod shortVod, ShortVodViewHolder holder) {
         this.owner = owner;
         this.shortVod = shortVod;
         this.holder = holder;

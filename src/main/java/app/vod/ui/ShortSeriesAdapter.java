@@ -30,6 +30,12 @@ public final class ShortSeriesAdapter extends RecyclerView.Adapter {
     public ArrayList videos;
     public ExoPlayerPool2 playerProvider;
 
+    public ShortSeriesAdapter(android.content.Context context, ExoPlayerPool2 playerProvider) {
+        this.inflater = LayoutInflater.from(context);
+        this.videos = new ArrayList();
+        this.playerProvider = playerProvider;
+    }
+
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final int getItemCount() {
         return this.videos.size();
@@ -51,7 +57,7 @@ public final class ShortSeriesAdapter extends RecyclerView.Adapter {
                 videoViewHolder.player = videoViewHolder.speedHolder.getPlayer(videoViewHolder.getLayoutPosition());
                 Log.d("CupShortSeriesVodListAdapter", "bind----player: " + videoViewHolder.player);
                 if (videoViewHolder.player != null) {
-                    videoViewHolder.player.addAnalyticsListener(new AnalyticsLogListener(0));
+                    videoViewHolder.player.addAnalyticsListener(new PlayerEventLogger(0));
                     videoViewHolder.player.addListener(new PlayerEventListener(videoViewHolder, url));
                     videoViewHolder.player.stop();
                     videoViewHolder.player.clearMediaItems();

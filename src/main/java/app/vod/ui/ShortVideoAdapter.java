@@ -54,6 +54,22 @@ public final class ShortVideoAdapter extends RecyclerView.Adapter {
     public TextView popupTitle;
     public int pendingRequests;
     public int page;
+
+    public ShortVideoAdapter(Context context, ExoPlayerPool playerPool) {
+        this.context = context;
+        this.playerPool = playerPool;
+        this.inflater = LayoutInflater.from(context);
+        this.shortVods = new ArrayList();
+    }
+
+    public final void setCallback(ParentHolder callback) {
+        this.callback = callback;
+    }
+
+    public final ArrayList getShortVods() {
+        return shortVods;
+    }
+
     public final void setWindowAlpha(float alpha) {
         WindowManager.LayoutParams lp = ((Activity) context).getWindow().getAttributes();
         lp.alpha = alpha;
@@ -74,7 +90,7 @@ public final class ShortVideoAdapter extends RecyclerView.Adapter {
                 vh.videoUrl = videoUrl;
                 vh.player = vh.speedGroup.getPlayer(vh.getLayoutPosition());
                 if (vh.player != null) {
-                    vh.player.addAnalyticsListener(new ShortVideoAnalyticsListener(0));
+                    vh.player.addAnalyticsListener(new PlayerEventLogger(0));
                     vh.player.addListener(new VodPlayerListener(vh, videoUrl));
                     vh.player.stop();         // 停止当前播放
                     vh.player.clearMediaItems(); // 清空旧数据

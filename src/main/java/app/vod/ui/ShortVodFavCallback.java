@@ -18,9 +18,9 @@ public final class ShortVodFavCallback extends BaseCallback {
     public final String vodId;
     public final ShortVodListBean.ShortVod shortVod;
     public final TextView resultView;
-    public final CommentDialog owner;
+    public final ShortVideoAdapter owner;
 
-    public ShortVodFavCallback(CommentDialog owner, ShortVodListBean.ShortVod shortVod, String vodId, TextView resultView) {
+    public ShortVodFavCallback(ShortVideoAdapter owner, ShortVodListBean.ShortVod shortVod, String vodId, TextView resultView) {
         super(0);
         this.owner = owner;
         this.shortVod = shortVod;

@@ -7,12 +7,12 @@ import app.adapter.ActionListener;
 import com.prinolix.dyttcc.bean.ShortVodListBean;
 
 public final class ShortVodLoadMoreListener implements ActionListener {
-    public final CommentDialog owner;
+    public final ShortVideoAdapter owner;
     public final ShortVodListBean.ShortVod shortVod;
     public final String url;
     public final TextView titleView;
 
-    public ShortVodLoadMoreListener(CommentDialog owner, ShortVodListBean.ShortVod shortVod, String url, TextView titleView) {
+    public ShortVodLoadMoreListener(ShortVideoAdapter owner, ShortVodListBean.ShortVod shortVod, String url, TextView titleView) {
         this.owner = owner;
         this.shortVod = shortVod;
         this.url = url;
@@ -21,11 +21,11 @@ public final class ShortVodLoadMoreListener implements ActionListener {
 
     @Override // app.adapter.ActionListener
     public final void perform() {
-        if (this.owner.totalPage > this.owner.page) {
+        if (this.owner.page > this.owner.pendingRequests) {
             this.owner.loadListener.loadMoreComplete();
-            this.owner.page++;
+            this.owner.pendingRequests++;
             this.owner.loadListener.setEnableLoadMore(false);
-            this.owner.loadComments(this.shortVod, this.url, this.owner.page, this.titleView);
+            this.owner.loadComments(this.shortVod, this.url, this.owner.pendingRequests, this.titleView);
         } else {
             this.owner.loadListener.loadMoreComplete();
             this.owner.loadListener.loadMoreEnd(true);

@@ -17,9 +17,9 @@ import app.util.CommonUtils;
 
 public final class ShortVodPlayClickListener implements View.OnClickListener {
     public final ShortVodListBean.ShortVod shortVod;
-    public final CommentDialog host;
+    public final ShortVideoAdapter host;
 
-    public ShortVodPlayClickListener(CommentDialog host, ShortVodListBean.ShortVod shortVod) {
+    public ShortVodPlayClickListener(ShortVideoAdapter host, ShortVodListBean.ShortVod shortVod) {
         this.host = host;
         this.shortVod = shortVod;
     }

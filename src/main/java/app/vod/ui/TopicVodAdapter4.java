@@ -42,7 +42,7 @@ public final class TopicVodAdapter4 extends ListAdapter {
         if (!TextUtils.isEmpty(vodPicBase64)) {
             try {
                 byte[] decode = Base64.decode(vodPicBase64, 0);
-                ((RequestBuilder) ((RequestBuilder) Glide.with(App.d).asBitmap().placeholder(R.drawable.img_default_s)).centerCrop()).load(decode).into(roundImageView);
+                ((RequestBuilder) ((RequestBuilder) Glide.with(App.instance).asBitmap().placeholder(R.drawable.img_default_s)).centerCrop()).load(decode).into(roundImageView);
                 return;
             } catch (Throwable th) {
                 th.printStackTrace();
@@ -51,7 +51,7 @@ public final class TopicVodAdapter4 extends ListAdapter {
         }
         if (!TextUtils.isEmpty(vodPic)) {
             String trim = vodPic.trim();
-            App app = App.d;
+            App app = App.instance;
             if (kotlin.collections.h_2.i()) {
                 return;
             }

@@ -50,7 +50,7 @@ public final class VodCardAdapter extends ListAdapter {
             App app = App.instance;
             if (!kotlin.collections.h_2.i()) {
                 GetRequest request = new GetRequest(url);
-                request.execute(new VodCoverLoadCallback(itemData, ivCurrent));
+                request.execute(new CoverLoadCallback(itemData, ivCurrent));
             }
         }else{
             ivCurrent.setImageResource(R.drawable.img_default_s);

@@ -42,7 +42,7 @@ public final class VodCoverCallback extends BaseCallback {
             String body = (String) response.body;
             hot.setVodPicBase64(body);
             byte[] buf = Base64.decode(body, Base64.DEFAULT);
-            ((RequestBuilder) ((RequestBuilder) Glide.with(App.d).asBitmap()
+            ((RequestBuilder) ((RequestBuilder) Glide.with(App.instance).asBitmap()
                     .placeholder(R.drawable.img_default_s)).centerCrop())
                     .load(buf)
                     .into(cover);

@@ -46,7 +46,7 @@ public final class VodHotAdapter extends ListAdapter {
         if (!TextUtils.isEmpty(base64)) {
             try {
                 byte[] buf = Base64.decode(base64, Base64.DEFAULT);
-                ((RequestBuilder) ((RequestBuilder) Glide.with(App.d).asBitmap()
+                ((RequestBuilder) ((RequestBuilder) Glide.with(App.instance).asBitmap()
                         .placeholder(R.drawable.img_default_s)).centerCrop())
                         .load(buf)
                         .into(cover);

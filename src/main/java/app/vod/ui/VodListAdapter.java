@@ -30,7 +30,7 @@ import app.util.CommonUtils;
 
 import app.http.request.GetRequest;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -39,7 +39,7 @@ public final class VodPicCallback3 extends BaseCallback {
             String str = (String) responseWrapper.body;
             this.vodItem.setVodPicBase64(str);
             byte[] decode = Base64.decode(str, 0);
-            ((RequestBuilder) ((RequestBuilder) Glide.with(App.d).asBitmap().placeholder(R.drawable.img_default_s)).centerCrop()).load(decode).into(this.picView);
+            ((RequestBuilder) ((RequestBuilder) Glide.with(App.instance).asBitmap().placeholder(R.drawable.img_default_s)).centerCrop()).load(decode).into(this.picView);
         } catch (Throwable th) {
             th.printStackTrace();
         }

@@ -29,12 +29,12 @@ public final class ActionClickListener implements View.OnClickListener {
                     // 全选 / 取消全选
                     VodHistoryFragment host = this.host;
                     if (host.adapter != null) {
-                        boolean allSelected = host.isAllSelected;
-                        host.isAllSelected = !allSelected;
-                        host.ivSelectAll.setImageResource(!allSelected ? R.drawable.icon_set_true : R.drawable.icon_set_false);
+                        boolean allSelected = host.allSelected;
+                        host.allSelected = !allSelected;
+                        host.selectAllIcon.setImageResource(!allSelected ? R.drawable.icon_set_true : R.drawable.icon_set_false);
                         Iterator iterator = host.adapter.data.iterator();
                         while (iterator.hasNext()) {
-                            ((VodInfo) iterator.next()).is_checked = host.isAllSelected;
+                            ((VodInfo) iterator.next()).is_checked = host.allSelected;
                         }
                         host.adapter.notifyDataSetChanged();
                     }

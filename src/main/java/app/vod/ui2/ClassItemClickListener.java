@@ -19,12 +19,12 @@ public final class ClassItemClickListener implements OnItemChildClickListener {
     VodClassBean.Class data = (VodClassBean.Class) listAdapter.getItem(position);
     if (data == null) return;
     CupChannelCategoryFragment fragment = this.fragment;
-    if (TextUtils.equals(fragment.classId, data.getId())) {
+    if (TextUtils.equals(fragment.areaKey, data.getId())) {
       return;
     }
-    fragment.classId = data.getId();
+    fragment.areaKey = data.getId();
     fragment.page = 1;
-    fragment.viewModel.fetchVodList(fragment.channelId, fragment.typeId, fragment.classId, fragment.areaId, fragment.yearId, fragment.languageId, fragment.sortType, 1);
+    fragment.viewModel.fetchVodList(fragment.typeKey, fragment.classKey, fragment.areaKey, fragment.yearKey, fragment.langKey, fragment.sortKey, fragment.keyword, 1);
     fragment.classAdapter.selectedPosition = position;
     fragment.classAdapter.notifyDataSetChanged();
   }

@@ -8,9 +8,9 @@ import com.prinolix.dyttcc.bean.StudioVodListBean;
 import com.prinolix.dyttcc.bean.VodCommentAddBean;
 
 public final class CommentAddObserver implements Observer {
-    public final VodCommentFragment owner;
+    public final CommentFragment owner;
 
-    public CommentAddObserver(VodCommentFragment vodCommentFragment2) {
+    public CommentAddObserver(CommentFragment vodCommentFragment2) {
         this.owner = vodCommentFragment2;
     }
 
@@ -22,7 +22,7 @@ public final class CommentAddObserver implements Observer {
             ToastUtil.showToast("网络异常，请稍后重试~");
             return;
         }
-        VodCommentFragment owner = this.owner;
+        CommentFragment owner = this.owner;
         owner.pageNum = 1;
         StudioVodListBean.StudioVod modelVideoBean = owner.studioVod;
         String vodId = modelVideoBean != null ? modelVideoBean.getLiveId() : "";

@@ -61,7 +61,7 @@ public final class CommentClickListener implements View.OnClickListener {
                 fragment.popupWindow.setSoftInputMode(16);
                 fragment.popupWindow.setFocusable(true);
                 fragment.popupWindow.setAnimationStyle(R.style.anim_menu_popu);
-                fragment.popupWindow.showAtLocation(fragment.findView(R.id.rootView), 80, 0, 0);
+                fragment.popupWindow.showAtLocation((View) fragment.findView(R.id.rootView), 80, 0, 0);
                 fragment.editComment.postDelayed(new DomainSwitchTask(fragment, 22), 50L);
                 return;
             default:
@@ -83,7 +83,7 @@ public final class CommentClickListener implements View.OnClickListener {
                     ToastUtil.showToast("评论内容不能为空~");
                     return;
                 }
-                VodDetailsBean vodDetailsBean = fragment1.vodDetails;
+                vodDetailsBean = fragment1.vodDetails;
                 String vodId = vodDetailsBean != null ? vodDetailsBean.getVodId() : "";
                 LoadingDialog loadingDialog = LoadingDialog.getInstance();
                 Context context = fragment1.context;

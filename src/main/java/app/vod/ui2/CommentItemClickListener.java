@@ -10,9 +10,9 @@ import app.adapter.OnItemClickListener;
 
 public final class CommentItemClickListener implements OnItemClickListener {
 
-    public final VodCommentFragment owner;
+    public final CommentFragment owner;
 
-    public CommentItemClickListener(final VodCommentFragment owner) {
+    public CommentItemClickListener(final CommentFragment owner) {
         this.owner = owner;
     }
 

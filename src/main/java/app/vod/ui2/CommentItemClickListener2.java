@@ -27,7 +27,7 @@ public final class CommentItemClickListener2
       return;
     if (TextUtils.equals("1", commentList.getIsTop()))
       return;
-    this.fragment.clickedPosition = position;
+    this.fragment.commentCount = position;
     this.fragment.viewModel.updateDig(commentList.getCommentId());
   }
 }

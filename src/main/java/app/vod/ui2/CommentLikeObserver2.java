@@ -30,7 +30,7 @@ public final class CommentLikeObserver2
       ToastUtil.showToast(baseBean.getMsg());
       return;
     }
-    VodCommentBean.CommentList vodCommentList = (VodCommentBean.CommentList) this.fragment.adapter.getItem(this.fragment.clickedPosition);
+    VodCommentBean.CommentList vodCommentList = (VodCommentBean.CommentList) this.fragment.commentAdapter.getItem(this.fragment.commentCount);
     if (vodCommentList == null)
       return;
     if (TextUtils.equals("1", vodCommentList.getIsUp()))
@@ -39,6 +39,6 @@ public final class CommentLikeObserver2
     }else {
     	vodCommentList.setIsUp("1");
     }	
-    this.fragment.adapter.notifyItemChanged(this.fragment.clickedPosition);
+    this.fragment.commentAdapter.notifyItemChanged(this.fragment.commentCount);
   }
 }

@@ -15,9 +15,9 @@ import java.util.HashMap;
 import java.util.List;
 
 public final class CommentListObserver implements Observer {
-    public final VodCommentFragment presenter;
+    public final CommentFragment presenter;
 
-    public CommentListObserver(VodCommentFragment vodCommentFragment2) {
+    public CommentListObserver(CommentFragment vodCommentFragment2) {
         this.presenter = vodCommentFragment2;
     }
 
@@ -25,7 +25,7 @@ public final class CommentListObserver implements Observer {
     public final void onChanged(Object obj) {
         VodCommentBean entity = (VodCommentBean) obj;
         androidx.recyclerview.widget.a_2.p();
-        VodCommentFragment presenter2 = this.presenter;
+        CommentFragment presenter2 = this.presenter;
         ListAdapter commentAdapter = presenter2.commentAdapter;
         if (commentAdapter != null) {
             commentAdapter.setEnableLoadMore(true);

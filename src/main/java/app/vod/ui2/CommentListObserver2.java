@@ -28,17 +28,17 @@ public final class CommentListObserver2
   public final void onChanged(VodCommentBean entity)
   {
     androidx.recyclerview.widget.a_2.p();
-    if (this.fragment.adapter == null)
+    if (this.fragment.commentAdapter == null)
       return;
-    this.fragment.adapter.setLoadMoreEnabled(true);
+    this.fragment.commentAdapter.setLoadMoreEnabled(true);
     if (entity == null)
     {
       this.fragment.page--;
-      this.fragment.adapter.loadMoreFail();
+      this.fragment.commentAdapter.loadMoreFail();
       return;
     }
     String size = entity.getCount(); // 当前视频评论个数
-    this.fragment.pageTotal = CommonUtils.parseInt(entity.getPageTotal());
+    this.fragment.total = CommonUtils.parseInt(entity.getPageTotal());
     List<VodCommentBean.CommentList> bean = entity.getList();
     if (bean != null)
     	
@@ -57,11 +57,11 @@ public final class CommentListObserver2
       }
       if (this.fragment.page == 1)
       {
-        this.fragment.adapter.setList(bean);
+        this.fragment.commentAdapter.setList(bean);
       }
       else
       {
-        this.fragment.adapter.addData(bean);
+        this.fragment.commentAdapter.addData(bean);
       }
       HashMap map = new HashMap();
       map.put("commentNum", size);

@@ -24,10 +24,10 @@ import app.ui.listeners.PopupDismissListener;
 
 public final class CommentPopupClickListener implements View.OnClickListener {
 
-    public final VodCommentFragment owner;
+    public final CommentFragment owner;
     public final int mode;
 
-    public CommentPopupClickListener(final VodCommentFragment owner, final int mode) {
+    public CommentPopupClickListener(final CommentFragment owner, final int mode) {
         this.owner = owner;
         this.mode = mode;
     }
@@ -108,7 +108,7 @@ public final class CommentPopupClickListener implements View.OnClickListener {
                     owner.popupWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
                     owner.popupWindow.setFocusable(true);
                     owner.popupWindow.setAnimationStyle(R.style.anim_menu_popu);
-                    owner.popupWindow.showAtLocation(owner.findView(R.id.rootView), Gravity.BOTTOM, 0, 0);
+                    owner.popupWindow.showAtLocation((View) owner.findView(R.id.rootView), Gravity.BOTTOM, 0, 0);
                     owner.inputEdit.postDelayed(new DomainSwitchTask(owner, 24), 50);
                 }
                 break;

@@ -136,8 +136,8 @@ public class CupChannelCategoryFragment extends BaseFragment {
         this.typeAdapter.setOnItemClickListener(new TypeItemClickListener(this));
         this.classAdapter.setOnItemClickListener(new ClassItemClickListener(this));
         this.areaAdapter.setOnItemClickListener(new AreaSelectListener(this));
-        this.yearAdapter.setOnItemClickListener(new VodClassClickListener(this));
-        this.langAdapter.setOnItemClickListener(new LangItemClickListener(this));
+        this.yearAdapter.setOnItemClickListener(new YearSelectListener(this));
+        this.langAdapter.setOnItemClickListener(new VodClassClickListener(this));
         this.sortAdapter.setOnItemClickListener(new ClassSortClickListener(this));
         this.vodAdapter.setOnItemClickListener(new VodItemClickListener(this));
         this.vodAdapter.setOnLoadMoreListener(new EventRouter(this, 15), this.vodList);

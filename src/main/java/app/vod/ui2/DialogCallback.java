@@ -147,7 +147,7 @@ public final class DialogCallback
                 dialogCallback.videoView.m();
             } else {
                 dialogCallback.videoView.start();
-                dialogCallback.controller.resume();
+                dialogCallback.controller.resetAutoSkipTail();
             }
         }
     }

@@ -36,7 +36,7 @@ public final class DownloadClickListener implements View.OnClickListener {
                 info.id = host.vodDetails.getVodId();
                 info.name = host.vodDetails.getVodName();
                 //获取的是当前播放源列表的key
-                info.playFlag = host.selectedPlayUrl.getKey();
+                info.playFlag = host.selectedVodPlaySoruce.getKey();
                 //获取的是播放源列表，当前播放集的名称
                 info.playNote = episode.getName();
                 info.playUrl = episode.getUrl();

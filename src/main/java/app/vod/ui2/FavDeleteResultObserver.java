@@ -11,9 +11,9 @@ import java.util.List;
 
 public final class FavDeleteResultObserver implements Observer {
 
-    public final FavHistoryFragment owner;
+    public final CollectVideoFragment owner;
 
-    public FavDeleteResultObserver(final FavHistoryFragment owner) {
+    public FavDeleteResultObserver(final CollectVideoFragment owner) {
         this.owner = owner;
     }
 
@@ -42,7 +42,7 @@ public final class FavDeleteResultObserver implements Observer {
 
                 final VodFavHistoryBean.VodFav item = data.get(i);
                 if (item.is_checked) {
-                    owner.adapter.removeAt(i);
+                    owner.adapter.remove(i);
                 }
             }
         }

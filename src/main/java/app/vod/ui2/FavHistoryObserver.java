@@ -13,9 +13,9 @@ import app.util.CommonUtils;
 
 public final class FavHistoryObserver implements Observer {
 
-    public final FavHistoryFragment owner;
+    public final CollectVideoFragment owner;
 
-    public FavHistoryObserver(final FavHistoryFragment owner) {
+    public FavHistoryObserver(final CollectVideoFragment owner) {
         this.owner = owner;
     }
 
@@ -33,7 +33,7 @@ public final class FavHistoryObserver implements Observer {
         if (owner.adapter != null) {
 
             // 置为加载完成状态
-            owner.adapter.setLoadComplete(true);
+            owner.adapter.setEnableLoadMore(true);
 
             // 接收数据
             final VodFavHistoryBean bean = (VodFavHistoryBean) o;

@@ -15,7 +15,6 @@ public final class GameChromeClient extends WebChromeClient {
 
     public GameChromeClient(CupGameFragment fragment) {
         this.owner = fragment;
-        super();
     }
 
     @Override

@@ -61,7 +61,7 @@ public final class HomeTypeObserver implements Observer {
                 }
                 if (homeFragment.tabLayout != null) {
                     homeFragment.tabLayout.setViewPager(homeFragment.viewPager, mTitles);
-                    homeFragment.tabLayout.g(0);
+                    homeFragment.tabLayout.setCurrentTab(0);
                 }
             }
             HomeBean.Notice noticeBean = favouritesDataBean.getNotice();

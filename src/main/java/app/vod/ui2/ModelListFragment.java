@@ -23,7 +23,7 @@ import com.prinolix.dyttcc.bean.TopicIndexListBean;
 import com.youth.banner.Banner;
 import com.youth.banner.indicator.RectangleIndicator;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -115,7 +115,7 @@ public class ModelListFragment extends BaseFragment implements View.OnClickListe
     }
 
     @Override
-    public void pauseBanners() {
+    public void onPagePause() {
         if (banner != null) {
             banner.stop();
         }
@@ -126,7 +126,7 @@ public class ModelListFragment extends BaseFragment implements View.OnClickListe
     }
 
     @Override
-    public void resumeBanners() {
+    public void onPageResume() {
         if (banner != null) {
             banner.start();
         }

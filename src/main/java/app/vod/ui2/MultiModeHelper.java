@@ -212,7 +212,7 @@ public final class MultiModeHelper implements ConfirmCallback, OnItemChildClickL
                 owner.owner.videoView.m();
             } else {
                 owner.owner.videoView.start();
-                owner.owner.vodController.syncPlayState();
+                owner.owner.vodController.resetAutoSkipTail();
             }
         }
     }
@@ -289,7 +289,7 @@ public final class MultiModeHelper implements ConfirmCallback, OnItemChildClickL
                         owner.setScale(bean.getScale());
                         Hawk.put("play_scale", bean.getScale());
                         try {
-                            owner.extraJson.put("sc", bean.getScale());
+                            owner.playerConfig.put("sc", bean.getScale());
                         } catch (final Exception e) {
                             e.printStackTrace();
                         }

@@ -22,9 +22,9 @@ public final class PlaySourceClickListener implements OnItemChildClickListener {
   @Override
   public final void onItemChildClick(ListAdapter adapter1, View v, int position) {
       // 点击选集后，取消当前选择列表的选择状态，但保留 playFlag 不变
-      for (int i = 0; i < host.mEpiData.size(); i++) {
+      for (int i = 0; i < host.vodEpisodes.size(); i++) {
           ((Video) adapter.data.get(i)).selected = (position == i);
-          ((Video) host.mEpiData.get(i)).selected = (position == i);
+          ((Video) host.vodEpisodes.get(i)).selected = (position == i);
       }
       adapter.notifyDataSetChanged();
       host.scrollToSelectedEpisode();
@@ -35,7 +35,7 @@ public final class PlaySourceClickListener implements OnItemChildClickListener {
       }
       // 发送事件通知
       HashMap<String, String> map = new HashMap<>();
-      map.put("playFlag", host.selectedPlayUrl.getKey()); // 保持原来的 playFlag
+      map.put("playFlag", host.selectedVodPlaySoruce.getKey()); // 保持原来的 playFlag
       map.put("playIndex", "" + position);
       EventMessage eventMessage = new EventMessage(16, map);
       org.greenrobot.eventbus.EventBus.getDefault().post(eventMessage);

@@ -65,7 +65,7 @@ public final class PlayStartRunnable implements Runnable {
                     owner.dlnaHelper.startCast(playUrl, owner.vodInfo.name + vodSeries.name, new LoadingDialog(0));
                 } else {
                     owner.videoView.start();
-                    owner.vodController.onPlayStart();
+                    owner.vodController.resetAutoSkipTail();
                 }
             }
         }

@@ -53,6 +53,7 @@ public class PlayStudioFragment extends BaseFragment {
     public VodControllerOriginal vodController;
     public AppViewModel playViewModel;
     public String sourceTitle;
+    public String sourceKey;
     public JSONObject extraJson;
     public VodInfo vodInfo;
     public CupListAdapter playController;
@@ -183,9 +184,9 @@ public class PlayStudioFragment extends BaseFragment {
         int orientation = getActivity().getRequestedOrientation();
         if (orientation == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE || orientation == ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE || orientation == ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE) {
             getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT);
-            vodController.orientationText.setText("竖屏");
+            vodController.landscapeText.setText("竖屏");
         }
-        return vodController.onBackPressed();
+        return vodController.handleBack();
     }
 
     public void loadPlayInfo() {

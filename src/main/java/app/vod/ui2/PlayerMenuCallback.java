@@ -138,7 +138,7 @@ public final class PlayerMenuCallback implements AdvPlayerListener {
             player.secondPopup.setOutsideTouchable(true);
             player.secondPopup.setFocusable(true);
             player.secondPopup.setAnimationStyle(R.style.anim_menu_popu);
-            player.secondPopup.showAtLocation(player.findView(R.id.rootView), Gravity.BOTTOM, 0, 0);
+            player.secondPopup.showAtLocation((View) player.findView(R.id.rootView), Gravity.BOTTOM, 0, 0);
         }
     }
 
@@ -219,7 +219,7 @@ public final class PlayerMenuCallback implements AdvPlayerListener {
             player.firstPopup.setOutsideTouchable(true);
             player.firstPopup.setFocusable(true);
             player.firstPopup.setAnimationStyle(R.style.anim_menu_popu);
-            player.firstPopup.showAtLocation(player.findView(R.id.rootView), Gravity.BOTTOM, 0, 0);
+            player.firstPopup.showAtLocation((View) player.findView(R.id.rootView), Gravity.BOTTOM, 0, 0);
             DlnaController.startSearch();
         }
     }

@@ -209,7 +209,7 @@ public final class PlayerSettingsCallback implements AdvPlayerListener {
     fragment.seriesPopup.setOutsideTouchable(true);
     fragment.seriesPopup.setFocusable(true);
     fragment.seriesPopup.setAnimationStyle(R.style.anim_menu_popu);
-    fragment.seriesPopup.showAtLocation(fragment.findView(R.id.rootView), Gravity.BOTTOM, 0, 0);
+    fragment.seriesPopup.showAtLocation((View) fragment.findView(R.id.rootView), Gravity.BOTTOM, 0, 0);
   }
 
     @Override
@@ -312,7 +312,7 @@ public final class PlayerSettingsCallback implements AdvPlayerListener {
     fragment.sourcePopup.setOutsideTouchable(true);
     fragment.sourcePopup.setFocusable(true);
     fragment.sourcePopup.setAnimationStyle(R.style.anim_menu_popu);
-    fragment.sourcePopup.showAtLocation(fragment.findView(R.id.rootView), Gravity.BOTTOM, 0, 0);
+    fragment.sourcePopup.showAtLocation((View) fragment.findView(R.id.rootView), Gravity.BOTTOM, 0, 0);
     DlnaController.search();
   }
 

@@ -72,9 +72,9 @@ public final class ProgressSeekListener implements SeekBar.OnSeekBarChangeListen
 
                 VodPlayFragment widget = (VodPlayFragment)owner;
 
-                WindowManager.LayoutParams params = widget.windowParams;
+                WindowManager.LayoutParams params = widget.mLayoutParams;
                 if (params != null) {
-                    Window window = widget.activityWindow;
+                    Window window = widget.mWindow;
                     if (window != null) {
                         params.screenBrightness = f2;
                         window.setAttributes(params);

@@ -23,7 +23,7 @@ public final class ReceiveRecordObserver
   public final void onChanged(GoldReceiveRecordBean goldReceiveRecordBean)
   {
     androidx.recyclerview.widget.a_2.p();
-    this.fragment.contentView.setVisibility(0);
+    this.fragment.rvReceive.setVisibility(0);
     if (this.fragment.adapter == null)
       return;
     this.fragment.adapter.setLoadMoreEnabled(true);
@@ -33,7 +33,7 @@ public final class ReceiveRecordObserver
       this.fragment.adapter.loadMoreFail();
       return;
     }
-    this.fragment.pageTotal = CommonUtils.parseInt(goldReceiveRecordBean.getPageTotal());
+    this.fragment.total = CommonUtils.parseInt(goldReceiveRecordBean.getPageTotal());
     List<GoldReceiveRecordBean.ReceiveRecord> list =  goldReceiveRecordBean.getList();
     if (this.fragment.page == 1)
     {

@@ -25,11 +25,11 @@ public final class SelectAllClickListener2
   {
     if (this.fragment.adapter == null)
       return;
-    this.fragment.allSelected = !this.fragment.allSelected;
-    ImageView icon = this.fragment.selectAllIcon;
+    this.fragment.isLoading = !this.fragment.isLoading;
+    ImageView icon = this.fragment.ivSelectAll;
 
     int i;
-    if (this.fragment.allSelected)
+    if (this.fragment.isLoading)
       i = R.drawable.icon_set_true;
     else
       i = R.drawable.icon_set_false;
@@ -37,7 +37,7 @@ public final class SelectAllClickListener2
     Iterator iterator = this.fragment.adapter.data.iterator();
     while (iterator.hasNext())
     {
-      ((ShortVodListBean.ShortVod)iterator.next()).is_checked = this.fragment.allSelected;
+      ((ShortVodListBean.ShortVod)iterator.next()).is_checked = this.fragment.isLoading;
     }
     this.fragment.adapter.notifyDataSetChanged();
   }

@@ -17,10 +17,10 @@ public final class SelectAllClickListener3 implements View.OnClickListener {
     public final void onClick(View v) {
         CollectFragment owner = this.owner;
         if (owner.collectAdapter != null) {
-            owner.initialized = !owner.initialized;
-            owner.ivSelectAll.setImageResource(owner.initialized ? R.drawable.icon_set_true : R.drawable.icon_set_false);
+            owner.isFirstIn = !owner.isFirstIn;
+            owner.ivSelectAll.setImageResource(owner.isFirstIn ? R.drawable.icon_set_true : R.drawable.icon_set_false);
             for (Object item : owner.collectAdapter.data) {
-                ((ShortVodListBean.ShortVod) item).is_checked = owner.initialized;
+                ((ShortVodListBean.ShortVod) item).is_checked = owner.isFirstIn;
             }
             owner.collectAdapter.notifyDataSetChanged();
         }

@@ -28,7 +28,7 @@ public final class SignClickListener
       this.fragment.openActivity(CupPhoneLoginActivity.class);
       return;
     }
-    TaskMakeMoneyBean.Sign sign = this.fragment.sign;
+    TaskMakeMoneyBean.Sign sign = this.fragment.signInfo;
     if (sign == null)
       return;
     if (TextUtils.equals(sign.getTaskFinish(), "1"))
@@ -36,6 +36,6 @@ public final class SignClickListener
       ToastUtil.showToast("今日签到任务已完成~");
       return;
     }
-    this.fragment.viewModel.logTask(this.fragment.sign.getTaskId(), "", "");
+    this.fragment.appViewModel.logTask(this.fragment.signInfo.getTaskId(), "", "");
   }
 }

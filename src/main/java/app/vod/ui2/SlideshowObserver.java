@@ -27,7 +27,7 @@ public final class SlideshowObserver implements Observer {
                 List list = (List) obj;
                 androidx.recyclerview.widget.a_2.p();
                 if (list != null && !list.isEmpty()) {
-                    owner.bannerAdapter.updateData(list);
+                    owner.bannerAdapter.setNewData(list);
                     return;
                 }
                 return;

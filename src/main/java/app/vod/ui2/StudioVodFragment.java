@@ -50,8 +50,8 @@ public class StudioVodFragment extends BaseFragment
     this.recyclerView.setLayoutManager(v7GridLayoutManager);
     this.recyclerView.setNestedScrollingEnabled(false);
 
-    this.searchLayout.setOnClickListener(new StudioVodHeaderClickListener(this,0));
-    this.studioImage.setOnClickListener(new StudioVodHeaderClickListener(this,1));
+    this.searchLayout.setOnClickListener(new StudioClickListener2(this,0));
+    this.studioImage.setOnClickListener(new StudioClickListener2(this,1));
 
     this.refreshLayout.W = new s6.i_2(this, 26);
     this.adapter.setOnItemClickListener(new StudioVodClickListener(this));

@@ -43,7 +43,7 @@ public void onChanged(Object t) {
     if (goldvod == null)
       return;
     List<GoldVodAdListBean.VodAd> list = goldvod.getList();
-    this.fragment.adList = list;
+    this.fragment.list = list;
   }
   
   public void onChangedSubmit(TaskSubmitResultBean entity){
@@ -56,6 +56,6 @@ public void onChanged(Object t) {
 	      textView.setText(coin);
 	      ToastUtil.showToast("任务金币已发放~");
 	    }
-	    fragment.viewModel.fetchTasks();
+	    fragment.appViewModel.fetchTasks();
   }
 }

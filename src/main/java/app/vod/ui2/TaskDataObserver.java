@@ -28,19 +28,19 @@ public final class TaskDataObserver
     if (taskMakeMoneyBean == null)
       return;
     TaskMakeMoneyBean.Sign sign = taskMakeMoneyBean.getSign();
-    this.fragment.sign = sign;
-    if (this.fragment.sign != null)
+    this.fragment.signInfo = sign;
+    if (this.fragment.signInfo != null)
     {
-      String signStatus = this.fragment.sign.getTaskFinish(); // 签到状态，1为已签到
-      String signTips = this.fragment.sign.getTaskContent(); // 签到提示
-      this.fragment.signTipsText.setText(signTips);
-      TaskMakeMoneyBean.Sign.TaskConf signConf = this.fragment.sign.getTaskConf();
+      String signStatus = this.fragment.signInfo.getTaskFinish(); // 签到状态，1为已签到
+      String signTips = this.fragment.signInfo.getTaskContent(); // 签到提示
+      this.fragment.signTipsView.setText(signTips);
+      TaskMakeMoneyBean.Sign.TaskConf signConf = this.fragment.signInfo.getTaskConf();
       if (signConf != null)
       {
         List<TaskMakeMoneyBean.Sign.TaskConf.Ext> signList = signConf.getExt();
         if (signList != null)
         {
-          this.fragment.signRewardAdapter.setList(signList);
+          this.fragment.signAdapter.setList(signList);
           int btnTextColorId = R.drawable.shape_bg_make_money_sign_btn;
           String btnText = "签到";
           if (TextUtils.equals("1", signStatus))
@@ -48,8 +48,8 @@ public final class TaskDataObserver
             btnTextColorId = R.drawable.shape_bg_make_money_sign_btn_finish;
             btnText = "已签到";
           }
-          this.fragment.signButton.setText(btnText);
-          this.fragment.signButton.setBackgroundResource(btnTextColorId);
+          this.fragment.signView.setText(btnText);
+          this.fragment.signView.setBackgroundResource(btnTextColorId);
         }
       }
     }
@@ -67,7 +67,7 @@ public final class TaskDataObserver
       }
     }
     if (!taskList2.isEmpty())
-      this.fragment.taskLayout.setVisibility(0);
+      this.fragment.taskZone.setVisibility(0);
     this.fragment.taskAdapter.setList(taskList2);
   }
 }

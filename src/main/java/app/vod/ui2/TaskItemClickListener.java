@@ -75,7 +75,7 @@ public final class TaskItemClickListener
       break;
       case "7"://看视频广告任务
     	  String taskFinishNum = tasks.getTaskFinishNum(); // 已完成次数，用于选取要展示的广告
-    	  List<GoldVodAdListBean.VodAd> adList = this.fragment.adList;//广告列表
+    	  List<GoldVodAdListBean.VodAd> adList = this.fragment.list;//广告列表
     	 if(adList == null || adList.isEmpty()) {
     		 ToastUtil.showToast("暂时没有可观看的广告~");
     		 return;

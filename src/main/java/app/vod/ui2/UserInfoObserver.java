@@ -22,12 +22,12 @@ public final class UserInfoObserver implements Observer {
         String coinText;
         UserInfoBean userInfoBean = (UserInfoBean) obj;
         if (userInfoBean == null) {
-            this.host.viewModel.fetchTasks();
+            this.host.appViewModel.fetchTasks();
             return;
         }
         UserInfoBean.User user = userInfoBean.getUser();
         if (user == null) {
-            this.host.viewModel.fetchTasks();
+            this.host.appViewModel.fetchTasks();
             return;
         }
         String userVip = user.getUserVip();
@@ -59,6 +59,6 @@ public final class UserInfoObserver implements Observer {
         CommonUtils.setInviteCode(userInviteCode);
         ToastUtil.putString(CommonUtils.safeString(user.getUserSex()), "user_sex");
         CommonUtils.setPortrait(userPortrait);
-        this.host.viewModel.fetchTasks();
+        this.host.appViewModel.fetchTasks();
     }
 }

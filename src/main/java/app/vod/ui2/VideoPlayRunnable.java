@@ -66,7 +66,7 @@ public final class VideoPlayRunnable implements Runnable {
                     fragment.dlnaManager.castVideo(key, title, new PlayerCallback(0));
                 } else {
                     videoView.start();
-                    fragment.controller.startUpdate();
+                    fragment.controller.resetAutoSkipTail();
                 }
             }
         }

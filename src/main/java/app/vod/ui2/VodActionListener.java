@@ -109,9 +109,9 @@ public final class VodActionListener implements View.OnClickListener {
                 ((BaseActivity) vodDetailFragment.context).openActivity(CupShareVodActivity.class, bundle);
                 break;
             case 2:
-                List downloadEpisodes = vodDetailFragment.episodes;
+                List downloadEpisodes = vodDetailFragment.vodEpisodes;
                 if (downloadEpisodes != null && !downloadEpisodes.isEmpty()) {
-                    vodDetailFragment.dataLoaded = false;
+                    vodDetailFragment.isDataLoaded = false;
                     View downloadView = View.inflate(vodDetailFragment.context, R.layout.popu_checkall_vod_download, null);
                     RecyclerView rvVodList = (RecyclerView) downloadView.findViewById(R.id.rv_vod_list);
                     TextView tvLineName = (TextView) downloadView.findViewById(R.id.tv_line_name);
@@ -120,11 +120,11 @@ public final class VodActionListener implements View.OnClickListener {
                     ImageView ivSelectAll = (ImageView) downloadView.findViewById(R.id.iv_select_all);
                     TextView tvDownload = (TextView) downloadView.findViewById(R.id.tv_download);
                     TextView tvCheckDownload = (TextView) downloadView.findViewById(R.id.tv_check_download);
-                    tvLineName.setText("下载（" + vodDetailFragment.selectedPlayUrl.getName() + "）");
+                    tvLineName.setText("下载（" + vodDetailFragment.selectedVodPlaySoruce.getName() + "）");
                     rvVodList.setLayoutManager(new V7GridLayoutManager(vodDetailFragment.context, 3));
                     CupListAdapter downloadAdapter = new CupListAdapter(5);
                     rvVodList.setAdapter(downloadAdapter);
-                    downloadAdapter.setNewData(vodDetailFragment.episodes);
+                    downloadAdapter.setNewData(vodDetailFragment.vodEpisodes);
                     tvDownload.setOnClickListener(new DownloadClickListener(vodDetailFragment, downloadAdapter));
                     tvCheckDownload.setOnClickListener(new VodActionListener(vodDetailFragment, 6));
                     ivClose.setOnClickListener(new VodActionListener(vodDetailFragment, 7));
@@ -138,7 +138,7 @@ public final class VodActionListener implements View.OnClickListener {
                     vodDetailFragment.popupWindow.setOutsideTouchable(true);
                     vodDetailFragment.popupWindow.setFocusable(true);
                     vodDetailFragment.popupWindow.setAnimationStyle(R.style.anim_menu_popu);
-                    vodDetailFragment.popupWindow.showAtLocation(vodDetailFragment.findView(R.id.rootView), 80, 0, 0);
+                    vodDetailFragment.popupWindow.showAtLocation((View) vodDetailFragment.findView(R.id.rootView), 80, 0, 0);
                     break;
                 }
                 break;
@@ -218,7 +218,7 @@ public final class VodActionListener implements View.OnClickListener {
                     vodDetailFragment.popupWindow.setOutsideTouchable(true);
                     vodDetailFragment.popupWindow.setFocusable(true);
                     vodDetailFragment.popupWindow.setAnimationStyle(R.style.anim_menu_popu);
-                    vodDetailFragment.popupWindow.showAtLocation(vodDetailFragment.findView(R.id.rootView), 80, 0, 0);
+                    vodDetailFragment.popupWindow.showAtLocation((View) vodDetailFragment.findView(R.id.rootView), 80, 0, 0);
                     break;
                 }
                 break;
@@ -286,7 +286,7 @@ public final class VodActionListener implements View.OnClickListener {
             case 10:
                 vodDetailFragment.sortAscending = !vodDetailFragment.sortAscending;
                 vodDetailFragment.ivSort.setImageResource(vodDetailFragment.sortAscending ? R.drawable.icon_video_sort_up : R.drawable.icon_video_sort_down);
-                Collections.reverse(vodDetailFragment.episodes);
+                Collections.reverse(vodDetailFragment.vodEpisodes);
                 vodDetailFragment.showEpisodeList();
                 VodInfo vodInfo = App.instance.vodInfo;
                 if (vodInfo != null) {
@@ -295,7 +295,7 @@ public final class VodActionListener implements View.OnClickListener {
                 }
                 break;
             case 11:
-                List allEpisodes = vodDetailFragment.episodes;
+                List allEpisodes = vodDetailFragment.vodEpisodes;
                 if (allEpisodes != null && allEpisodes.size() >= 10) {
                     View checkAllView = View.inflate(vodDetailFragment.context, R.layout.popu_checkall_vod, null);
                     RecyclerView rvVod = (RecyclerView) checkAllView.findViewById(R.id.rv_vod);
@@ -304,7 +304,7 @@ public final class VodActionListener implements View.OnClickListener {
                     rvVod.setLayoutManager(new V7GridLayoutManager(vodDetailFragment.context, 3));
                     CupListAdapter episodeAdapter = new CupListAdapter(4);
                     rvVod.setAdapter(episodeAdapter);
-                    episodeAdapter.setNewData(vodDetailFragment.episodes);
+                    episodeAdapter.setNewData(vodDetailFragment.vodEpisodes);
                     ivCheckAllClose.setOnClickListener(new VodActionListener(vodDetailFragment, 5));
                     ivPopupSort.setImageResource(vodDetailFragment.sortAscending ? R.drawable.icon_video_sort_up : R.drawable.icon_video_sort_down);
                     ivPopupSort.setOnClickListener(new io.openinstall.sdk.y_2(vodDetailFragment, ivPopupSort, episodeAdapter, 2));
@@ -317,7 +317,7 @@ public final class VodActionListener implements View.OnClickListener {
                     vodDetailFragment.popupWindow.setOutsideTouchable(true);
                     vodDetailFragment.popupWindow.setFocusable(true);
                     vodDetailFragment.popupWindow.setAnimationStyle(R.style.anim_menu_popu);
-                    vodDetailFragment.popupWindow.showAtLocation(vodDetailFragment.findView(R.id.rootView), 80, 0, 0);
+                    vodDetailFragment.popupWindow.showAtLocation((View) vodDetailFragment.findView(R.id.rootView), 80, 0, 0);
                     break;
                 }
                 break;

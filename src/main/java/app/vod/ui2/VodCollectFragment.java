@@ -88,7 +88,7 @@ public class VodCollectFragment extends BaseFragment implements View.OnClickList
         selectAllLayout.setOnClickListener(new StudioSelectAllClick(this));
         deleteText.setOnClickListener(new DeleteSelectedClickListener(this));
         adapter.setOnLoadMoreListener(new TaskDispatcher(this, 0), recyclerView);
-        adapter.setOnItemClickListener(new StudioItemClickListener(this));
+        adapter.setOnItemClickListener(new StudioClickListener(this));
 
         if (viewModel == null) {
             viewModel = new ViewModelProvider(this).get(AppViewModel.class);

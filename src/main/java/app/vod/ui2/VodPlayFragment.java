@@ -19,6 +19,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import cc.vod.mov.R;
 
+import com.orhanobut.hawk.Hawk;
+import com.prinolix.dyttcc.base.App;
+
 import com.prinolix.dyttcc.bean.VodInfo;
 import com.prinolix.dyttcc.player.MyVideoView;
 import com.prinolix.dyttcc.player.controller.VodControllerOriginal;
@@ -34,6 +37,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
 
 import app.base.BaseFragment;
+import manager.InitManager;
 import app.dlna.DlnaController;
 import app.dlna.DlnaManager;
 import app.stats.AdStatistics;
@@ -141,8 +145,8 @@ public class VodPlayFragment extends BaseFragment {
         //视图模型绑定
         viewModel = new androidx.lifecycle.ViewModelProvider(this).get(AppViewModel.class);
 
-        viewModel.vodPlayResult.observe(this, new PlayInfoObserver(this, 0));
-        viewModel.vodListResult.observe(this, new PlayInfoObserver(this, 1));
+        viewModel.playInfo.observe(this, new PlayInfoObserver(this, 0));
+        viewModel.initResult.observe(this, new PlayInfoObserver(this, 1));
 
         // 剩余时间
         if (remainTimer != null) {
@@ -197,10 +201,72 @@ public class VodPlayFragment extends BaseFragment {
             activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT);
 
             //画面方向改变为竖屏
-            controller.orientationText.setText("竖屏");
+            controller.landscapeText.setText("竖屏");
         }
 
-        return controller.isFullScreen();
+        return controller.handleBack();
+    }
+
+    /**
+     * 设置播放数据：取当前影片，补全播放器配置（缺省值取自本地设置），然后开始播放
+     */
+    public final void setBundleData(Bundle bundle) {
+        vodInfo = App.instance.vodInfo;
+        String sourceKey = bundle.getString("sourceKey");
+        InitManager.getInstance().selectSource(sourceKey);
+        try {
+            vodJson = new JSONObject(vodInfo.playerCfg);
+        } catch (Throwable th) {
+            vodJson = new JSONObject();
+        }
+        try {
+            if (!vodJson.has("pl")) {
+                vodJson.put("pl", Hawk.get("play_type", 1).intValue());
+            }
+            if (!vodJson.has("pr")) {
+                vodJson.put("pr", Hawk.get("play_render", 0));
+            }
+            if (!vodJson.has("ijk")) {
+                vodJson.put("ijk", Hawk.get("ijk_codec", ""));
+            }
+            if (!vodJson.has("sc")) {
+                vodJson.put("sc", Hawk.get("play_scale", 0));
+            }
+            if (!vodJson.has("sp")) {
+                vodJson.put("sp", 1.0);
+            }
+            if (!vodJson.has("lsp")) {
+                vodJson.put("lsp", Hawk.get("play_long_press_speed", 3.0F));
+            }
+            if (!vodJson.has("st")) {
+                vodJson.put("st", 0);
+            }
+            if (!vodJson.has("et")) {
+                vodJson.put("et", 0);
+            }
+            if (!vodJson.has("voice")) {
+                vodJson.put("voice", 0);
+            }
+            if (!vodJson.has("brightness")) {//记忆亮度
+                vodJson.put("brightness", Hawk.get("play_long_brightness", 0.0F));
+            }
+            try {
+                brightness = (float) vodJson.getDouble("brightness");
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            if (getActivity() != null) {
+                mWindow = getActivity().getWindow();
+                mLayoutParams = mWindow.getAttributes();
+                if (brightness != 0.0F) {
+                    mLayoutParams.screenBrightness = brightness;
+                    mWindow.setAttributes(mLayoutParams);
+                }
+            }
+        } catch (Throwable th) {
+        }
+        controller.setPlayerConfig(vodJson);
+        playCurrentSeries();
     }
 
     public final void playCurrentSeries() {
@@ -226,20 +292,20 @@ public class VodPlayFragment extends BaseFragment {
                 Object activityObject = getActivity();
                 CupDetailActivity cUp = (CupDetailActivity) activityObject;
                 if (cUp != null) {
-                    ArrayList playlist = cUp.getPlaylist();
-                    int pauseAdNum = cUp.getPauseAdNum();
+                    ArrayList playlist = cUp.pauseImageAds;
+                    int pauseAdNum = cUp.pauseAdNum;
 
                     //添加 暂停广告
                     if (playlist != null) {
-                        ArrayList playlistItems = controller.getPlaylistItems();
+                        ArrayList playlistItems = controller.pauseAdvs;
                         if (playlistItems == null) {
-                            controller.setPlaylistItems(new ArrayList<>());
+                            controller.pauseAdvs = new ArrayList<>();
                         } else {
                             playlistItems.clear(); // 先清空现有项
                         }
-                        controller.getPlaylistItems().addAll(playlist);
+                        controller.pauseAdvs.addAll(playlist);
 
-                        controller.setAdCount(pauseAdNum); // 设置 暂停广告 数量
+                        controller.tickInterval = pauseAdNum; // 设置 暂停广告 数量
                     }
                 }
 

@@ -63,9 +63,9 @@ public final class y_2 implements View.OnClickListener {
                 int icon = fragment.sortAscending ? R.drawable.icon_video_sort_up : R.drawable.icon_video_sort_down;
                 ((ImageView) view).setImageResource(icon);
                 fragment.ivSort.setImageResource(icon);
-                Collections.reverse(fragment.episodes);
+                Collections.reverse(fragment.vodEpisodes);
                 fragment.showEpisodeList();
-                ((CupListAdapter) extra).setNewData(fragment.episodes);
+                ((CupListAdapter) extra).setNewData(fragment.vodEpisodes);
                 VodInfo vodInfo = App.instance.vodInfo;
                 if (vodInfo != null) {
                     vodInfo.reverse();

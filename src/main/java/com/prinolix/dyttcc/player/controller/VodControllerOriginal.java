@@ -194,7 +194,7 @@ public class VodControllerOriginal extends BaseController {
             return true;
         }
         middleLayout.setVisibility(8);
-        if (playerHolder.player.isFullScreen()) {
+        if (a.isFullScreen()) {
             if (vodListView != null) {
                 vodListView.setVisibility(8);
             }
@@ -203,15 +203,15 @@ public class VodControllerOriginal extends BaseController {
             collectionText.setVisibility(8);
             placeView.setVisibility(GONE);
             placeSettingsView.setVisibility(GONE);
-            int w = playerHolder.player.getVideoSize()[0];
-            int h = playerHolder.player.getVideoSize()[1];
-            if (ScreenUtils.getScreenInches(baseActivity) < 10 && w < h) {
+            int w = a.getVideoSize()[0];
+            int h = a.getVideoSize()[1];
+            if (ScreenUtils.getScreenInches(b) < 10 && w < h) {
                 setEnablePortrait(true);
-                playerHolder.stopPortraitFullScreen();
+                a.toggleFullScreen();
                 return true;
             }
             setEnableLandscape(true);
-            playerHolder.stopFullScreen(baseActivity);
+            a.toggleFullScreen(b);
             return true;
         }
         if (isControlsVisible()) {
@@ -240,13 +240,13 @@ public class VodControllerOriginal extends BaseController {
                 if (innerState) {
                     // 左右键累计快进快退，松开后再跳转
                     int direction = keyCode == 22 ? 1 : -1;
-                    int duration = (int) playerHolder.player.getDuration();
+                    int duration = (int) a.getDuration();
                     if (duration > 0) {
                         if (!isKeySeeking) {
                             isKeySeeking = true;
                         }
                         keySeekOffset += direction * 10000.0f;
-                        int currentPosition = (int) playerHolder.player.getCurrentPosition();
+                        int currentPosition = (int) a.getCurrentPosition();
                         int seekPosition = (int) (currentPosition + keySeekOffset);
                         if (seekPosition > duration) {
                             seekPosition = duration;
@@ -262,11 +262,11 @@ public class VodControllerOriginal extends BaseController {
                 }
             } else if (keyCode == 23 || keyCode == 66 || keyCode == 85) {
                 if (innerState) {
-                    if (playerHolder.player.isPlaying()) {
-                        playerHolder.pause();
+                    if (a.isPlaying()) {
+                        a.pause();
                         return true;
                     }
-                    playerHolder.start();
+                    a.start();
                     return true;
                 }
             } else if ((keyCode == 20 || keyCode == 19 || keyCode == 82) && !isControlsVisible()) {
@@ -279,9 +279,9 @@ public class VodControllerOriginal extends BaseController {
         } else if (action == 1) {
             if ((keyCode == 22 || keyCode == 21) && innerState) {
                 if (isKeySeeking) {
-                    playerHolder.seekTo(keySeekTarget);
-                    if (!playerHolder.player.isPlaying()) {
-                        playerHolder.start();
+                    a.seekTo(keySeekTarget);
+                    if (!a.isPlaying()) {
+                        a.start();
                     }
                     isKeySeeking = false;
                     keySeekTarget = 0;
@@ -305,7 +305,7 @@ public class VodControllerOriginal extends BaseController {
 
     public static void showMiddleLayout(VodControllerOriginal original) {
         original.middleLayout.setVisibility(View.VISIBLE);
-        if (original.playerHolder.player.isFullScreen()) {
+        if (original.a.isFullScreen()) {
             original.lockIcon.setVisibility(View.VISIBLE);
             original.secondBackIcon.setVisibility(View.VISIBLE);
             original.secondForwardIcon.setVisibility(View.VISIBLE);
@@ -314,7 +314,7 @@ public class VodControllerOriginal extends BaseController {
             original.secondBackIcon.setVisibility(View.INVISIBLE);
             original.secondForwardIcon.setVisibility(View.INVISIBLE);
         }
-        if (original.playerHolder.player.isPlaying()) {
+        if (original.a.isPlaying()) {
             Handler fileTaskHandler = original.handler;
             ControllerTickRunnable fileTask = original.middleHideTask;
             fileTaskHandler.removeCallbacks(fileTask);
@@ -334,14 +334,14 @@ public class VodControllerOriginal extends BaseController {
     public static void resumeOrShowPauseAd(VodControllerOriginal original) {
         InitBean initBean = CommonUtils.initBean;
         if (initBean == null) {
-            original.playerHolder.start();
+            original.a.start();
             original.playPauseIcon.setImageResource(R.drawable.icon_home_pause);
             original.syleZoStatusIcon.setImageResource(R.drawable.icon_home_pause);
             return;
         }
         InitBean.Advconf advconf = initBean.getAdvconf();
         if (advconf == null) {
-            original.playerHolder.start();
+            original.a.start();
             original.playPauseIcon.setImageResource(R.drawable.icon_home_pause);
             original.syleZoStatusIcon.setImageResource(R.drawable.icon_home_pause);
             return;
@@ -349,7 +349,7 @@ public class VodControllerOriginal extends BaseController {
         int rewardNoAdTime = CommonUtils.parseInt(advconf.getRewardNoAdTime());
         InitBean.Advconf.VodDetails vodDetails = advconf.getVodDetails();
         if (vodDetails == null) {
-            original.playerHolder.start();
+            original.a.start();
             original.playPauseIcon.setImageResource(R.drawable.icon_home_pause);
             original.syleZoStatusIcon.setImageResource(R.drawable.icon_home_pause);
             return;
@@ -359,7 +359,7 @@ public class VodControllerOriginal extends BaseController {
             // 随机选一条全屏广告
             InitBean.Advconf.VodDetails.FullAdv fullAdv = fullAdvs.get(new Random().nextInt(fullAdvs.size()));
             if (fullAdv == null) {
-                original.playerHolder.start();
+                original.a.start();
                 original.playPauseIcon.setImageResource(R.drawable.icon_home_pause);
                 original.syleZoStatusIcon.setImageResource(R.drawable.icon_home_pause);
             } else {
@@ -373,7 +373,7 @@ public class VodControllerOriginal extends BaseController {
                 }
             }
         } else {
-            original.playerHolder.start();
+            original.a.start();
             original.playPauseIcon.setImageResource(R.drawable.icon_home_pause);
             original.syleZoStatusIcon.setImageResource(R.drawable.icon_home_pause);
         }
@@ -442,7 +442,7 @@ public class VodControllerOriginal extends BaseController {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        Activity baseActivity = original.baseActivity;
+        Activity baseActivity = original.b;
         if (baseActivity != null) {
             original.window = baseActivity.getWindow();
             // 2. 获取WindowManager.LayoutParams
@@ -540,7 +540,7 @@ public class VodControllerOriginal extends BaseController {
             InitBean.Advconf.VodDetails.PauseAdv.AdvSize advSize = pauseAdv.getAdvSize();
             String h = advSize.getHeight();
             String w = advSize.getWidth();
-            List<AdvPics> imageList = new ArrayList<>();
+            ArrayList<AdvPics> imageList = new ArrayList<>();
             String type = pauseAdv.getAdvType();
             String id = pauseAdv.getAdvId();
             if (TextUtils.equals("4", type)) {
@@ -869,7 +869,7 @@ public class VodControllerOriginal extends BaseController {
                 syleZoStatusIcon.setVisibility(View.INVISIBLE);
                 break;
             case 2:
-                if (playerHolder != null && playerHolder.player.getDuration() == 0L) {
+                if (a != null && a.getDuration() == 0L) {
                     speedText.setVisibility(View.GONE);
                 } else {
                     speedText.setVisibility(View.VISIBLE);
@@ -992,7 +992,7 @@ public class VodControllerOriginal extends BaseController {
             progressSeekBar.setEnabled(false);
         }
 
-        int percent = playerHolder.player.getBufferedPercentage();
+        int percent = a.getBufferedPercentage();
         if (percent >= 95) {
             progressSeekBar.setSecondaryProgress(progressSeekBar.getMax());
         } else {
@@ -1015,7 +1015,7 @@ public class VodControllerOriginal extends BaseController {
                     playerConfig.put("sp", longPressSpeed);
                     refreshPlayerConfig();
                     listener.onError();
-                    playerHolder.setSpeed(longPressSpeed);
+                    a.setSpeed(longPressSpeed);
                 } catch (Exception e2) {
                     e2.printStackTrace();
                 }
@@ -1035,7 +1035,7 @@ public class VodControllerOriginal extends BaseController {
                 playerConfig.put("sp", speed);
                 refreshPlayerConfig();
                 listener.onError();
-                playerHolder.setSpeed(speed);
+                a.setSpeed(speed);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1069,7 +1069,7 @@ public class VodControllerOriginal extends BaseController {
             refreshPlayerConfig();
             listener.onError();
             normalSpeed = speed;
-            playerHolder.setSpeed(speed);
+            a.setSpeed(speed);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1083,7 +1083,7 @@ public class VodControllerOriginal extends BaseController {
             playerConfig.put("sc", index);
             refreshPlayerConfig();
             listener.onError();
-            playerHolder.setScreenScaleType(index);
+            a.setScreenScaleType(index);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -30,6 +30,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 public class CupAccountAndSecurityActivity extends BaseActivity {
+    public static final int DEFAULT_VALUE = 0;
     public RelativeLayout backLayout;
     public TextView titleView;
     public LinearLayout avatarLayout;

@@ -32,6 +32,7 @@ public class CupBindWithdrawAccountActivity extends BaseActivity {
     public ImageView qrCodeView;
     public TextView confirmView;
     public String accountType;//账号类型 wx ali
+    public final android.os.Handler handler = new android.os.Handler(android.os.Looper.getMainLooper());
 
     @Override
     public final int getLayoutId() {

@@ -174,8 +174,8 @@ public class CupDetailActivity extends BaseActivity {
         viewModel.collectResult.observe(this, new DetailResultObserver(this, 0));
         viewModel.toastMessage.observe(this, new ResultMessageObserver(0));
         viewModel.advUnlockResult.observe(this, new DetailResultObserver(this, 1));
-        viewModel.playUrlResult.observe(this, new DetailResultObserver(this, 2));
-        viewModel.seriesList.observe(this, new SeriesListObserver(this));
+        viewModel.commentListResult.observe(this, new DetailResultObserver(this, 2));
+        viewModel.vodPlayResult.observe(this, new SeriesListObserver(this));
 
         Intent intent = getIntent();
         if (intent != null) {
@@ -505,7 +505,7 @@ public class CupDetailActivity extends BaseActivity {
         InitBean.Advconf.VodDetails.FrontAdv.AdvSize size = adBean.getAdvSize();
         String height = size.getHeight();
         String width = size.getWidth();
-        List<AdvPics> picsList = new ArrayList<>();
+        ArrayList<AdvPics> picsList = new ArrayList<>();
         String type = adBean.getAdvType();
         String id = adBean.getAdvId();
         if (TextUtils.equals("4", type)) {
@@ -636,14 +636,14 @@ public class CupDetailActivity extends BaseActivity {
                     VodDetailsBean.VodPlayUrl bean = helper0.playUrls.get(i);
                     if (bean == null) continue;
                     if (TextUtils.equals(playFlag, bean.getKey())) {
-                        helper0.selectedPlayUrl = bean;
+                        helper0.selectedVodPlaySoruce = bean;
                     }
                 }
-                if (helper0.selectedPlayUrl == null) return;
-                helper0.episodes = helper0.selectedPlayUrl.getList();
-                if (helper0.episodes == null || helper0.episodes.size() <= playIndex) return;
-                for (int i = 0; i < helper0.episodes.size(); i++) {
-                    Video bean = helper0.episodes.get(i);
+                if (helper0.selectedVodPlaySoruce == null) return;
+                helper0.vodEpisodes = helper0.selectedVodPlaySoruce.getList();
+                if (helper0.vodEpisodes == null || helper0.vodEpisodes.size() <= playIndex) return;
+                for (int i = 0; i < helper0.vodEpisodes.size(); i++) {
+                    Video bean = helper0.vodEpisodes.get(i);
                     if (bean == null) continue;
                     bean.selected = i == playIndex;
                 }
@@ -669,7 +669,7 @@ public class CupDetailActivity extends BaseActivity {
                 }
                 try {
                     if (tabLayout == null) return;
-                    TextView textView = tabLayout.c();
+                    TextView textView = tabLayout.getMsgView(1);
                     if (textView == null) return;
 
                     textView.setText(total + 1 + "");

@@ -77,7 +77,7 @@ public class CupDownloadVodPlayActivity extends BaseActivity {
 
     @Override
     public final boolean dispatchKeyEvent(KeyEvent event) {
-        if (event != null && controller.onKeyEvent(event)) {
+        if (event != null && controller.handleKeyEvent(event)) {
             return true;
         }
         return super.dispatchKeyEvent(event);
@@ -125,8 +125,8 @@ public class CupDownloadVodPlayActivity extends BaseActivity {
         videoView.setVideoController(controller);
 
         viewModel = new ViewModelProvider(this).get(AppViewModel.class);
-        viewModel.playInfoLiveData.observe(this, new PlayInfoObserver(this, 0));
-        viewModel.playerStateLiveData.observe(this, new PlayInfoObserver(this, 1));
+        viewModel.playInfo.observe(this, new PlayInfoObserver(this, 0));
+        viewModel.initResult.observe(this, new PlayInfoObserver(this, 1));
 
         Intent objIntent = getIntent();
         if (objIntent != null && objIntent.getExtras() != null) {
@@ -198,7 +198,7 @@ public class CupDownloadVodPlayActivity extends BaseActivity {
     @Override
     public final void onBackPressed() {
         // 控制器已处理返回键
-        if (controller.onBackPressed()) {
+        if (controller.handleBack()) {
             return;
         }
         super.onBackPressed();

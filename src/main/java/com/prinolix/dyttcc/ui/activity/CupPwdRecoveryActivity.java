@@ -20,6 +20,7 @@ import app.vod.callback.AppViewModel;
 import app.util.ToastUtil;
 
 public class CupPwdRecoveryActivity extends BaseActivity {
+    public static final int defaultValue = 0;
 
     public RelativeLayout backLayout;
     public EditText phoneInput;

@@ -54,6 +54,7 @@ import app.ui.listeners.LoadMoreListener;
 import app.util.ToastUtil;
 
 public class CupSearchActivity extends BaseActivity {
+    public static final int defaultValue = 0;
 
     private static final String search_recode = "cup_search_history";//搜索记录
     public RelativeLayout backLayout;

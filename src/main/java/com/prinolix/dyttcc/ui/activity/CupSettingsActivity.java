@@ -29,6 +29,8 @@ import app.util.ToastUtil;
 
 public class CupSettingsActivity extends BaseActivity {
 
+    public static int defaultValue;
+
     public RelativeLayout backLayout;
     public TextView titleView;
     public RelativeLayout accountSecurityLayout;

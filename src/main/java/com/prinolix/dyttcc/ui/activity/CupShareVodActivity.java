@@ -45,7 +45,7 @@ import app.network.UrlUtils;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import transform.QuadCrop;
+import transform.ImageTransformation;
 
 import app.util.ToastUtil;
 
@@ -268,7 +268,7 @@ public class CupShareVodActivity extends BaseActivity {
         }
         RequestCreator request = Picasso.get()
                 .load(UrlUtils.resolveUrl(qrCodeUrl));
-        request.transform(new QuadCrop(0));// 设置图片转换器
+        request.transform(new ImageTransformation(0));// 设置图片转换器
         request.noFade();
         request.into(qrcodeView);
 

@@ -61,6 +61,7 @@ import app.util.ToastUtil;
 import app.vod.callback.AppViewModel;
 
 public class CupSplashActivity extends BaseActivity {
+    public static final int ZERO_VALUE = 0;
     public MyVideoView videoView;
     public ImageView splashAdView;
     public TextView appNameDescView;
@@ -110,7 +111,7 @@ public class CupSplashActivity extends BaseActivity {
 
     public final void goToHome() {
         if (!launched) {
-            App.inSplash = false;
+            App.enabled = false;
             AdStatistics.init();
             launched = true;
         }

@@ -134,10 +134,10 @@ public class CupStudioDetailActivity extends BaseActivity {
         collectLayout.setOnClickListener(new StudioDetailClickListener(this, 2));
 
         viewModel = new ViewModelProvider(this).get(AppViewModel.class);
-        viewModel.lookVodResult.observe(this, new StudioDetailObserver(this, 1));
+        viewModel.collectResult.observe(this, new StudioDetailObserver(this, 1));
 
 
-        viewModel.collectResult.observe(this, new ResultMessageObserver(5));
+        viewModel.toastMessage.observe(this, new ResultMessageObserver(5));
 
 
         viewModel.advUnlockResult.observe(this, new StudioDetailObserver(this, 0));
@@ -281,7 +281,7 @@ public class CupStudioDetailActivity extends BaseActivity {
         Bundle bundle = new Bundle();
         saveWatchHistory(activity.vodInfo);
         bundle.putString("sourceKey", "studio13");
-        App.instance.currentVodInfo = activity.vodInfo;
+        App.instance.vodInfo = activity.vodInfo;
         if (activity.serializedMovie == null) {
             try {
                 ByteArrayOutputStream bos = new ByteArrayOutputStream();
@@ -302,72 +302,72 @@ public class CupStudioDetailActivity extends BaseActivity {
             activity.serializedMovie.playFlag = activity.vodInfo.playFlag;
             activity.serializedMovie.playIndex = activity.vodInfo.playIndex;
             activity.serializedMovie.seriesMap = activity.vodInfo.seriesMap;
-            App.instance.currentVodInfo = activity.serializedMovie;
+            App.instance.vodInfo = activity.serializedMovie;
         }
 
         PlayStudioFragment fragment = activity.playerFragment;
-        fragment.vodInfo = App.instance.currentVodInfo;
+        fragment.vodInfo = App.instance.vodInfo;
         fragment.sourceKey = bundle.getString("sourceKey");
         InitManager.getInstance().selectSource(fragment.sourceKey);
         try {
-            fragment.playerConfig = new JSONObject(fragment.vodInfo.playerCfg);
+            fragment.extraJson = new JSONObject(fragment.vodInfo.playerCfg);
         } catch (Throwable th) {
-            fragment.playerConfig = new JSONObject();
+            fragment.extraJson = new JSONObject();
         }
         // fill in the player settings missing from the stored config
         try {
-            if (!fragment.playerConfig.has("pl")) {
-                fragment.playerConfig.put("pl", Hawk.get("play_type", 1).intValue());
+            if (!fragment.extraJson.has("pl")) {
+                fragment.extraJson.put("pl", Hawk.get("play_type", 1).intValue());
             }
-            if (!fragment.playerConfig.has("pr")) {
-                fragment.playerConfig.put("pr", Hawk.get("play_render", 0));
+            if (!fragment.extraJson.has("pr")) {
+                fragment.extraJson.put("pr", Hawk.get("play_render", 0));
             }
-            if (!fragment.playerConfig.has("ijk")) {
-                fragment.playerConfig.put("ijk", Hawk.get("ijk_codec", ""));
+            if (!fragment.extraJson.has("ijk")) {
+                fragment.extraJson.put("ijk", Hawk.get("ijk_codec", ""));
             }
-            if (!fragment.playerConfig.has("sc")) {
-                fragment.playerConfig.put("sc", Hawk.get("play_scale", 0));
+            if (!fragment.extraJson.has("sc")) {
+                fragment.extraJson.put("sc", Hawk.get("play_scale", 0));
             }
-            if (!fragment.playerConfig.has("sp")) {
-                fragment.playerConfig.put("sp", 1.0);
+            if (!fragment.extraJson.has("sp")) {
+                fragment.extraJson.put("sp", 1.0);
             }
-            if (!fragment.playerConfig.has("lsp")) {
-                fragment.playerConfig.put("lsp", Hawk.get("play_long_press_speed", 3.0F));
+            if (!fragment.extraJson.has("lsp")) {
+                fragment.extraJson.put("lsp", Hawk.get("play_long_press_speed", 3.0F));
             }
-            if (!fragment.playerConfig.has("st")) {
-                fragment.playerConfig.put("st", 0);
+            if (!fragment.extraJson.has("st")) {
+                fragment.extraJson.put("st", 0);
             }
-            if (!fragment.playerConfig.has("et")) {
-                fragment.playerConfig.put("et", 0);
+            if (!fragment.extraJson.has("et")) {
+                fragment.extraJson.put("et", 0);
             }
-            if (!fragment.playerConfig.has("voice")) {
-                fragment.playerConfig.put("voice", 0);
+            if (!fragment.extraJson.has("voice")) {
+                fragment.extraJson.put("voice", 0);
             }
-            if (!fragment.playerConfig.has("brightness")) {
-                fragment.playerConfig.put("brightness", Hawk.get("play_long_brightness", 0.0F));
+            if (!fragment.extraJson.has("brightness")) {
+                fragment.extraJson.put("brightness", Hawk.get("play_long_brightness", 0.0F));
             }
             try {
-                fragment.brightness = (float) fragment.playerConfig.getDouble("brightness");
+                fragment.windowAlpha = (float) fragment.extraJson.getDouble("brightness");
             } catch (Exception e) {
                 e.printStackTrace();
             }
             if (fragment.getActivity() != null) {
-                fragment.window = fragment.getActivity().getWindow();
-                WindowManager.LayoutParams attributes = fragment.window.getAttributes();
+                fragment.activityWindow = fragment.getActivity().getWindow();
+                WindowManager.LayoutParams attributes = fragment.activityWindow.getAttributes();
                 fragment.windowParams = attributes;
-                float brightness = fragment.brightness;
+                float brightness = fragment.windowAlpha;
                 if (brightness != 0.0F) {
                     attributes.screenBrightness = brightness;
-                    fragment.window.setAttributes(attributes);
+                    fragment.activityWindow.setAttributes(attributes);
                 }
             }
         } catch (Throwable th) {
         }
-        fragment.videoView.setPlayerConfig(fragment.playerConfig);
-        if (CommonUtils.playerState == null) {
-            fragment.controller.reset();
+        fragment.videoView.setPlayerConfig(fragment.extraJson);
+        if (CommonUtils.initBean == null) {
+            fragment.playViewModel.fetchInit();
         }
-        fragment.play();
+        fragment.loadPlayInfo();
     }
 
     public static void saveWatchHistory(VodInfo vodInfo) {

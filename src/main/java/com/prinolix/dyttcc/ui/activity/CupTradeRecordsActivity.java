@@ -67,7 +67,7 @@ public class CupTradeRecordsActivity extends BaseActivity {
 
         if (tabLayout != null) {
             tabLayout.setViewPager(viewPager, pagesTitle);
-            tabLayout.g(0);
+            tabLayout.setCurrentTab(0);
         }
     }
 }

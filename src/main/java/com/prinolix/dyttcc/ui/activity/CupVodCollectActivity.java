@@ -80,7 +80,7 @@ public class CupVodCollectActivity extends BaseActivity {
         videoFragment.editMode = isEditMode;
 
         shortFragment = new CollectFragment();
-        shortFragment.editMode = isEditMode;
+        shortFragment.isEdit = isEditMode;
 
         liveFragment = new VodCollectFragment();
         liveFragment.editMode = isEditMode;
@@ -97,7 +97,7 @@ public class CupVodCollectActivity extends BaseActivity {
 
         if (tabLayout != null) {
             tabLayout.setViewPager(viewPager, pagesTitle);
-            tabLayout.g(0);
+            tabLayout.setCurrentTab(0);
         }
     }
 }

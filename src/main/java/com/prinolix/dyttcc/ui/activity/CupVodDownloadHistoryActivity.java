@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -82,12 +83,12 @@ public class CupVodDownloadHistoryActivity extends BaseActivity {
         boolean newAdded = isNewAdded;
         boolean selectMode = isSelectMode;
         downloadingFragment = new DownloadingFragment();
-        downloadingFragment.isNewAdded = newAdded;
-        downloadingFragment.isSelectMode = selectMode;
+        downloadingFragment.selectAll = newAdded;
+        downloadingFragment.editMode = selectMode;
 
         boolean selectMode1 =  isSelectMode;
         downloadedFragment = new DownloadedFragment();
-        downloadedFragment.isSelectMode = selectMode1;
+        downloadedFragment.editMode = selectMode1;
         fragment = downloadedFragment;
         fragmentList.add(fragment);
         fragmentList.add(downloadingFragment);
@@ -98,8 +99,8 @@ public class CupVodDownloadHistoryActivity extends BaseActivity {
             viewPager.addOnPageChangeListener(new EmptyPageChangeListenerD(0));
         }
         if (tabLayout != null) {
-            tabLayout.f(viewPager, tabTitles);
-            tabLayout.g(0);
+            tabLayout.setViewPager(viewPager, tabTitles);
+            tabLayout.setCurrentTab(0);
         }
 
         refreshTabTitles();
@@ -109,10 +110,10 @@ public class CupVodDownloadHistoryActivity extends BaseActivity {
         int downloading= 0;
         int downloaded= 0;
         if (tabLayout != null) {
-            View downTabView = tabLayout.d.getChildAt(0);
+            View downTabView = ((ViewGroup) tabLayout.getChildAt(0)).getChildAt(0);
             TextView downloadedTitle = downTabView.findViewById(R.id.tv_tab_title);
 
-            View downingTabView = tabLayout.d.getChildAt(1);
+            View downingTabView = ((ViewGroup) tabLayout.getChildAt(0)).getChildAt(1);
             TextView downloadingTitle = downingTabView.findViewById(R.id.tv_tab_title);
 
             ArrayList<DownloadRecord> allDownloads = ShortVodDao.getAllDownloads();

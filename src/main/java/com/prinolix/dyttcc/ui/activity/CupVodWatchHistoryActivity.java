@@ -71,11 +71,11 @@ public class CupVodWatchHistoryActivity extends BaseActivity {
         Fragment fragment;
 
         moviesFragment = new VodHistoryFragment();
-        moviesFragment.isNewAdded = isNewAdded;
+        moviesFragment.allSelected = isNewAdded;
         fragment = moviesFragment;
 
         shortDramaFragment = new ShortVodHistoryFragment();
-        shortDramaFragment.isNewAdded = isNewAdded;
+        shortDramaFragment.isEditing = isNewAdded;
         fragmentList.add(fragment);
         fragmentList.add(shortDramaFragment);
 
@@ -86,8 +86,8 @@ public class CupVodWatchHistoryActivity extends BaseActivity {
             viewPager.addOnPageChangeListener(new PageChangeListener(0));
         }
         if (tabLayout != null) {
-            tabLayout.f(viewPager, tabTitles);
-            tabLayout.g(0);
+            tabLayout.setViewPager(viewPager, tabTitles);
+            tabLayout.setCurrentTab(0);
         }
     }
 }
