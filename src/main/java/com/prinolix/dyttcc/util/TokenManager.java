@@ -32,7 +32,7 @@ public class TokenManager {
             }
             Log.d("TokenManager", "Encrypted token generated successfully");
             return token;
-        } catch (Exception e) {
+        } catch (Exception | UnsatisfiedLinkError e) {
             Log.e("TokenManager", "Token generation failed", e);
             return null;
         }
