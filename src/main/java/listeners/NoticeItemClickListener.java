@@ -39,9 +39,9 @@ public final class NoticeItemClickListener implements View.OnClickListener {
             if (kotlin.collections.h_2.i()) {
                 return;
             }
-            LoadingDialog.getInstance().show(activity.context);
-            String url = ToastUtil.getBaseUrl() + "/api/user/exchangeVip";
+            String url = ToastUtil.getBaseUrl() + "/api/user/exchange";
             HashMap map = AppViewModel.buildParams();
+            map.put("type", "vip");
             map.put("id", selected.getRechargeId());
             String data = AesHexCipher.encrypt(new Gson().toJson(map));
             new HttpRequest(url).params("data", data, new boolean[0]).execute(new ResponseCallback(viewModel, 28));

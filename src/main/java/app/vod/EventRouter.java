@@ -278,6 +278,10 @@ public final class EventRouter implements ConfirmListener, OnItemChildClickListe
 
     @Override
     public void onItemClick(ListAdapter adapter, View view, int position) {
+        if (type == 4 || type == 17 || type == 28) { // 头像、已下载、长按倍速：列表项点击由 onItemChildClick 处理
+            onItemChildClick(adapter, view, position);
+            return;
+        }
         TaskListBean bean = (TaskListBean) adapter.getItem(position);
         if (bean == null) {
             return;

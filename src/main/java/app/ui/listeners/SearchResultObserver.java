@@ -71,6 +71,5 @@ public final class SearchResultObserver implements Observer {
         } else {
             cupSearchActivity.vodAdapter.addData(list);
         }
-        cupSearchActivity.page++;
     }
 }

@@ -132,16 +132,16 @@ public final class CupListAdapter extends ListAdapter {
                 if (itemHolder == null) return;
                 if (task == null) return;
                 String progressText = "(" + task.getTaskFinishNum() + "/" + task.getTaskNum() + ")";
-                CommonUtils.toInt(task.getTaskFinish());
+                int taskFinish = CommonUtils.toInt(task.getTaskFinish());
                 itemHolder.setText(R.id.tv_task_title, task.getTaskName());
                 itemHolder.setText(R.id.tv_task_progress, progressText);
                 String nowText = "去完成";
-                if (itemHolder.getLayoutPosition() == 1) {
+                if (taskFinish == 1) {
                     nowText = "已完成";
                 }
                 itemHolder.setText(R.id.tv_task_btn, nowText);
                 int progressId = R.drawable.shape_bg_task_btn;
-                if (itemHolder.getLayoutPosition() == 1) {
+                if (taskFinish == 1) {
                     progressId = R.drawable.shape_bg_task_btn_finished;
                 }
                 itemHolder.setBackgroundRes(R.id.tv_task_btn, progressId);

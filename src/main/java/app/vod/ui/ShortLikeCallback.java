@@ -62,7 +62,7 @@ public final class ShortLikeCallback extends BaseCallback {
             if (likeCount < 0) {
                 likeCount = 0;
             }
-            shortVod.setShortLike(String.valueOf(likeCount));
+            shortVod.setShortUp(String.valueOf(likeCount));
             countView.setText(String.valueOf(likeCount));
             ImageView icon = iconView;
             if (liked) {

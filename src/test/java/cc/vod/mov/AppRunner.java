@@ -43,9 +43,10 @@ public final class AppRunner {
             } catch (Exception e) {
                 throw new IllegalStateException(e);
             }
-            System.setProperty("vod.server", server.baseUrl());
-            System.setProperty("vod.dns", "127.0.0.1:" + server.dnsPort());
         }
+        // the settings are JVM-wide: another sandbox's server may have taken them since
+        System.setProperty("vod.server", server.baseUrl());
+        System.setProperty("vod.dns", "127.0.0.1:" + server.dnsPort());
         return server;
     }
 
@@ -76,6 +77,28 @@ public final class AppRunner {
             throw new AssertionError("splash opened " + started[0].getComponent());
         }
         return Robolectric.buildActivity(next, started[0]).setup().get();
+    }
+
+    /**
+     * Signs in through the app's own login screen (CupPhoneLoginActivity, opened with the intent ToastUtil.toLogin
+     * builds) against the server; start the app first (startFromLauncher). Returns the token the app saved.
+     */
+    public static String login(String phone, String password) {
+        com.prinolix.dyttcc.ui.activity.CupPhoneLoginActivity login = Robolectric.buildActivity(
+                com.prinolix.dyttcc.ui.activity.CupPhoneLoginActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                        com.prinolix.dyttcc.ui.activity.CupPhoneLoginActivity.class)).setup().get();
+        login.loginPhoneInput.setText(phone);
+        login.loginPwdInput.setText(password);
+        login.loginCheck.setChecked(true);
+        login.loginView.performClick();
+        waitFor(login::isFinishing, 10000);
+        return (String) app.util.ToastUtil.get("", "token");
+    }
+
+    /** The parameters of the last request the server received on the path. */
+    public static java.util.Map<String, String> last(String path) {
+        List<VodServer.Recorded> sent = server.requests(path);
+        return sent.get(sent.size() - 1).params;
     }
 
     /** The texts that a person sees on the screen. */

@@ -131,7 +131,7 @@ public class CupMemberExchangeActivity extends BaseActivity {
         // viewModel数据获取
         exchangeViewModel = new ViewModelProvider(this).get(AppViewModel.class);
         exchangeViewModel.memberExchangeResult.observe(this, new MemberExchangeObserver(this));
-        exchangeViewModel.registResult.observe(this, new MultiCaseObserver(CupMemberExchangeActivity.this, 5));
+        exchangeViewModel.exchangeVipResult.observe(this, new MultiCaseObserver(CupMemberExchangeActivity.this, 5));
         AppViewModel viewModel = exchangeViewModel;
         try {
             App app = App.instance;

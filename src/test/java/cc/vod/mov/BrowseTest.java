@@ -1,0 +1,206 @@
+package cc.vod.mov;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.prinolix.dyttcc.ui.activity.CupDetailActivity;
+import com.prinolix.dyttcc.ui.activity.CupHomeActivity;
+import com.prinolix.dyttcc.ui.activity.CupModuleDetailActivity;
+import com.prinolix.dyttcc.ui.activity.CupSearchActivity;
+import com.prinolix.dyttcc.ui.activity.CupTopicDetailActivity;
+import com.prinolix.dyttcc.ui.activity.CupVodFilterActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+import java.util.Map;
+
+import app.vod.ui2.CupChannelCategoryFragment;
+import app.vod.ui2.HomeFragment;
+import app.vod.ui2.ModelListFragment;
+import cc.vod.mov.R;
+import vodserver.VodServer;
+
+/** Browsing: the home tab's types and modules, the filter, topic and module lists. */
+@RunWith(AppTestRunner.class)
+public class BrowseTest {
+
+    @BeforeClass
+    public static void server() {
+        AppRunner.server();
+    }
+
+    @Test
+    public void homeTabShowsTheServersTypesAndModules() {
+        CupHomeActivity home = AppRunner.startFromLauncher(CupHomeActivity.class);
+        ModelListFragment recommend = firstTab(home);
+        HomeFragment tab = (HomeFragment) home.fragments.get(0);
+        assertEquals(5, tab.tabLayout.getTabCount());
+        assertEquals("电影", tab.tabLayout.getTitleView(1).getText().toString());
+        AppRunner.waitFor(() -> recommend.bannerList.size() == 5, 10000);
+        List<String> texts = AppRunner.visibleTexts(recommend.rootView);
+        assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("高分科幻", "口碑好剧", "合家欢", "片库精选", "霸王别姬")));
+        // 电影 tab: its own topic rows from topicIndexList?type=1
+        tab.viewPager.setCurrentItem(1);
+        AppRunner.waitFor(() -> AppRunner.visibleTexts(tab.viewPager).contains("电影·热播"), 10000);
+        assertTrue(AppRunner.server.requests("/api/app/slideshow").stream().anyMatch(r -> "1".equals(r.params.get("type"))));
+    }
+
+    /** A notice marked for the home screen pops up; a newer version asks to update, and a forced one can't be dismissed. */
+    @Test
+    public void homeShowsTheNoticeAndTheForcedUpdate() {
+        synchronized (AppRunner.server.api) {
+            AppRunner.server.api.notices.get(1).addProperty("index", "1");
+            AppRunner.server.api.app.addProperty("version", "1.1.0");
+            AppRunner.server.api.app.addProperty("force_update", true);
+        }
+        try {
+            AppRunner.startFromLauncher(CupHomeActivity.class);
+            Dialog notice = dialogShowing("签到送金币"), update = dialogShowing("发现新版本 V1.1.0");
+            assertTrue(AppRunner.visibleTexts(notice.getWindow().getDecorView()).contains("每日签到领取金币，连续签到奖励翻倍。"));
+            assertEquals(View.GONE, update.findViewById(R.id.tv_update_later).getVisibility());
+            assertFalse(shadowOf(update).isCancelable());
+        } finally {
+            synchronized (AppRunner.server.api) {
+                AppRunner.server.api.notices.get(1).remove("index");
+                AppRunner.server.api.app.addProperty("version", "1.0.0");
+                AppRunner.server.api.app.addProperty("force_update", false);
+            }
+        }
+    }
+
+    @Test
+    public void filterChoiceChangesTheList() {
+        CupChannelCategoryFragment fragment = openFilter();
+        // page 1 (banner row + 10); scrolling to the end loads page 2 of 2
+        AppRunner.waitFor(() -> fragment.vodAdapter.data.size() == 11, 10000);
+        fragment.vodList.scrollToPosition(fragment.vodAdapter.getItemCount() - 1);
+        AppRunner.waitFor(() -> fragment.vodAdapter.data.size() == 13, 10000);
+        assertEquals("2", last("/api/app/vodList").params.get("page"));
+        AppRunner.waitFor(() -> fragment.areaAdapter.data.size() > 0, 10000);
+        chip(fragment.areaList, "日本");
+        AppRunner.waitFor(() -> fragment.vodAdapter.data.size() == 3, 10000);
+        Map<String, String> params = last("/api/app/vodList").params;
+        assertEquals("日本", params.get("area"));
+        assertEquals("1", params.get("page"));
+        List<String> texts = AppRunner.visibleTexts(fragment.vodList);
+        assertTrue(texts.toString(), texts.contains("进击的巨人") && texts.contains("灌篮高手") && !texts.contains("星际穿越"));
+        fragment.vodList.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent detail = shadowOf(fragment.getActivity()).getNextStartedActivity();
+        assertEquals(CupDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("10", detail.getStringExtra("id"));
+    }
+
+    /** Each chip row reaches the request parameter it names. */
+    @Test
+    public void eachChipRowReachesItsParameter() {
+        CupChannelCategoryFragment fragment = openFilter();
+        AppRunner.waitFor(() -> fragment.sortAdapter.data.size() > 0, 10000);
+        chip(fragment.typeList, "动漫");
+        chip(fragment.classList, "热血");
+        chip(fragment.yearList, "2019");
+        chip(fragment.langList, "国语");
+        chip(fragment.areaList, "大陆");
+        chip(fragment.sortList, "评分");
+        AppRunner.waitFor(() -> "score".equals(last("/api/app/vodList").params.get("sort")), 10000);
+        Map<String, String> params = last("/api/app/vodList").params;
+        assertEquals("4", params.get("type_pid"));
+        assertEquals("热血", params.get("class"));
+        assertEquals("2019", params.get("year"));
+        assertEquals("国语", params.get("lang"));
+        assertEquals("大陆", params.get("area"));
+        AppRunner.waitFor(() -> fragment.vodAdapter.data.size() == 2, 10000);
+        assertTrue(AppRunner.visibleTexts(fragment.vodList).contains("哪吒之魔童降世"));
+    }
+
+    @Test
+    public void topicListPages() {
+        CupHomeActivity home = AppRunner.startFromLauncher(CupHomeActivity.class);
+        ModelListFragment recommend = firstTab(home);
+        AppRunner.waitFor(() -> recommend.topicAdapter.data.size() == 4, 10000);
+        chip(recommend.topicListView, "片库精选");
+        CupTopicDetailActivity topic = (CupTopicDetailActivity) open(home, CupTopicDetailActivity.class);
+        AppRunner.waitFor(() -> topic.adapter.data.size() == 10, 10000);
+        assertEquals("片库精选", topic.titleText.getText().toString());
+        assertEquals("片库里的全部佳作，一次看个够", topic.descText.getText().toString());
+        assertEquals(View.VISIBLE, topic.descText.getVisibility());
+        AppRunner.waitFor(() -> topic.coverImage.getDrawable() != null, 10000);
+        topic.scrollView.scrollTo(0, 100000);
+        AppRunner.waitFor(() -> topic.adapter.data.size() == 12, 10000);
+        assertEquals("2", last("/api/app/topicDetails").params.get("page"));
+        // the module's 更多 opens the module list; its search icon opens search
+        item(recommend.modelListView, "片库精选").findViewById(R.id.tv_module_more).performClick();
+        CupModuleDetailActivity module = (CupModuleDetailActivity) open(home, CupModuleDetailActivity.class);
+        AppRunner.waitFor(() -> module.adapter.data.size() == 10, 10000);
+        assertEquals("片库精选", module.topicNameView.getText().toString());
+        module.searchLayout.performClick();
+        assertEquals(CupSearchActivity.class.getName(), shadowOf(module).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The home screen's 筛选 opens the filter screen. */
+    private static CupChannelCategoryFragment openFilter() {
+        CupHomeActivity home = AppRunner.startFromLauncher(CupHomeActivity.class);
+        ((HomeFragment) home.fragments.get(0)).filterText.performClick();
+        CupVodFilterActivity filter = (CupVodFilterActivity) open(home, CupVodFilterActivity.class);
+        return (CupChannelCategoryFragment) filter.getSupportFragmentManager().findFragmentById(R.id.fl_frameLayout);
+    }
+
+    private static Dialog dialogShowing(String text) {
+        Dialog[] found = new Dialog[1];
+        AppRunner.waitFor(() -> ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing()
+                && AppRunner.visibleTexts(d.getWindow().getDecorView()).contains(text)).peek(d -> found[0] = d).count() > 0, 10000);
+        return found[0];
+    }
+
+    private static ModelListFragment firstTab(CupHomeActivity home) {
+        HomeFragment tab = (HomeFragment) home.fragments.get(0);
+        AppRunner.waitFor(() -> tab.viewPager.getAdapter() != null && tab.tabLayout.getTabCount() > 0, 10000);
+        ModelListFragment recommend = (ModelListFragment) tab.getChildFragmentManager().getFragments().get(0);
+        AppRunner.waitFor(() -> recommend.modelAdapter.data.size() > 0, 10000);
+        return recommend;
+    }
+
+    /** Clicks the item of a list that shows the text. */
+    private static void chip(RecyclerView list, String text) {
+        item(list, text).performClick();
+    }
+
+    /** The item of a list that shows the text. */
+    private static View item(RecyclerView list, String text) {
+        View[] found = new View[1];
+        int[] next = {0};
+        AppRunner.waitFor(() -> {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (AppRunner.visibleTexts(list.getChildAt(i)).contains(text)) return (found[0] = list.getChildAt(i)) != null;
+            }
+            list.scrollToPosition(Math.min(next[0]++, Math.max(0, list.getAdapter().getItemCount() - 1)));
+            return false;
+        }, 10000);
+        return found[0];
+    }
+
+    private static Activity open(Activity from, Class<? extends Activity> screen) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    private static VodServer.Recorded last(String path) {
+        List<VodServer.Recorded> list = AppRunner.server.requests(path);
+        assertFalse(path, list.isEmpty());
+        return list.get(list.size() - 1);
+    }
+}
