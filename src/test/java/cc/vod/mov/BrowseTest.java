@@ -109,13 +109,13 @@ public class BrowseTest {
     public void eachChipRowReachesItsParameter() {
         CupChannelCategoryFragment fragment = openFilter();
         AppRunner.waitFor(() -> fragment.sortAdapter.data.size() > 0, 10000);
-        chip(fragment.typeList, "动漫");
-        chip(fragment.classList, "热血");
-        chip(fragment.yearList, "2019");
-        chip(fragment.langList, "国语");
-        chip(fragment.areaList, "大陆");
-        chip(fragment.sortList, "评分");
-        AppRunner.waitFor(() -> "score".equals(last("/api/app/vodList").params.get("sort")), 10000);
+        // one chip at a time, each once its request has gone out, so that the replies come back in order
+        choose(fragment.typeList, "动漫", "type_pid", "4");
+        choose(fragment.classList, "热血", "class", "热血");
+        choose(fragment.yearList, "2019", "year", "2019");
+        choose(fragment.langList, "国语", "lang", "国语");
+        choose(fragment.areaList, "大陆", "area", "大陆");
+        choose(fragment.sortList, "评分", "sort", "score");
         Map<String, String> params = last("/api/app/vodList").params;
         assertEquals("4", params.get("type_pid"));
         assertEquals("热血", params.get("class"));
@@ -171,6 +171,12 @@ public class BrowseTest {
         ModelListFragment recommend = (ModelListFragment) tab.getChildFragmentManager().getFragments().get(0);
         AppRunner.waitFor(() -> recommend.modelAdapter.data.size() > 0, 10000);
         return recommend;
+    }
+
+    /** Clicks a filter chip and waits for the list request that carries its value. */
+    private static void choose(RecyclerView list, String text, String key, String value) {
+        chip(list, text);
+        AppRunner.waitFor(() -> value.equals(last("/api/app/vodList").params.get(key)), 10000);
     }
 
     /** Clicks the item of a list that shows the text. */
