@@ -9,6 +9,7 @@ import android.content.Intent;
 import com.prinolix.dyttcc.ui.activity.CupHomeActivity;
 import com.prinolix.dyttcc.ui.activity.CupPhoneLoginActivity;
 import com.prinolix.dyttcc.ui.activity.CupStudioDetailActivity;
+import com.prinolix.dyttcc.ui.activity.CupVodCollectActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -21,6 +22,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.Arrays;
 import java.util.List;
 
+import app.vod.ui2.CommentFragment;
 import app.vod.ui2.StudioVodFragment;
 
 /** The 直播 tab: the channel list, the channel page, favourite, online report. */
@@ -108,9 +110,33 @@ public class LiveTest {
         AppRunner.waitFor(() -> "已收藏".equals(page.collectText.getText().toString()), 10000);
         assertEquals("2", app.util.ToastUtil.get("", "studio_favor_ids"));
         assertEquals(1, AppRunner.server.api.marks.get("livefavor:2").size());
+        // 我的收藏 → 直播 lists just that channel
+        CupVodCollectActivity collect = Robolectric.buildActivity(CupVodCollectActivity.class,
+                new Intent(page, CupVodCollectActivity.class)).setup().get();
+        collect.viewPager.setCurrentItem(2);
+        AppRunner.waitFor(() -> collect.liveFragment.adapter != null && collect.liveFragment.adapter.data.size() > 0, 10000);
+        assertEquals("2", AppRunner.last("/api/live/list").get("ids"));
+        List<String> rooms = AppRunner.visibleTexts(collect.liveFragment.recyclerView);
+        assertTrue(rooms.toString(), rooms.contains("CCTV-5 体育") && !rooms.contains("CCTV-1 综合"));
         page.collectLayout.performClick();
         AppRunner.waitFor(() -> "收藏".equals(page.collectText.getText().toString()), 10000);
         assertEquals("", app.util.ToastUtil.get("", "studio_favor_ids"));
         assertEquals(0, AppRunner.server.api.marks.get("livefavor:2").size());
+    }
+
+    /** The channel's comments: listed and sent under mid 13 with the channel's id; the list then holds the new one. */
+    @Test
+    public void commentsAreTheChannelsOwn() {
+        servedStreamsPlay();
+        CupStudioDetailActivity page = openChannel(new java.util.ArrayList<>(), true).get();
+        CommentFragment comments = (CommentFragment) page.getSupportFragmentManager().findFragmentById(R.id.layout_comment_container);
+        AppRunner.waitFor(() -> !AppRunner.server.requests("/api/app/commentList").isEmpty(), 10000);
+        assertEquals("13", AppRunner.last("/api/app/commentList").get("mid"));
+        comments.bottomLayout.performClick();
+        comments.inputEdit.setText("今晚的比赛太精彩了");
+        comments.popupWindow.getContentView().findViewById(R.id.tv_send_comment).performClick();
+        AppRunner.waitFor(() -> AppRunner.visibleTexts(comments.commentList).contains("今晚的比赛太精彩了"), 10000);
+        assertEquals("13", AppRunner.last("/api/app/addComment").get("mid"));
+        assertEquals("2", AppRunner.last("/api/app/addComment").get("id"));
     }
 }

@@ -15,11 +15,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.prinolix.dyttcc.bean.Video;
 import com.prinolix.dyttcc.bean.VodCommentBean;
+import com.prinolix.dyttcc.player.MyVideoView;
+import com.prinolix.dyttcc.player.controller.VodControllerOriginal;
 import com.prinolix.dyttcc.ui.activity.CupDetailActivity;
 import com.prinolix.dyttcc.ui.activity.CupHomeActivity;
 import com.prinolix.dyttcc.ui.activity.CupPhoneLoginActivity;
 import com.prinolix.dyttcc.ui.activity.CupShareVodActivity;
 
+import org.fourthline.cling.model.meta.Device;
+import org.fourthline.cling.model.meta.DeviceDetails;
+import org.fourthline.cling.model.types.DeviceType;
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -41,9 +46,11 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.data.entity.ShortVodDao;
+import app.dlna.DlnaController;
 import app.util.ToastUtil;
 import app.vod.ui2.VodCommentFragment;
 import app.vod.ui2.VodDetailFragment;
+import app.vod.ui2.VodPlayFragment;
 import vodserver.VodApi;
 import vodserver.VodServer;
 
@@ -150,7 +157,7 @@ public class WatchVodTest {
     }
 
     @Test
-    public void favouritingNeedsLoginThenAddsTheVodToTheServersFavouritesAndLikeAndShareWork() {
+    public void favouritingNeedsLoginThenAddsTheVodToTheServersFavouritesAndLikeDislikeAndShareWork() {
         CupDetailActivity detail = openVod("7");
         VodDetailFragment page = detail.playlistManager;
         page.collectLayout.performClick();
@@ -162,6 +169,10 @@ public class WatchVodTest {
         page.layoutVodUp.performClick();
         AppRunner.waitFor(() -> "1".equals(page.tvVodUp.getText().toString()), 10000);
         assertTrue(AppRunner.server.api.marks.get("vodup:7").contains("u1"));
+        page.layoutVodDown.performClick();
+        AppRunner.waitFor(() -> "1".equals(page.tvVodDown.getText().toString()), 10000);
+        assertEquals("down", last("/api/app/updateDig").params.get("ac"));
+        assertTrue(AppRunner.server.api.marks.get("voddown:7").contains("u1"));
         page.shareLayout.performClick();
         Intent share = shadowOf(detail).getNextStartedActivity();
         assertEquals(CupShareVodActivity.class.getName(), share.getComponent().getClassName());
@@ -257,6 +268,56 @@ public class WatchVodTest {
         assertEquals("vod2", last("/api/vod/play").params.get("player"));
         assertEquals(4, detail.playlistManager.episodeAdapter.getItemCount());
         assertEquals(url, ((Video) detail.playlistManager.episodeAdapter.data.get(0)).getUrl());
+    }
+
+    /** The controller: seek ±10 s and speed; the end of an episode plays the next, so does the next button, until the last. */
+    @Test
+    public void controllerSeeksChangesSpeedAndGoesOnToTheNextEpisodeUntilTheLast() {
+        CupDetailActivity detail = openVod("8");
+        MyVideoView video = detail.playerFragment.videoView;
+        VodControllerOriginal controller = detail.playerFragment.controller;
+        String base = AppRunner.server.baseUrl() + "/static/video/v8_";
+        AppRunner.waitFor(() -> (base + "1.mp4").equals(playing(detail)), 10000);
+        long at = video.getCurrentPosition();
+        controller.secondForwardIcon.performClick();
+        AppRunner.waitFor(() -> video.getCurrentPosition() >= at + 10000, 5000);
+        controller.secondBackIcon.performClick();
+        AppRunner.waitFor(() -> video.getCurrentPosition() < at + 10000, 5000);
+        float speed = video.getSpeed();
+        controller.speedText.performClick();
+        assertEquals(speed + 0.25f, video.getSpeed(), 0.001f);
+        video.seekTo(59500);
+        AppRunner.waitFor(() -> (base + "2.mp4").equals(playing(detail)), 10000);
+        controller.nextIcon.performClick();
+        AppRunner.waitFor(() -> (base + "3.mp4").equals(playing(detail)), 10000);
+        controller.nextIcon.performClick();
+        assertEquals("已经是最后一集了!", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Cast: a paused player asks to wait; a found renderer connects, pauses local play and gets the episode; exit asks, then local play resumes. */
+    @Test
+    public void castingSendsTheEpisodeToAFoundRendererAndExitResumesLocalPlay() {
+        CupDetailActivity detail = openVod("3");
+        VodPlayFragment player = detail.playerFragment;
+        String url = AppRunner.server.baseUrl() + "/static/video/v3_1.mp4";
+        AppRunner.waitFor(() -> url.equals(playing(detail)), 10000);
+        player.videoView.pause();
+        player.controller.screenCastIcon.performClick();
+        assertEquals("等待视频校验完成~", ShadowToast.getTextOfLatestToast());
+        player.videoView.start();
+        player.controller.screenCastIcon.performClick();
+        RecyclerView devices = player.sourcePopup.getContentView().findViewById(R.id.rv_device);
+        DlnaController.addDevice(new Device(new DeviceType("schemas-upnp-org", "MediaRenderer", 1), new DeviceDetails("客厅的电视")));
+        itemAt(devices, 0).performClick();
+        assertEquals(View.VISIBLE, player.dlnaLayout.getVisibility());
+        assertEquals("客厅的电视", player.deviceNameText.getText().toString());
+        assertEquals(url, DlnaController.instance.castUrl);
+        AppRunner.waitFor(() -> !player.videoView.isPlaying(), 5000);
+        player.deviceExitText.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
+        assertEquals(View.GONE, player.dlnaLayout.getVisibility());
+        assertEquals(null, DlnaController.instance.connectedDevice);
+        AppRunner.waitFor(() -> url.equals(playing(detail)), 10000);
     }
 
     static VodServer.Recorded last(String path) {
