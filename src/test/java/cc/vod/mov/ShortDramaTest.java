@@ -1,6 +1,7 @@
 package cc.vod.mov;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -13,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.prinolix.dyttcc.bean.ShortVodListBean;
 import com.prinolix.dyttcc.ui.activity.CupHomeActivity;
 import com.prinolix.dyttcc.ui.activity.CupPhoneLoginActivity;
+import com.prinolix.dyttcc.ui.activity.CupShareVodActivity;
 import com.prinolix.dyttcc.ui.activity.CupVodSeriesPlayActivity;
 
 import org.junit.BeforeClass;
@@ -73,6 +75,63 @@ public class ShortDramaTest {
         AppRunner.waitFor(() -> "120".equals(first.playCountView.getText().toString()), 10000);
         assertNull(ShortVodDao.findLike(drama));
         assertEquals(0, AppRunner.server.api.marks.get("shortlike:1").size());
+    }
+
+    /** Favourite keeps the shortCollect row in step with the server; share opens the share screen; a tap pauses, a second one plays on. */
+    @Test
+    public void favouriteShareAndTapToPause() {
+        CupHomeActivity home = AppRunner.startFromLauncher(CupHomeActivity.class);
+        ShortVodFragment feed = openFeed(home);
+        AppRunner.login("13800000002", "654321");
+        ShortVodViewHolder first = feed.playingHolder;
+        ShortVodListBean.ShortVod drama = (ShortVodListBean.ShortVod) feed.adapter.getShortVods().get(0);
+        first.moreLayout.performClick();
+        AppRunner.waitFor(() -> ShortVodDao.findCollect(drama) != null, 10000);
+        assertEquals(1, AppRunner.server.api.marks.get("shortfavor:1").size());
+        first.moreLayout.performClick();
+        AppRunner.waitFor(() -> ShortVodDao.findCollect(drama) == null, 10000);
+        assertEquals(0, AppRunner.server.api.marks.get("shortfavor:1").size());
+
+        first.bottomLayout.performClick();
+        Intent share = shadowOf(home).getNextStartedActivity();
+        assertEquals(CupShareVodActivity.class.getName(), share.getComponent().getClassName());
+        assertEquals("重生之我是大掌柜", share.getStringExtra("vod_name"));
+
+        androidx.media3.common.Player player = feed.playerPool.getPlayer(0);
+        AppRunner.waitFor(player::isPlaying, 10000);
+        first.playerView.performClick();
+        assertFalse(player.getPlayWhenReady());
+        first.playerView.performClick();
+        AppRunner.waitFor(player::isPlaying, 10000);
+    }
+
+    /** Scrolling to the end of the feed asks for the next page and appends it. */
+    @Test
+    public void scrollingToTheEndAppendsTheNextPage() {
+        List<com.google.gson.JsonObject> added = new java.util.ArrayList<>();
+        for (int i = 1; i <= 8; i++) {
+            com.google.gson.JsonObject drama = new com.google.gson.JsonObject();
+            drama.addProperty("id", String.valueOf(100 + i));
+            drama.addProperty("title", "短剧" + i);
+            drama.addProperty("episodes", 2);
+            drama.addProperty("time", "2023-01-0" + i);
+            added.add(drama);
+        }
+        synchronized (AppRunner.server.api) {
+            AppRunner.server.api.shorts.addAll(added);
+        }
+        try {
+            ShortVodFragment feed = openFeed(AppRunner.startFromLauncher(CupHomeActivity.class));
+            assertEquals(10, feed.adapter.getItemCount());
+            feed.shortVodList.scrollToPosition(9);
+            AppRunner.waitFor(() -> feed.adapter.getItemCount() == 12, 10000);
+            assertEquals("2", AppRunner.last("/api/short/list").get("page"));
+            assertEquals("短剧1", ((ShortVodListBean.ShortVod) feed.adapter.getShortVods().get(11)).getShortTitle());
+        } finally {
+            synchronized (AppRunner.server.api) {
+                AppRunner.server.api.shorts.removeAll(added);
+            }
+        }
     }
 
     @Test
