@@ -163,4 +163,34 @@ public class LibraryTest {
         assertEquals("已下载(0)", downloadedTab.getText().toString());
         assertFalse(file.getParentFile().exists());
     }
+
+    /** A download that ends while 下载中 is open moves from there to 已下载. */
+    @Test
+    public void aDownloadEndingWhileDownloadingIsOpenMovesToDownloaded() {
+        startApp();
+        CupDetailActivity detail = openVod("6");
+        VodDetailFragment page = detail.playlistManager;
+        page.downloadLayout.performClick();
+        View popup = page.popupWindow.getContentView();
+        clickRow(popup.findViewById(R.id.rv_vod_list), 0);
+        org.robolectric.android.controller.ActivityController<CupVodDownloadHistoryActivity> downloads;
+        // the server holds every request until the list is open
+        synchronized (AppRunner.server.received) {
+            popup.findViewById(R.id.tv_download).performClick();
+            popup.findViewById(R.id.tv_check_download).performClick();
+            downloads = Robolectric.buildActivity(CupVodDownloadHistoryActivity.class, shadowOf(detail).getNextStartedActivity()).setup();
+            assertEquals("下载中(1)", downloads.get().tabLayout.getTitleView(1).getText().toString());
+            assertEquals("已下载(0)", downloads.get().tabLayout.getTitleView(0).getText().toString());
+        }
+        CupVodDownloadHistoryActivity open = downloads.get();
+        AppRunner.waitFor(() -> "已下载(1)".equals(open.tabLayout.getTitleView(0).getText().toString()), 20000);
+        assertEquals("下载中(0)", open.tabLayout.getTitleView(1).getText().toString());
+        AppRunner.waitFor(() -> open.downloadedFragment.adapter.data.size() == 1, 5000);
+        assertFalse(TextUtils.isEmpty(((DownloadItem) open.downloadedFragment.adapter.data.get(0)).filePath));
+        // the downloads stay in the app's database: delete this one and leave, as the other tests expect none
+        open.rightView.performClick();
+        clickRow(open.downloadedFragment.listView, 0);
+        open.downloadedFragment.deleteButton.performClick();
+        downloads.pause().stop().destroy();
+    }
 }

@@ -15,7 +15,9 @@ import com.prinolix.dyttcc.bean.ShortVodListBean;
 import com.prinolix.dyttcc.ui.activity.CupHomeActivity;
 import com.prinolix.dyttcc.ui.activity.CupPhoneLoginActivity;
 import com.prinolix.dyttcc.ui.activity.CupShareVodActivity;
+import com.prinolix.dyttcc.ui.activity.CupVodCollectActivity;
 import com.prinolix.dyttcc.ui.activity.CupVodSeriesPlayActivity;
+import com.prinolix.dyttcc.ui.activity.CupVodWatchHistoryActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -77,9 +79,9 @@ public class ShortDramaTest {
         assertEquals(0, AppRunner.server.api.marks.get("shortlike:1").size());
     }
 
-    /** Favourite keeps the shortCollect row in step with the server; share opens the share screen; a tap pauses, a second one plays on. */
+    /** Favourite keeps the shortCollect row in step with the server, and the library's 短剧 tabs list the drama; share opens the share screen; a tap pauses, a second one plays on. */
     @Test
-    public void favouriteShareAndTapToPause() {
+    public void favouriteHistoryShareAndTapToPause() {
         CupHomeActivity home = AppRunner.startFromLauncher(CupHomeActivity.class);
         ShortVodFragment feed = openFeed(home);
         AppRunner.login("13800000002", "654321");
@@ -88,6 +90,13 @@ public class ShortDramaTest {
         first.moreLayout.performClick();
         AppRunner.waitFor(() -> ShortVodDao.findCollect(drama) != null, 10000);
         assertEquals(1, AppRunner.server.api.marks.get("shortfavor:1").size());
+        // 我的收藏 and 观看历史, each on its 短剧 tab, list the drama
+        CupVodCollectActivity collect = Robolectric.buildActivity(CupVodCollectActivity.class, new Intent(home, CupVodCollectActivity.class)).setup().get();
+        collect.viewPager.setCurrentItem(1);
+        AppRunner.waitFor(() -> AppRunner.visibleTexts(collect.shortFragment.rvCollectList).contains("重生之我是大掌柜"), 10000);
+        CupVodWatchHistoryActivity history = Robolectric.buildActivity(CupVodWatchHistoryActivity.class, new Intent(home, CupVodWatchHistoryActivity.class)).setup().get();
+        history.viewPager.setCurrentItem(1);
+        AppRunner.waitFor(() -> AppRunner.visibleTexts(history.shortDramaFragment.rvHistoryList).contains("重生之我是大掌柜"), 10000);
         first.moreLayout.performClick();
         AppRunner.waitFor(() -> ShortVodDao.findCollect(drama) == null, 10000);
         assertEquals(0, AppRunner.server.api.marks.get("shortfavor:1").size());
