@@ -11,7 +11,7 @@ import xyz.doikki.videoplayer.player.ProgressManager;
 
 /**
  * 播放进度记录：进度存在 Hawk 中，按进度 key 读写；
- * 读取时不早于播放配置里的片头时间（st，毫秒）
+ * 读取时不早于播放配置里的片头时间（st，秒）
  * mode 0：下载播放页，1：点播播放页，2：直播回放页
  */
 public final class PlayProgressManager extends ProgressManager {
@@ -38,7 +38,7 @@ public final class PlayProgressManager extends ProgressManager {
         long skip = 0;
         JSONObject config = getPlayerConfig();
         if (config != null) {
-            skip = config.optLong("st", 0L);
+            skip = config.optLong("st", 0L) * 1000;
         }
         if (key == null) {
             return skip;

@@ -270,9 +270,9 @@ public class WatchVodTest {
         assertEquals(url, ((Video) detail.playlistManager.episodeAdapter.data.get(0)).getUrl());
     }
 
-    /** The controller: seek ±10 s and speed; the end of an episode plays the next, so does the next button, until the last. */
+    /** The controller: seek ±10 s, speed, skipping the intro; the end of an episode plays the next, so does the next button, until the last. */
     @Test
-    public void controllerSeeksChangesSpeedAndGoesOnToTheNextEpisodeUntilTheLast() {
+    public void controllerSeeksChangesSpeedSkipsTheIntroAndGoesOnToTheNextEpisodeUntilTheLast() {
         CupDetailActivity detail = openVod("8");
         MyVideoView video = detail.playerFragment.videoView;
         VodControllerOriginal controller = detail.playerFragment.controller;
@@ -283,15 +283,61 @@ public class WatchVodTest {
         AppRunner.waitFor(() -> video.getCurrentPosition() >= at + 10000, 5000);
         controller.secondBackIcon.performClick();
         AppRunner.waitFor(() -> video.getCurrentPosition() < at + 10000, 5000);
-        float speed = video.getSpeed();
+        // settings: 0.75x, and skip the first 20 s of each episode; then the speed button steps up to 1x
+        // (above 1x the progress timer may come due at once, which a paused clock never leaves)
+        controller.settingsIcon.performClick();
+        View settings = detail.playerFragment.seriesPopup.getContentView();
+        itemAt(settings.findViewById(R.id.rv_speed_list), 1).performClick();
+        assertEquals(0.75f, video.getSpeed(), 0.001f);
+        ((android.widget.SeekBar) settings.findViewById(R.id.seekBar_vod_header)).setProgress(20);
+        detail.playerFragment.seriesPopup.dismiss();
         controller.speedText.performClick();
-        assertEquals(speed + 0.25f, video.getSpeed(), 0.001f);
+        assertEquals(1f, video.getSpeed(), 0.001f);
         video.seekTo(59500);
         AppRunner.waitFor(() -> (base + "2.mp4").equals(playing(detail)), 10000);
+        AppRunner.waitFor(() -> video.getCurrentPosition() >= 20000, 5000);
         controller.nextIcon.performClick();
         AppRunner.waitFor(() -> (base + "3.mp4").equals(playing(detail)), 10000);
         controller.nextIcon.performClick();
         assertEquals("已经是最后一集了!", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A front ad set on the server shows with its countdown when an episode is picked, then the episode plays; a pause ad shows on pause. */
+    @Test
+    public void aFrontAdCountsDownBeforeTheEpisodePlaysAndAPauseAdShowsOnPause() {
+        Object ad = VodApi.m("adv_id", "9", "adv_type", "0", "adv_image", AppRunner.server.baseUrl() + "/static/img/ad9.png", "adv_link", "",
+                "adv_show_time", "3", "adv_num", "1", "adv_size", VodApi.m("width", "640", "height", "360"));
+        synchronized (AppRunner.server.api) {
+            AppRunner.server.api.frontAdvs.add(ad);
+            AppRunner.server.api.pauseAdvs.add(ad);
+        }
+        try {
+            CupDetailActivity detail = openVod("9");
+            String base = AppRunner.server.baseUrl() + "/static/video/v9_";
+            AppRunner.waitFor(() -> (base + "1.mp4").equals(playing(detail)), 10000);
+            // signed in: the episode is then unlocked by this user's own ads
+            detail.playlistManager.collectLayout.performClick();
+            signIn(detail);
+            int looks = AppRunner.server.requests("/api/app/lookVod").size();
+            pick(detail, 1);
+            assertEquals(View.VISIBLE, detail.adPatchLayout.getVisibility());
+            assertEquals("3s", detail.countTimeView.getText().toString());
+            AppRunner.waitFor(() -> (base + "2.mp4").equals(playing(detail)), 20000);
+            assertEquals(View.GONE, detail.adPatchLayout.getVisibility());
+            assertEquals(looks + 1, AppRunner.server.requests("/api/app/lookVod").size());
+            // the same ad as the pause ad: pausing shows it, its close button takes it away
+            VodControllerOriginal controller = detail.playerFragment.controller;
+            controller.playPauseIcon.performClick();
+            View close = controller.rootFrame.findViewById(R.id.tv_ad_close);
+            assertTrue(close.isShown());
+            close.performClick();
+            assertEquals(null, controller.rootFrame.findViewById(R.id.tv_ad_close));
+        } finally {
+            synchronized (AppRunner.server.api) {
+                AppRunner.server.api.frontAdvs.remove(ad);
+                AppRunner.server.api.pauseAdvs.remove(ad);
+            }
+        }
     }
 
     /** Cast: a paused player asks to wait; a found renderer connects, pauses local play and gets the episode; exit asks, then local play resumes. */
