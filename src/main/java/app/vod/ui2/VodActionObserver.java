@@ -57,12 +57,14 @@ public final class VodActionObserver implements Observer {
                             owner.vodDetails.setIsUp("0");
                             int q = CommonUtils.toInt(vodUp);
                             owner.tvVodUp.setText((q - 1) + "");
+                            owner.vodDetails.setVodUp((q - 1) + "");
                             owner.ivVodUp.setImageResource(R.drawable.icon_collect_b9bbbd);
                             return;
                         }
                         owner.vodDetails.setIsUp("1");
                         int q2 = CommonUtils.toInt(vodUp);
                         owner.tvVodUp.setText((q2 + 1) + "");
+                        owner.vodDetails.setVodUp((q2 + 1) + "");
                         owner.ivVodUp.setImageResource(R.drawable.icon_collected);
                         return;
                     }
@@ -83,12 +85,14 @@ public final class VodActionObserver implements Observer {
                             owner.vodDetails.setIsDown("0");
                             int i = CommonUtils.toInt(vodDown);
                             owner.tvVodDown.setText((i - 1) + "");
+                            owner.vodDetails.setVodDown((i - 1) + "");
                             owner.ivVodDown.setImageResource(R.drawable.icon_hand_down);
                             return;
                         }
                         owner.vodDetails.setIsDown("1");
                         int q2 = CommonUtils.toInt(vodDown);
                         owner.tvVodDown.setText((q2 + 1) + "");
+                        owner.vodDetails.setVodDown((q2 + 1) + "");
                         owner.ivVodDown.setImageResource(R.drawable.icon_hand_down_fill);
                         return;
                     }

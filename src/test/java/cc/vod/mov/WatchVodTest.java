@@ -173,6 +173,10 @@ public class WatchVodTest {
         AppRunner.waitFor(() -> "1".equals(page.tvVodDown.getText().toString()), 10000);
         assertEquals("down", last("/api/app/updateDig").params.get("ac"));
         assertTrue(AppRunner.server.api.marks.get("voddown:7").contains("u1"));
+        // a second tap takes the like back, from the count the first one left
+        page.layoutVodUp.performClick();
+        AppRunner.waitFor(() -> "0".equals(page.tvVodUp.getText().toString()), 10000);
+        assertTrue(AppRunner.server.api.marks.get("vodup:7").isEmpty());
         page.shareLayout.performClick();
         Intent share = shadowOf(detail).getNextStartedActivity();
         assertEquals(CupShareVodActivity.class.getName(), share.getComponent().getClassName());
