@@ -18,6 +18,7 @@ import com.prinolix.dyttcc.bean.VodCommentBean;
 import com.prinolix.dyttcc.player.MyVideoView;
 import com.prinolix.dyttcc.player.controller.VodControllerOriginal;
 import com.prinolix.dyttcc.ui.activity.CupDetailActivity;
+import com.prinolix.dyttcc.ui.activity.CupFeedbackActivity;
 import com.prinolix.dyttcc.ui.activity.CupHomeActivity;
 import com.prinolix.dyttcc.ui.activity.CupPhoneLoginActivity;
 import com.prinolix.dyttcc.ui.activity.CupShareVodActivity;
@@ -154,6 +155,16 @@ public class WatchVodTest {
         // the watch history: Room's vodRecord and the ids kept under cup_look_vod_history
         assertEquals("第1集", ShortVodDao.getVodRecord("5").playNote);
         assertEquals("5", ToastUtil.get("", "cup_look_vod_history"));
+        // the sort button reverses the episodes; 简介 shows the blurb; feedback names the vod
+        page.ivSort.performClick();
+        assertEquals("第6集", ((Video) page.episodeAdapter.data.get(0)).getName());
+        page.tvVodDescMore.performClick();
+        assertTrue(AppRunner.visibleTexts(page.popupWindow.getContentView()).contains("麒麟才子梅长苏以病弱之躯洗雪冤案。"));
+        page.popupWindow.dismiss();
+        page.feedbackLayout.performClick();
+        Intent feedback = shadowOf(detail).getNextStartedActivity();
+        assertEquals(CupFeedbackActivity.class.getName(), feedback.getComponent().getClassName());
+        assertEquals("《琅琊榜》无法观看，请审查", feedback.getStringExtra("defaultContent"));
     }
 
     @Test
