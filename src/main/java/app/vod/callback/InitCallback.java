@@ -12,6 +12,7 @@ import app.util.ToastUtil;
 import app.util.CommonUtils;
 import app.http.model.ResponseWrapper;
 import app.callback.BaseCallback;
+import app.config.RemoteConfig;
 import manager.InitManager;
 import app.network.AesHexCipher;
 import okhttp3.Response;
@@ -40,6 +41,7 @@ public final class InitCallback extends BaseCallback {
             }
             InitBean result = new Gson().fromJson(data, InitBean.class);
             CommonUtils.initBean = result;
+            RemoteConfig.playReportUrl = result.getPlayerr();
             viewModel.initResult.postValue(result);
             result.getShare();
             InitManager.getInstance().saveInit(result);

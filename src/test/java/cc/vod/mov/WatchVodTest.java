@@ -395,6 +395,9 @@ public class WatchVodTest {
         long later = System.currentTimeMillis() + 1500;
         AppRunner.waitFor(() -> System.currentTimeMillis() > later, 5000);
         assertEquals(Arrays.asList(undecodable, undecodable), asked);
+        // each failure is reported to the address that the init reply names
+        assertEquals("4", last("/api/app/playerr").params.get("vid"));
+        assertEquals(undecodable, last("/api/app/playerr").params.get("src"));
     }
 
     static List<String> texts(VodCommentFragment comments) {
