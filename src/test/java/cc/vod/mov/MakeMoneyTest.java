@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -126,7 +127,7 @@ public class MakeMoneyTest {
     }
 
     @Test
-    public void taskRowsByTheirStateAndLogin() {
+    public void taskRowsByTheirStateAndLogin() throws Exception {
         CupHomeActivity home = AppRunner.startFromLauncher(CupHomeActivity.class);
         MakeMoneyFragment tab = makeMoneyTab(home);
         taskButton(tab.taskList, "意见反馈").performClick();
@@ -147,6 +148,12 @@ public class MakeMoneyTest {
         taskButton(again.taskList, "观看视频广告").performClick();
         assertEquals("com.prinolix.dyttcc.ui.activity.CupPlayVideoAdActivity",
                 shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        // 观看短剧 goes back to the one home screen (single task), which switches to its 短剧 tab
+        taskButton(again.taskList, "观看短剧").performClick();
+        Intent shortTab = shadowOf(home).getNextStartedActivity();
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, home.getPackageManager().getActivityInfo(shortTab.getComponent(), 0).launchMode);
+        home.onNewIntent(shortTab);
+        assertEquals(R.id.menu_short_video, home.bottomNavigation.getSelectedItemId());
 
         home.findViewById(R.id.menu_mine).performClick();
         home.findViewById(R.id.layout_task).performClick();
