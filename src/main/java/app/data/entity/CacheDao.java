@@ -11,6 +11,7 @@ import org.fourthline.cling.model.meta.Device;
 
 import app.adapter.ListAdapter;
 import app.adapter.OnItemClickListener;
+import app.dlna.DlnaController;
 import app.vod.ui2.DialogCallback;
 import app.vod.ui2.PlayStudioFragment;
 
@@ -48,6 +49,6 @@ public final class CacheDao implements OnItemClickListener {
             popup.dismiss();
         }
         // 选中设备即连接，连接后由回调开始投屏
-        new DialogCallback(this, 0).onDeviceConnected((Device) item);
+        DlnaController.connect((Device) item, new DialogCallback(this, 0));
     }
 }

@@ -11,6 +11,9 @@ import com.prinolix.dyttcc.ui.activity.CupPhoneLoginActivity;
 import com.prinolix.dyttcc.ui.activity.CupStudioDetailActivity;
 import com.prinolix.dyttcc.ui.activity.CupVodCollectActivity;
 
+import org.fourthline.cling.model.meta.Device;
+import org.fourthline.cling.model.meta.DeviceDetails;
+import org.fourthline.cling.model.types.DeviceType;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,7 +25,9 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.Arrays;
 import java.util.List;
 
+import app.dlna.DlnaController;
 import app.vod.ui2.CommentFragment;
+import app.vod.ui2.PlayStudioFragment;
 import app.vod.ui2.StudioVodFragment;
 
 /** The 直播 tab: the channel list, the channel page, favourite, online report. */
@@ -138,5 +143,26 @@ public class LiveTest {
         AppRunner.waitFor(() -> AppRunner.visibleTexts(comments.commentList).contains("今晚的比赛太精彩了"), 10000);
         assertEquals("13", AppRunner.last("/api/app/addComment").get("mid"));
         assertEquals("2", AppRunner.last("/api/app/addComment").get("id"));
+    }
+
+    /** Cast: a renderer handed to the DLNA stand-in connects, pauses local play and gets the stream; exit asks, then local play resumes. */
+    @Test
+    public void castingSendsTheStreamToAFoundRenderer() {
+        servedStreamsPlay();
+        PlayStudioFragment player = openChannel(new java.util.ArrayList<>(), true).get().playerFragment;
+        AppRunner.waitFor(() -> player.videoView.isPlaying(), 10000);
+        player.vodController.screenCastIcon.performClick();
+        androidx.recyclerview.widget.RecyclerView devices = player.firstPopup.getContentView().findViewById(R.id.rv_device);
+        DlnaController.addDevice(new Device(new DeviceType("schemas-upnp-org", "MediaRenderer", 1), new DeviceDetails("卧室的电视")));
+        AppRunner.waitFor(() -> devices.getChildCount() > 0, 5000);
+        devices.getChildAt(0).performClick();
+        assertEquals(android.view.View.VISIBLE, player.dlnaLayout.getVisibility());
+        assertEquals("卧室的电视", player.deviceNameView.getText().toString());
+        assertEquals(AppRunner.server.baseUrl() + "/static/video/l2_1.mp4", DlnaController.instance.castUrl);
+        AppRunner.waitFor(() -> !player.videoView.isPlaying(), 5000);
+        player.deviceExitView.performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
+        assertEquals(android.view.View.GONE, player.dlnaLayout.getVisibility());
+        AppRunner.waitFor(() -> player.videoView.isPlaying(), 10000);
     }
 }
