@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -173,7 +174,7 @@ public class LibraryTest {
         page.downloadLayout.performClick();
         View popup = page.popupWindow.getContentView();
         clickRow(popup.findViewById(R.id.rv_vod_list), 0);
-        org.robolectric.android.controller.ActivityController<CupVodDownloadHistoryActivity> downloads;
+        ActivityController<CupVodDownloadHistoryActivity> downloads;
         // the server holds every request until the list is open
         synchronized (AppRunner.server.received) {
             popup.findViewById(R.id.tv_download).performClick();

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.prinolix.dyttcc.ui.activity.CupHomeActivity;
 import com.prinolix.dyttcc.ui.activity.CupPhoneLoginActivity;
@@ -19,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -152,17 +156,17 @@ public class LiveTest {
         PlayStudioFragment player = openChannel(new java.util.ArrayList<>(), true).get().playerFragment;
         AppRunner.waitFor(() -> player.videoView.isPlaying(), 10000);
         player.vodController.screenCastIcon.performClick();
-        androidx.recyclerview.widget.RecyclerView devices = player.firstPopup.getContentView().findViewById(R.id.rv_device);
+        RecyclerView devices = player.firstPopup.getContentView().findViewById(R.id.rv_device);
         DlnaController.addDevice(new Device(new DeviceType("schemas-upnp-org", "MediaRenderer", 1), new DeviceDetails("卧室的电视")));
         AppRunner.waitFor(() -> devices.getChildCount() > 0, 5000);
         devices.getChildAt(0).performClick();
-        assertEquals(android.view.View.VISIBLE, player.dlnaLayout.getVisibility());
+        assertEquals(View.VISIBLE, player.dlnaLayout.getVisibility());
         assertEquals("卧室的电视", player.deviceNameView.getText().toString());
         assertEquals(AppRunner.server.baseUrl() + "/static/video/l2_1.mp4", DlnaController.instance.castUrl);
         AppRunner.waitFor(() -> !player.videoView.isPlaying(), 5000);
         player.deviceExitView.performClick();
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
-        assertEquals(android.view.View.GONE, player.dlnaLayout.getVisibility());
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
+        assertEquals(View.GONE, player.dlnaLayout.getVisibility());
         AppRunner.waitFor(() -> player.videoView.isPlaying(), 10000);
     }
 }

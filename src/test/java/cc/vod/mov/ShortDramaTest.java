@@ -9,8 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import androidx.media3.common.Player;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.prinolix.dyttcc.bean.ShortVodListBean;
 import com.prinolix.dyttcc.ui.activity.CupHomeActivity;
 import com.prinolix.dyttcc.ui.activity.CupPhoneLoginActivity;
@@ -25,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import app.data.entity.ShortVodDao;
@@ -106,7 +109,7 @@ public class ShortDramaTest {
         assertEquals(CupShareVodActivity.class.getName(), share.getComponent().getClassName());
         assertEquals("重生之我是大掌柜", share.getStringExtra("vod_name"));
 
-        androidx.media3.common.Player player = feed.playerPool.getPlayer(0);
+        Player player = feed.playerPool.getPlayer(0);
         AppRunner.waitFor(player::isPlaying, 10000);
         first.playerView.performClick();
         assertFalse(player.getPlayWhenReady());
@@ -117,9 +120,9 @@ public class ShortDramaTest {
     /** Scrolling to the end of the feed asks for the next page and appends it. */
     @Test
     public void scrollingToTheEndAppendsTheNextPage() {
-        List<com.google.gson.JsonObject> added = new java.util.ArrayList<>();
+        List<JsonObject> added = new ArrayList<>();
         for (int i = 1; i <= 8; i++) {
-            com.google.gson.JsonObject drama = new com.google.gson.JsonObject();
+            JsonObject drama = new JsonObject();
             drama.addProperty("id", String.valueOf(100 + i));
             drama.addProperty("title", "短剧" + i);
             drama.addProperty("episodes", 2);

@@ -10,6 +10,7 @@ import android.media.MediaPlayer;
 import android.media.PlaybackParams;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.SeekBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -304,7 +305,7 @@ public class WatchVodTest {
         View settings = detail.playerFragment.seriesPopup.getContentView();
         itemAt(settings.findViewById(R.id.rv_speed_list), 1).performClick();
         assertEquals(0.75f, video.getSpeed(), 0.001f);
-        ((android.widget.SeekBar) settings.findViewById(R.id.seekBar_vod_header)).setProgress(20);
+        ((SeekBar) settings.findViewById(R.id.seekBar_vod_header)).setProgress(20);
         detail.playerFragment.seriesPopup.dismiss();
         controller.speedText.performClick();
         assertEquals(1f, video.getSpeed(), 0.001f);
