@@ -8,7 +8,7 @@ import androidx.media3.exoplayer.ExoPlayer;
  * 短视频列表的 ExoPlayer 缓存池：三个播放器按列表位置轮流复用，
  * 被释放的位置在下次取用时重新创建，倍速在三个播放器间共用
  */
-public final class ExoPlayerPool {
+public class ExoPlayerPool {
     public static ExoPlayerPool instance;
 
     public final Context context;

@@ -2,23 +2,14 @@ package app.network;
 
 import android.content.Context;
 
-import androidx.media3.exoplayer.ExoPlayer;
-
 /**
- * 短剧选集播放页的 ExoPlayer 缓存池：三个播放器按列表位置轮流复用，
- * 被释放的位置在下次取用时重新创建，倍速在三个播放器间共用
+ * 短剧选集播放页的 ExoPlayer 缓存池：与短视频列表的同样复用三个播放器，但是另一个单例，两页互不抢播放器
  */
-public final class ExoPlayerPool2 {
+public final class ExoPlayerPool2 extends ExoPlayerPool {
     public static ExoPlayerPool2 instance;
 
-    public final Context context;
-    public ExoPlayer firstPlayer;
-    public ExoPlayer secondPlayer;
-    public ExoPlayer thirdPlayer;
-    public float playbackSpeed = 1.0f;
-
     public ExoPlayerPool2(Context context) {
-        this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        super(context);
     }
 
     public static synchronized ExoPlayerPool2 getInstance(Context context) {
@@ -28,49 +19,7 @@ public final class ExoPlayerPool2 {
         return instance;
     }
 
-    public final ExoPlayer createPlayer() {
-        ExoPlayer player = new ExoPlayer.Builder(context).build();
-        player.setPlaybackSpeed(playbackSpeed);
-        return player;
-    }
-
-    /** 按列表位置取播放器 */
-    public final ExoPlayer getPlayer(int position) {
-        switch (Math.abs(position) % 3) {
-            case 0:
-                if (firstPlayer == null) {
-                    firstPlayer = createPlayer();
-                }
-                return firstPlayer;
-            case 1:
-                if (secondPlayer == null) {
-                    secondPlayer = createPlayer();
-                }
-                return secondPlayer;
-            default:
-                if (thirdPlayer == null) {
-                    thirdPlayer = createPlayer();
-                }
-                return thirdPlayer;
-        }
-    }
-
-    /** 释放全部播放器 */
     public final void releasePlayer() {
-        if (firstPlayer != null) {
-            firstPlayer.stop();
-            firstPlayer.release();
-            firstPlayer = null;
-        }
-        if (secondPlayer != null) {
-            secondPlayer.stop();
-            secondPlayer.release();
-            secondPlayer = null;
-        }
-        if (thirdPlayer != null) {
-            thirdPlayer.stop();
-            thirdPlayer.release();
-            thirdPlayer = null;
-        }
+        release();
     }
 }
