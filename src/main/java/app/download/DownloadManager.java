@@ -10,8 +10,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStreamWriter;
-import java.io.Writer;
 import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -35,6 +33,7 @@ import app.vod.EventRouter;
 import app.vod.ui2.DownloadFragmentRef;
 import app.vod.ui2.DownloadUpdateTask;
 import app.vod.ui2.DownloadingFragment;
+import com.bumptech.glide.c_2;
 import app.sign.SignSuccessDialogArgs;
 
 /**
@@ -478,35 +477,10 @@ public final class DownloadManager {
                 progress(manager, item, cached, (i + 1) * 100f / Math.max(count, 1));
             }
             File local = new File(dir, LOCAL_M3U8);
-            writeLocalPlaylist(local, entry);
+            c_2.writePlaylist(local, entry, true);
             finish(manager, item, local);
         } catch (Exception e) {
             fail(manager, item, e);
-        }
-    }
-
-    public static void writeLocalPlaylist(File file, CacheEntry entry) throws IOException {
-        Writer writer = new OutputStreamWriter(new FileOutputStream(file), "UTF-8");
-        try {
-            writer.write("#EXTM3U\n");
-            writer.write("#EXT-X-VERSION:" + entry.version + "\n");
-            writer.write("#EXT-X-MEDIA-SEQUENCE:" + entry.sequence + "\n");
-            writer.write("#EXT-X-TARGETDURATION:" + (int) Math.ceil(entry.targetDuration) + "\n");
-            for (CacheEntry.Segment segment : entry.segments) {
-                if (segment.discontinuity) {
-                    writer.write("#EXT-X-DISCONTINUITY\n");
-                }
-                if (segment.keyMethod != null) {
-                    writer.write("#EXT-X-KEY:METHOD=" + segment.keyMethod
-                            + (segment.keyName != null ? ",URI=\"" + segment.keyName + "\"" : "")
-                            + (segment.keyIv != null ? ",IV=" + segment.keyIv : "") + "\n");
-                }
-                writer.write("#EXTINF:" + segment.duration + ",\n");
-                writer.write(segment.name + "\n");
-            }
-            writer.write("#EXT-X-ENDLIST\n");
-        } finally {
-            writer.close();
         }
     }
 

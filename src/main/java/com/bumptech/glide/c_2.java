@@ -121,7 +121,14 @@ public final class c_2 {
         if (!dir.exists()) {
             dir.mkdirs();
         }
-        Writer writer = new OutputStreamWriter(new FileOutputStream(new File(dir, REMOTE_M3U8)), "UTF-8");
+        writePlaylist(new File(dir, REMOTE_M3U8), entry, false);
+    }
+
+    /**
+     * 写 m3u8：local 为 true 时分片与密钥写下载到本地的文件名（并总是结束列表），否则写远程地址
+     */
+    public static void writePlaylist(File file, CacheEntry entry, boolean local) throws IOException {
+        Writer writer = new OutputStreamWriter(new FileOutputStream(file), "UTF-8");
         try {
             writer.write("#EXTM3U\n");
             writer.write("#EXT-X-VERSION:" + entry.version + "\n");
@@ -132,14 +139,15 @@ public final class c_2 {
                     writer.write("#EXT-X-DISCONTINUITY\n");
                 }
                 if (segment.keyMethod != null) {
+                    String key = local ? segment.keyName : segment.keyUrl;
                     writer.write("#EXT-X-KEY:METHOD=" + segment.keyMethod
-                            + (segment.keyUrl != null ? ",URI=\"" + segment.keyUrl + "\"" : "")
+                            + (key != null ? ",URI=\"" + key + "\"" : "")
                             + (segment.keyIv != null ? ",IV=" + segment.keyIv : "") + "\n");
                 }
                 writer.write("#EXTINF:" + segment.duration + ",\n");
-                writer.write(segment.url + "\n");
+                writer.write((local ? segment.name : segment.url) + "\n");
             }
-            if (entry.cacheable) {
+            if (local || entry.cacheable) {
                 writer.write("#EXT-X-ENDLIST\n");
             }
         } finally {
