@@ -412,7 +412,7 @@ public final class EventRouter implements ConfirmListener, OnItemChildClickListe
                     } else {
                         String vodName = item.name;
                         String vodSeries = item.playNote;
-                        String url = item.playUrl;
+                        String url = item.filePath;
                         Bundle bundle = new Bundle();
                         bundle.putString("url", url);
                         bundle.putString("vodName", vodName);

@@ -34,7 +34,7 @@ public final class WatchHistoryClickListener implements View.OnClickListener {
         }
         VodHistoryFragment vodHistoryFragment = this.activity.moviesFragment;
         boolean z2 = this.activity.isNewAdded;
-        vodHistoryFragment.allSelected = z2;
+        vodHistoryFragment.isEditMode = z2;
         View view = vodHistoryFragment.bottomLayout;
         if (view != null) {
         if (z2) {

@@ -74,14 +74,14 @@ public class VodHistoryFragment extends BaseFragment {
         recyclerView.setNestedScrollingEnabled(false);
         adapter.setEmptyView(emptyView);
         if(bottomLayout != null){
-            if(allSelected){
+            if(isEditMode){
                 bottomLayout.setVisibility(View.VISIBLE);
             } else{
                 bottomLayout.setVisibility(View.GONE);
             }
         }
         if (adapter != null) {
-            adapter.editMode = allSelected;
+            adapter.editMode = isEditMode;
             adapter.notifyDataSetChanged();
         }
         selectAllLayout.setOnClickListener(new ActionClickListener(this,0));

@@ -34,10 +34,12 @@ import java.net.URL;
 import java.util.List;
 import java.util.Map;
 
+import app.data.AppDatabaseProvider;
 import app.data.entity.ShortVodDao;
 import app.download.DownloadItem;
 import app.vod.ui2.CollectVideoFragment;
 import app.vod.ui2.VodDetailFragment;
+import vodserver.VodServer;
 
 /** My library: watch history, favourites, downloads and offline play, against the replacement server. */
 @RunWith(AppTestRunner.class)
@@ -51,13 +53,13 @@ public class LibraryTest {
     /** Launcher → splash (line look-up, init); the screens are then opened with the intents the app builds. */
     static void startApp() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> served(ReflectionHelpers.getField(source, "dataSource"))
-                ? new ShadowMediaPlayer.MediaInfo(60000, 0) : null);
+                || new File((String) ReflectionHelpers.getField(source, "dataSource")).isFile() ? new ShadowMediaPlayer.MediaInfo(60000, 0) : null);
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("cc.vod.mov");
         CupSplashActivity splash = Robolectric.buildActivity(CupSplashActivity.class, launcher).setup().get();
         AppRunner.waitFor(() -> shadowOf(splash).getNextStartedActivity() != null, 30000);
     }
 
-    /** The device plays what the server serves. */
+    /** The device plays what the server serves, and files. */
     static boolean served(String url) {
         try {
             return ((HttpURLConnection) new URL(url).openConnection()).getResponseCode() == 200;
@@ -96,6 +98,18 @@ public class LibraryTest {
         Intent opened = shadowOf(history).getNextStartedActivity();
         assertEquals(CupDetailActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("2", opened.getStringExtra("id"));
+
+        // 管理 → 全选 → 删除 empties the list in one tap, and the records go
+        openVod("3");
+        AppRunner.waitFor(() -> AppDatabaseProvider.getInstance().vodRecordDao().findByVodId("3") != null, 10000);
+        CupVodWatchHistoryActivity again = Robolectric.buildActivity(CupVodWatchHistoryActivity.class,
+                screen(CupVodWatchHistoryActivity.class)).setup().get();
+        AppRunner.waitFor(() -> again.moviesFragment.adapter.data.size() >= 2, 5000);
+        again.rightView.performClick();
+        again.moviesFragment.selectAllLayout.performClick();
+        again.moviesFragment.deleteButton.performClick();
+        assertEquals(0, again.moviesFragment.adapter.data.size());
+        assertTrue(ShortVodDao.getVodRecordPage(1, 10).isEmpty());
     }
 
     @Test
@@ -154,6 +168,16 @@ public class LibraryTest {
         Intent play = shadowOf(downloads).getNextStartedActivity();
         assertEquals(CupDownloadVodPlayActivity.class.getName(), play.getComponent().getClassName());
         assertEquals("琅琊榜", play.getStringExtra("vodName"));
+        // the downloaded file plays, with the server gone too
+        AppRunner.server.stop();
+        try {
+            CupDownloadVodPlayActivity player = Robolectric.buildActivity(CupDownloadVodPlayActivity.class, play).setup().get();
+            AppRunner.waitFor(() -> player.videoView.isPlaying(), 10000);
+            assertEquals(item.filePath, ReflectionHelpers.getField(player.videoView, "mUrl"));
+        } finally {
+            AppRunner.server = VodServer.start(AppRunner.server.port());
+            AppRunner.server();
+        }
 
         // 管理 → check the row → 删除: the record, the list row and the downloaded folder go
         downloads.rightView.performClick();

@@ -71,7 +71,7 @@ public class CupVodWatchHistoryActivity extends BaseActivity {
         Fragment fragment;
 
         moviesFragment = new VodHistoryFragment();
-        moviesFragment.allSelected = isNewAdded;
+        moviesFragment.isEditMode = isNewAdded;
         fragment = moviesFragment;
 
         shortDramaFragment = new ShortVodHistoryFragment();
