@@ -201,7 +201,8 @@ public final class VodServer {
         } else if (path.startsWith("/static/")) {
             byte[] media = media(path);
             if (media == null) send(ex, 404, "text/plain", new byte[0]);
-            else send(ex, 200, path.endsWith(".mp4") ? "video/mp4" : "image/png", media);
+            else if (path.endsWith(".mp4")) send(ex, 200, "video/mp4", media);
+            else send(ex, 200, "text/plain", Base64.getEncoder().encode(media)); // 图片按 base64 文本下发，应用解码后显示
         } else if (path.equals("/api/user/qrcode")) {
             String link = p.containsKey("linkId") ? "?linkId=" + p.get("linkId") + (p.containsKey("code") ? "&code=" + p.get("code") : "") : "";
             send(ex, 200, "image/png", VodMedia.qrPng(api.shareUrl() + link));

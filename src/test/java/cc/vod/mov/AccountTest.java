@@ -23,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import app.util.ToastUtil;
+import app.vod.ui2.MineFragment;
 import vodserver.VodApi;
 
 /** Log in and account: login, register, password recovery and change, nickname, avatar, sex, log out. */
@@ -199,5 +200,10 @@ public class AccountTest {
         account.logoutLayout.performClick();
         assertEquals(Boolean.FALSE, ToastUtil.get(Boolean.FALSE, "is_login"));
         next(account, CupPhoneLoginActivity.class);
+        // the mine tab asks again as a guest: 登录/注册 and the guest's counts
+        MineFragment mine = (MineFragment) home.fragments.get(home.fragments.size() - 1);
+        AppRunner.waitFor(() -> mine.loginLayout.getVisibility() == View.VISIBLE, 10000);
+        assertEquals(View.GONE, mine.userInfoLoginLayout.getVisibility());
+        assertEquals("0", mine.watchCountRemainText.getText().toString());
     }
 }

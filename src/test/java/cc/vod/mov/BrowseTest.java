@@ -8,7 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,6 +26,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -43,7 +47,9 @@ public class BrowseTest {
         AppRunner.server();
     }
 
+    /** Native graphics, so that only real pictures decode. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void homeTabShowsTheServersTypesAndModules() {
         CupHomeActivity home = AppRunner.startFromLauncher(CupHomeActivity.class);
         ModelListFragment recommend = firstTab(home);
@@ -53,6 +59,8 @@ public class BrowseTest {
         AppRunner.waitFor(() -> recommend.bannerList.size() == 5, 10000);
         List<String> texts = AppRunner.visibleTexts(recommend.rootView);
         assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("高分科幻", "口碑好剧", "合家欢", "片库精选", "霸王别姬")));
+        // the covers show the server's pictures, not the placeholder
+        AppRunner.waitFor(() -> holdsPicture(recommend.modelListView), 10000);
         // 电影 tab: its own topic rows from topicIndexList?type=1
         tab.viewPager.setCurrentItem(1);
         AppRunner.waitFor(() -> AppRunner.visibleTexts(tab.viewPager).contains("电影·热播"), 10000);
@@ -163,6 +171,15 @@ public class BrowseTest {
         AppRunner.waitFor(() -> ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing()
                 && AppRunner.visibleTexts(d.getWindow().getDecorView()).contains(text)).peek(d -> found[0] = d).count() > 0, 10000);
         return found[0];
+    }
+
+    /** Whether an image of the view shows a decoded picture. */
+    private static boolean holdsPicture(View view) {
+        if (view instanceof ImageView && ((ImageView) view).getDrawable() instanceof BitmapDrawable) return true;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (holdsPicture(((ViewGroup) view).getChildAt(i))) return true;
+        }
+        return false;
     }
 
     private static ModelListFragment firstTab(CupHomeActivity home) {
