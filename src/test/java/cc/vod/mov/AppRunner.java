@@ -3,6 +3,7 @@ package cc.vod.mov;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -17,6 +18,7 @@ import com.prinolix.dyttcc.ui.activity.CupSplashActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -113,6 +115,14 @@ public final class AppRunner {
             }
         }
         return texts;
+    }
+
+    /** Waits for a shown dialog that shows the text, and returns it. */
+    public static Dialog dialogShowing(String text) {
+        Dialog[] found = new Dialog[1];
+        waitFor(() -> ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing()
+                && visibleTexts(d.getWindow().getDecorView()).contains(text)).peek(d -> found[0] = d).count() > 0, 10000);
+        return found[0];
     }
 
     /** Writes what the screen shows under target/screens: NAME.png and NAME.txt. */

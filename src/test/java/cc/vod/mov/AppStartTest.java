@@ -16,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -43,9 +42,7 @@ public class AppStartTest {
         assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("首页", "短剧", "赚钱", "直播", "我的")));
         AppRunner.capture(home, "home");
         // the home popup whose title the server holds
-        String title = AppRunner.server.api.popup.get("title").getAsString();
-        AppRunner.waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing()
-                && AppRunner.visibleTexts(d.getWindow().getDecorView()).contains(title)), 10000);
+        AppRunner.dialogShowing(AppRunner.server.api.popup.get("title").getAsString());
     }
 
     /** The emulator, network and root checks each stop the app on the splash with their dialog. */

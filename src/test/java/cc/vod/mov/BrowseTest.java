@@ -27,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 import java.util.Map;
@@ -77,7 +76,7 @@ public class BrowseTest {
         }
         try {
             AppRunner.startFromLauncher(CupHomeActivity.class);
-            Dialog notice = dialogShowing("签到送金币"), update = dialogShowing("发现新版本 V1.1.0");
+            Dialog notice = AppRunner.dialogShowing("签到送金币"), update = AppRunner.dialogShowing("发现新版本 V1.1.0");
             assertTrue(AppRunner.visibleTexts(notice.getWindow().getDecorView()).contains("每日签到领取金币，连续签到奖励翻倍。"));
             assertEquals(View.GONE, update.findViewById(R.id.tv_update_later).getVisibility());
             assertFalse(shadowOf(update).isCancelable());
@@ -164,13 +163,6 @@ public class BrowseTest {
         ((HomeFragment) home.fragments.get(0)).filterText.performClick();
         CupVodFilterActivity filter = (CupVodFilterActivity) open(home, CupVodFilterActivity.class);
         return (CupChannelCategoryFragment) filter.getSupportFragmentManager().findFragmentById(R.id.fl_frameLayout);
-    }
-
-    private static Dialog dialogShowing(String text) {
-        Dialog[] found = new Dialog[1];
-        AppRunner.waitFor(() -> ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing()
-                && AppRunner.visibleTexts(d.getWindow().getDecorView()).contains(text)).peek(d -> found[0] = d).count() > 0, 10000);
-        return found[0];
     }
 
     /** Whether an image of the view shows a decoded picture. */

@@ -52,14 +52,17 @@ public class LibraryTest {
 
     /** Launcher → splash (line look-up, init); the screens are then opened with the intents the app builds. */
     static void startApp() {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> served(ReflectionHelpers.getField(source, "dataSource"))
-                || new File((String) ReflectionHelpers.getField(source, "dataSource")).isFile() ? new ShadowMediaPlayer.MediaInfo(60000, 0) : null);
+        // the device plays what the server serves, and files
+        ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            String url = ReflectionHelpers.getField(source, "dataSource");
+            return served(url) || new File(url).isFile() ? new ShadowMediaPlayer.MediaInfo(60000, 0) : null;
+        });
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("cc.vod.mov");
         CupSplashActivity splash = Robolectric.buildActivity(CupSplashActivity.class, launcher).setup().get();
         AppRunner.waitFor(() -> shadowOf(splash).getNextStartedActivity() != null, 30000);
     }
 
-    /** The device plays what the server serves, and files. */
+    /** The device plays what the server serves. */
     static boolean served(String url) {
         try {
             return ((HttpURLConnection) new URL(url).openConnection()).getResponseCode() == 200;
