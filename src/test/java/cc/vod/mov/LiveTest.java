@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.util.ReflectionHelpers;
@@ -33,9 +35,11 @@ import app.dlna.DlnaController;
 import app.vod.ui2.CommentFragment;
 import app.vod.ui2.PlayStudioFragment;
 import app.vod.ui2.StudioVodFragment;
+import xyz.doikki.videoplayer.player.VideoView;
 
 /** The 直播 tab: the channel list, the channel page, favourite, online report. */
 @RunWith(AppTestRunner.class)
+@Config(shadows = WatchVodTest.DeviceMediaPlayer.class)
 public class LiveTest {
 
     @BeforeClass
@@ -82,6 +86,12 @@ public class LiveTest {
         assertEquals(AppRunner.server.baseUrl() + "/static/video/l2_1.mp4",
                 ReflectionHelpers.getField(page.playerFragment.videoView, "mUrl"));
         assertEquals("CCTV-5 体育", page.studioNameText.getText().toString());
+        // the room's player settings reach its controller: the scale label, and a tap moves the scale on
+        TextView scale = page.playerFragment.vodController.scaleText;
+        assertEquals("默认", scale.getText().toString());
+        scale.performClick();
+        assertEquals("16:9", scale.getText().toString());
+        assertEquals(VideoView.SCREEN_SCALE_16_9, (int) ReflectionHelpers.getField(page.playerFragment.videoView, "mCurrentScreenScaleType"));
         assertEquals("在线：1人", page.onlinePeopleText.getText().toString());
         assertEquals("2_0", AppRunner.last("/api/app/lookVod").get("id"));
         assertEquals("0", AppRunner.last("/api/live/online").get("offLine"));

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 
+import com.prinolix.dyttcc.player.controller.VodControllerOriginal;
+
 import org.json.JSONObject;
 
 import xyz.doikki.videoplayer.player.ProgressManager;
@@ -78,6 +80,9 @@ public class MyVideoView extends VideoView {
         this.playerConfig = config;
         if (config != null && config.has("sc")) {
             setScreenScaleType(config.optInt("sc", SCREEN_SCALE_DEFAULT));
+        }
+        if (mVideoController instanceof VodControllerOriginal) {
+            ((VodControllerOriginal) mVideoController).setPlayerConfig(config);
         }
     }
 
