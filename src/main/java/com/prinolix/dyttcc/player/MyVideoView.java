@@ -21,8 +21,6 @@ public class MyVideoView extends VideoView {
     public final PlayerHandle a = new PlayerHandle();
     /** 播放进度的 key */
     public String progressKey;
-    /** 播放器配置（sp 倍速，sc 画面比例 ...） */
-    public JSONObject playerConfig;
     public int errorCode = 0;
     public String errorMsg = "";
 
@@ -77,7 +75,6 @@ public class MyVideoView extends VideoView {
     }
 
     public void setPlayerConfig(JSONObject config) {
-        this.playerConfig = config;
         if (config != null && config.has("sc")) {
             setScreenScaleType(config.optInt("sc", SCREEN_SCALE_DEFAULT));
         }
@@ -89,18 +86,6 @@ public class MyVideoView extends VideoView {
     @Override
     public void setProgressManager(ProgressManager progressManager) {
         super.setProgressManager(progressManager == null ? null : new KeyedProgressManager(progressManager));
-    }
-
-    @Override
-    public void onPrepared() {
-        super.onPrepared();
-        JSONObject config = playerConfig;
-        if (config != null && config.has("sp")) {
-            float speed = (float) config.optDouble("sp", 1.0);
-            if (speed > 0 && speed != 1.0f) {
-                setSpeed(speed);
-            }
-        }
     }
 
     @Override
