@@ -70,10 +70,9 @@ public final class AdBindCallback implements AdCallback {
                     advView.setOnClickListener(new DetailClickListener(this, 1));
                     Log.d("photo", "advImage: " + imageUrl);
                     App app = App.instance;
-                    if (kotlin.collections.h_2.i()) {
-                        return;
+                    if (!kotlin.collections.h_2.i()) {
+                        new GetRequest(imageUrl).execute(new ImageLoadCallback3(advView, 0));
                     }
-                    new GetRequest(imageUrl).execute(new ImageLoadCallback3(advView, 0));
                 }
                 closeView.setOnClickListener(new VideoAdCloseListener(dialogBuilder, myVideoView, 0));
                 return;
@@ -100,10 +99,9 @@ public final class AdBindCallback implements AdCallback {
                     advView.setOnClickListener(new HomeAdClickListener(this, 1));
                     Log.d("photo", "advImage: " + imageUrl);
                     App app = App.instance;
-                    if (kotlin.collections.h_2.i()) {
-                        return;
+                    if (!kotlin.collections.h_2.i()) {
+                        new GetRequest(imageUrl).execute(new ImageLoadCallback3(advView, 1));
                     }
-                    new GetRequest(imageUrl).execute(new ImageLoadCallback3(advView, 1));
                 }
                 closeView.setOnClickListener(new VideoAdCloseListener(dialogBuilder, myVideoView, 1));
                 return;
