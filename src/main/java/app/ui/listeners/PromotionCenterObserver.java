@@ -17,6 +17,10 @@ public final class PromotionCenterObserver implements Observer {
         this.activity = activity;
     }
 
+    private static int percent(int value, int total, int fallback) {
+        return total == 0 ? fallback : (value * 100) / total;
+    }
+
     @Override
     public final void onChanged(Object obj) {
         CupShareInfoBean cupShareInfoBean = (CupShareInfoBean) obj;
@@ -45,23 +49,25 @@ public final class PromotionCenterObserver implements Observer {
                 // Progress is measured between the previous level's and the next level's invite counts
                 if (groupLevel == 0) {
                     user.user_invite_progress = 100;
+                } else if (group == null) {
+                    // no level data to measure progress against
                 } else if (groupLevel == 1) {
-                    user.user_invite_progress = (inviteNum * 100) / NumberUtils.toInt(group.getChild1().getGroupNumber());
+                    user.user_invite_progress = percent(inviteNum, NumberUtils.toInt(group.getChild1().getGroupNumber()), user.user_invite_progress);
                 } else if (groupLevel == 2) {
                     int prevNumber = NumberUtils.toInt(group.getChild1().getGroupNumber());
-                    user.user_invite_progress = ((inviteNum - prevNumber) * 100) / (NumberUtils.toInt(group.getChild2().getGroupNumber()) - prevNumber);
+                    user.user_invite_progress = percent(inviteNum - prevNumber, NumberUtils.toInt(group.getChild2().getGroupNumber()) - prevNumber, user.user_invite_progress);
                 } else if (groupLevel == 3) {
                     int prevNumber = NumberUtils.toInt(group.getChild2().getGroupNumber());
-                    user.user_invite_progress = ((inviteNum - prevNumber) * 100) / (NumberUtils.toInt(group.getChild3().getGroupNumber()) - prevNumber);
+                    user.user_invite_progress = percent(inviteNum - prevNumber, NumberUtils.toInt(group.getChild3().getGroupNumber()) - prevNumber, user.user_invite_progress);
                 } else if (groupLevel == 4) {
                     int prevNumber = NumberUtils.toInt(group.getChild3().getGroupNumber());
-                    user.user_invite_progress = ((inviteNum - prevNumber) * 100) / (NumberUtils.toInt(group.getChild4().getGroupNumber()) - prevNumber);
+                    user.user_invite_progress = percent(inviteNum - prevNumber, NumberUtils.toInt(group.getChild4().getGroupNumber()) - prevNumber, user.user_invite_progress);
                 } else if (groupLevel == 5) {
                     int prevNumber = NumberUtils.toInt(group.getChild4().getGroupNumber());
-                    user.user_invite_progress = ((inviteNum - prevNumber) * 100) / (NumberUtils.toInt(group.getChild5().getGroupNumber()) - prevNumber);
+                    user.user_invite_progress = percent(inviteNum - prevNumber, NumberUtils.toInt(group.getChild5().getGroupNumber()) - prevNumber, user.user_invite_progress);
                 } else if (groupLevel == 6) {
                     int prevNumber = NumberUtils.toInt(group.getChild5().getGroupNumber());
-                    user.user_invite_progress = ((inviteNum - prevNumber) * 100) / (NumberUtils.toInt(group.getChild6().getGroupNumber()) - prevNumber);
+                    user.user_invite_progress = percent(inviteNum - prevNumber, NumberUtils.toInt(group.getChild6().getGroupNumber()) - prevNumber, user.user_invite_progress);
                 }
                 activity.progressBar.setProgress(user.user_invite_progress);
                 String userName = user.getUserName();
