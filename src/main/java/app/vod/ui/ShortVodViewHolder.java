@@ -59,6 +59,7 @@ public final class ShortVodViewHolder extends RecyclerView.ViewHolder
     @Override
     public void onViewAttachedToWindow(View v) {
         Log.d("CupShortVodList4Adapter", "onViewAttachedToWindow----videoUrl: " + videoUrl);
+        if (player == null) return;
         MediaItem currentMediaItem = player.getCurrentMediaItem();
         if (currentMediaItem != mediaItem) {
             // 媒体源
