@@ -46,6 +46,8 @@ public final class StudioVodListBinder extends ListAdapter {
             }
         } else if (!TextUtils.isEmpty(livePic)) {
             String strTrim = livePic.trim();
+            com.bumptech.glide.Glide.with(App.instance).clear(roundImageView);
+            roundImageView.setImageResource(R.drawable.img_default_h);
             App app = App.instance;
             if (!kotlin.collections.h_2.i()) {
                 new GetRequest(strTrim).execute(new StudioPicCallback(studioVod, roundImageView));
