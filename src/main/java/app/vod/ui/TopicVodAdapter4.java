@@ -30,7 +30,7 @@ public final class TopicVodAdapter4 extends ListAdapter {
     public final void convert(ItemViewHolder itemViewHolder, Object obj) {
         TopicDetailBean.VodList vodList = (TopicDetailBean.VodList) obj;
         itemViewHolder.setText(R.id.tv_vod_name, vodList.getVodName());
-        itemViewHolder.setText(R.id.tv_vod_class, (CharSequence) vodList.getVodClass().get(0));
+        itemViewHolder.setText(R.id.tv_vod_class, vodList.getVodClass().isEmpty() ? "" : (CharSequence) vodList.getVodClass().get(0));
         itemViewHolder.setText(R.id.tv_vod_time_area, vodList.getVodYear() + "/" + vodList.getVodArea());
         itemViewHolder.setText(R.id.tv_vod_actor, vodList.getVodActor());
         itemViewHolder.setText(R.id.tv_vod_desc, vodList.getVodBlurb());
