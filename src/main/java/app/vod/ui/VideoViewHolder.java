@@ -35,7 +35,7 @@ public final class VideoViewHolder extends RecyclerView.ViewHolder implements Vi
     @Override // android.view.View.OnAttachStateChangeListener
     public final void onViewAttachedToWindow(View view) {
         Log.d("CupShortSeriesVodListAdapter", "onViewAttachedToWindow----videoUrl: " + this.videoUrl);
-        if (this.player.getCurrentMediaItem() != this.mediaItem) {
+        if (this.player != null && this.player.getCurrentMediaItem() != this.mediaItem) {
             this.player.setMediaItem(this.mediaItem);
         }
         ExoPlayer exoPlayer = this.player;
