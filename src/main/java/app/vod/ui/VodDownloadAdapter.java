@@ -31,10 +31,13 @@ import app.util.ToastUtil;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Set;
 
 public final class VodDownloadAdapter extends ListAdapter {
     public boolean editMode;
     public final int type;
+    private final Set<DownloadItem> notifiedItems = new HashSet<>();
 
     public VodDownloadAdapter(int type) {
         super(new ArrayList<>(), type == 1 ? R.layout.item_vod_downloading : R.layout.item_vod_downloaded);
@@ -122,6 +125,9 @@ public final class VodDownloadAdapter extends ListAdapter {
                 sb2.append("%");
                 itemViewHolder.setText(R.id.tv_progress, sb2.toString());
                 TextView textView2 = (TextView) itemViewHolder.getView(R.id.tv_load_status);
+                if (downloadItem.state != 6 && downloadItem.state != 8) {
+                    notifiedItems.remove(downloadItem);
+                }
                 switch (downloadItem.state) {
                     case -1:
                     case 1:
@@ -136,7 +142,9 @@ public final class VodDownloadAdapter extends ListAdapter {
                         textView2.setText("下载完成");
                         break;
                     case 6:
-                        if (downloadItem.errorCode != 5001) {
+                        if (!notifiedItems.add(downloadItem)) {
+                            // already notified for this error
+                        } else if (downloadItem.errorCode != 5001) {
                             ToastUtil.show("下载出错~");
                         } else {
                             AppCompatActivity activity = (AppCompatActivity) this.context;
@@ -150,7 +158,9 @@ public final class VodDownloadAdapter extends ListAdapter {
                         break;
                     case 8:
                         textView2.setText("已暂停");
-                        ToastUtil.show("空间不足~");
+                        if (notifiedItems.add(downloadItem)) {
+                            ToastUtil.show("空间不足~");
+                        }
                         break;
                 }
                 RoundImageView roundImageView3 = (RoundImageView) itemViewHolder.getView(R.id.iv_vod_cover);
