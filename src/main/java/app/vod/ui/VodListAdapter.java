@@ -104,6 +104,7 @@ public final class VodListAdapter extends MultiItemAdapter {
                 banner.setOnBannerListener(new BannerClickListener2(this, advType, encryptedID));
                 boolean[] isFirstPage = {true};
                 banner.addOnPageChangeListener(new VodRecordDao(isFirstPage, mADList, encryptedID));
+                container.removeAllViews();
                 container.addView(inflate, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
                         FrameLayout.LayoutParams.WRAP_CONTENT));
                 if (mADList.size() <= 1 && TextUtils.equals("4", advType)) {
