@@ -161,5 +161,9 @@ public class DownloadingFragment extends BaseFragment {
         super.onDestroy();
         // 移除下载监听器
         DownloadManager.getInstance().listeners.remove(this.downloadListener);
+        // 清除下载完成回调
+        if (DownloadManager.getInstance().callback == this.finishCallback) {
+            DownloadManager.getInstance().callback = null;
+        }
     }
 }
