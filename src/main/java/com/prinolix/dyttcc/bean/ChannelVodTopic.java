@@ -445,7 +445,7 @@ public class ChannelVodTopic {
             mSDKBannerAdv1s = SDKBannerAdv1s;
         }
 
-        public static class VodList {
+        public static class VodList implements Serializable {
 
             @SerializedName("type_id")
             private String typeId;
