@@ -33,7 +33,7 @@ public class ParseBean {
 
     // Inserts the Base64-encoded ext as the first query parameter "cat_ext"
     public String mixUrl() {
-          if (!ext.isEmpty()) {
+          if (ext != null && !ext.isEmpty()) {
               int index = url.indexOf("?");
                if (index > 0) {
                return url.substring(0, index + 1) + "cat_ext=" + Base64.encodeToString(ext.getBytes(), Base64.URL_SAFE | Base64.NO_WRAP)+ "&" + url.substring(index + 1);
