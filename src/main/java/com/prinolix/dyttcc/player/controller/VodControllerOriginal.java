@@ -167,6 +167,7 @@ public class VodControllerOriginal extends BaseController {
     public boolean isStudio;
     public boolean isDragging;
     public ArrayList pauseAdvs;
+    private View pauseAdBanner;
 
     public final void hideControls() {
         Handler eventList = this.handler;
@@ -584,6 +585,10 @@ public class VodControllerOriginal extends BaseController {
             boolean[] lastPicId = {true};
             banner.addOnPageChangeListener(new BannerPageChangeListener(lastPicId, imageList, id, 1));
             FrameLayout.LayoutParams layoutParams1 = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER);
+            if (pauseAdBanner != null) {
+                rootFrame.removeView(pauseAdBanner);
+            }
+            pauseAdBanner = adBanner;
             rootFrame.addView(adBanner, layoutParams1);
             if (imageList.size() <= 1) {
                 if (TextUtils.equals("4", type)) {
