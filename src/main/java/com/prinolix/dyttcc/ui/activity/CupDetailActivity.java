@@ -503,8 +503,8 @@ public class CupDetailActivity extends BaseActivity {
         }
         adShowTime = CommonUtils.toInt(adBean.getAdvShowTime());
         InitBean.Advconf.VodDetails.FrontAdv.AdvSize size = adBean.getAdvSize();
-        String height = size.getHeight();
-        String width = size.getWidth();
+        String height = size != null ? size.getHeight() : "0";
+        String width = size != null ? size.getWidth() : "0";
         ArrayList<AdvPics> picsList = new ArrayList<>();
         String type = adBean.getAdvType();
         String id = adBean.getAdvId();
