@@ -274,7 +274,9 @@ public class CupHomeActivity extends BaseActivity {
                 }
             }
         }
-        adCountdown++;
+        if (adCountdown < Integer.MAX_VALUE) {
+            adCountdown++;
+        }
     }
 
     /**
@@ -430,7 +432,7 @@ public class CupHomeActivity extends BaseActivity {
                 ft.hide(currFragment);
                 // 显示目标Fragment
                 if (!nextFragment.isAdded()) {
-                    ft.remove(nextFragment).commit();
+                    ft.remove(nextFragment);
                     ft.add(R.id.ll_frameLayout, nextFragment);
                 }
                 ft.show(nextFragment);
