@@ -227,6 +227,7 @@ public class CupSplashActivity extends BaseActivity {
 
         if (TextUtils.isEmpty(CommonUtils.apiDomain)) {
             ToastUtil.showToast("当前线路不通，请先检查您的网络设置后进行访问");
+            activity.initStarted = false;
         } else {
             InitManager initManager = InitManager.getInstance();
             InitCallback callback = new InitCallback(activity, 10);
