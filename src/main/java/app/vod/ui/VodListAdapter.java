@@ -63,8 +63,8 @@ public final class VodListAdapter extends MultiItemAdapter {
             if (banners != null && !banners.isEmpty()) {
                 BannerAdv bannerAdv = banners.get(0);
                 BannerAdv.AdvSize advSize = bannerAdv.getAdvSize();
-                String height = advSize.getHeight();
-                String width = advSize.getWidth();
+                String height = advSize != null ? advSize.getHeight() : "0";
+                String width = advSize != null ? advSize.getWidth() : "0";
                 ArrayList<AdvPics> mADList = new ArrayList<>();
                 String advType = bannerAdv.getAdvType();
                 String encryptedID = bannerAdv.getAdvId();

@@ -227,8 +227,8 @@ public class CupChannelCategoryFragment extends BaseFragment {
         if (this.bottomBannerItems != null && this.bottomBannerItems.size() != 0) {
             BannerAdv bannerAdv = (BannerAdv) this.bottomBannerItems.get(0);
             BannerAdv.AdvSize advSize = bannerAdv.getAdvSize();
-            String height = advSize.getHeight();
-            String width = advSize.getWidth();
+            String height = advSize != null ? advSize.getHeight() : "0";
+            String width = advSize != null ? advSize.getWidth() : "0";
             ArrayList advPics = new ArrayList();
             String advType = bannerAdv.getAdvType();
             String advId = bannerAdv.getAdvId();

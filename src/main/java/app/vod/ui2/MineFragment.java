@@ -229,8 +229,8 @@ public class MineFragment extends BaseFragment {
             BannerAdv bannerAdv = (BannerAdv) imageAdvs.get(0);
 
             BannerAdv.AdvSize advSize = bannerAdv.getAdvSize();
-            String advHeight = advSize.getHeight();
-            String advWidth = advSize.getWidth();
+            String advHeight = advSize != null ? advSize.getHeight() : "0";
+            String advWidth = advSize != null ? advSize.getWidth() : "0";
 
             List<AdvPics> advPicsList = new ArrayList();
             String advType = bannerAdv.getAdvType();

@@ -178,8 +178,8 @@ public class VodDetailFragment extends BaseFragment {
         Object obj = bannerAdvs.get(0);
         BannerAdv adv = (BannerAdv) obj;
         BannerAdv.AdvSize advSize = adv.getAdvSize();
-        String advHeight = advSize.getHeight();
-        String advWidth = advSize.getWidth();
+        String advHeight = advSize != null ? advSize.getHeight() : "0";
+        String advWidth = advSize != null ? advSize.getWidth() : "0";
         ArrayList mAdvs = new ArrayList<>();
         String advType = adv.getAdvType();
         String advId = adv.getAdvId();

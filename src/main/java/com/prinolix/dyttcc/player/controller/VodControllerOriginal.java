@@ -539,8 +539,8 @@ public class VodControllerOriginal extends BaseController {
                 return;
             }
             InitBean.Advconf.VodDetails.PauseAdv.AdvSize advSize = pauseAdv.getAdvSize();
-            String h = advSize.getHeight();
-            String w = advSize.getWidth();
+            String h = advSize != null ? advSize.getHeight() : "0";
+            String w = advSize != null ? advSize.getWidth() : "0";
             ArrayList<AdvPics> imageList = new ArrayList<>();
             String type = pauseAdv.getAdvType();
             String id = pauseAdv.getAdvId();
