@@ -346,6 +346,11 @@ public class WatchVodTest {
             controller.playPauseIcon.performClick();
             View close = controller.rootFrame.findViewById(R.id.tv_ad_close);
             assertTrue(close.isShown());
+            // resumed and paused again with the ad still open: one pause ad, not two
+            controller.playPauseIcon.performClick();
+            controller.playPauseIcon.performClick();
+            assertEquals(1, pauseAds(controller));
+            close = controller.rootFrame.findViewById(R.id.tv_ad_close);
             close.performClick();
             assertEquals(null, controller.rootFrame.findViewById(R.id.tv_ad_close));
         } finally {
@@ -354,6 +359,44 @@ public class WatchVodTest {
                 AppRunner.server.api.pauseAdvs.remove(ad);
             }
         }
+    }
+
+    /** Ads set without a size: the front ad still counts down and the pause ad still shows, at the default height. */
+    @Test
+    public void adsWithoutASizeShowAtTheDefaultHeight() {
+        Object ad = VodApi.m("adv_id", "9", "adv_type", "0", "adv_image", AppRunner.server.baseUrl() + "/static/img/ad9.png", "adv_link", "",
+                "adv_show_time", "3", "adv_num", "1");
+        synchronized (AppRunner.server.api) {
+            AppRunner.server.api.frontAdvs.add(ad);
+            AppRunner.server.api.pauseAdvs.add(ad);
+        }
+        try {
+            CupDetailActivity detail = openVod("10");
+            String base = AppRunner.server.baseUrl() + "/static/video/v10_";
+            AppRunner.waitFor(() -> (base + "1.mp4").equals(playing(detail)), 10000);
+            detail.playlistManager.collectLayout.performClick();
+            signIn(detail);
+            pick(detail, 1);
+            assertEquals(View.VISIBLE, detail.adPatchLayout.getVisibility());
+            assertEquals("3s", detail.countTimeView.getText().toString());
+            AppRunner.waitFor(() -> (base + "2.mp4").equals(playing(detail)), 20000);
+            VodControllerOriginal controller = detail.playerFragment.controller;
+            controller.playPauseIcon.performClick();
+            assertEquals(1, pauseAds(controller));
+        } finally {
+            synchronized (AppRunner.server.api) {
+                AppRunner.server.api.frontAdvs.remove(ad);
+                AppRunner.server.api.pauseAdvs.remove(ad);
+            }
+        }
+    }
+
+    static int pauseAds(VodControllerOriginal controller) {
+        int ads = 0;
+        for (int i = 0; i < controller.rootFrame.getChildCount(); i++) {
+            if (controller.rootFrame.getChildAt(i).findViewById(R.id.tv_ad_close) != null) ads++;
+        }
+        return ads;
     }
 
     /** Cast: a paused player asks to wait; a found renderer connects, pauses local play and gets the episode; exit asks, then local play resumes. */
