@@ -29,7 +29,7 @@ public final class i_2 implements OnRefreshListener, OnBannerListener {
     public final void onRefresh(RefreshLayout refreshLayout) {
         StudioVodFragment fragment = (StudioVodFragment) target;
         fragment.viewModel.loadStudioVodList();
-        ((SmartRefreshLayout) refreshLayout).f(500);
+        ((SmartRefreshLayout) refreshLayout).finishRefresh(500);
     }
 
     @Override

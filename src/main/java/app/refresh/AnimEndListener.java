@@ -31,7 +31,7 @@ public final class AnimEndListener extends AnimatorListenerAdapter {
                 layout.W.onRefresh(layout);
             } else {
                 // 没有监听器时自动结束
-                layout.f(3000);
+                layout.finishRefresh(3000);
             }
         } else {
             if (layout.w0 != RefreshState.LoadReleased) {

@@ -192,64 +192,64 @@ public final class EventRouter implements ConfirmListener, OnItemChildClickListe
                 CupGoldHistoryActivity activity = (CupGoldHistoryActivity) this.target;
                 activity.page = 1;
                 activity.loadHistory();
-                ((SmartRefreshLayout) layout).f(500);
+                ((SmartRefreshLayout) layout).finishRefresh(500);
             }
                 break;
             case 7: {
                 CupPromotionHistoryActivity activity = (CupPromotionHistoryActivity) this.target;
                 activity.page = 1;
                 activity.loadHistory();
-                ((SmartRefreshLayout) layout).f(500);
+                ((SmartRefreshLayout) layout).finishRefresh(500);
             }
                 break;
             case 16:
                 ((ModelListFragment) this.target).loadTopicData();
-                ((SmartRefreshLayout) layout).f(500);
+                ((SmartRefreshLayout) layout).finishRefresh(500);
                 break;
             case 19:
                 ((FeedFragment) this.target).loadData();
-                ((SmartRefreshLayout) layout).f(500);
+                ((SmartRefreshLayout) layout).finishRefresh(500);
                 break;
             case 22: {
                 CoinRecordFragment fragment = (CoinRecordFragment) this.target;
                 fragment.page = 1;
                 fragment.loadCoinRecords();
-                ((SmartRefreshLayout) layout).f(500);
+                ((SmartRefreshLayout) layout).finishRefresh(500);
             }
                 break;
             case 23: {
                 WithdrawRecordFragment fragment = (WithdrawRecordFragment) this.target;
                 fragment.page = 1;
                 fragment.loadRecords();
-                ((SmartRefreshLayout) layout).f(500);
+                ((SmartRefreshLayout) layout).finishRefresh(500);
             }
                 break;
             case 24: {
                 CollectFragment fragment = (CollectFragment) this.target;
                 fragment.pageIndex = 1;
                 fragment.loadCollectPage();
-                ((SmartRefreshLayout) layout).f(500);
+                ((SmartRefreshLayout) layout).finishRefresh(500);
             }
                 break;
             case 25: {
                 VodCollectFragment fragment = (VodCollectFragment) this.target;
                 fragment.page = 1;
                 fragment.loadFavorites();
-                ((SmartRefreshLayout) layout).f(500);
+                ((SmartRefreshLayout) layout).finishRefresh(500);
             }
                 break;
             case 26: {
                 CollectVideoFragment fragment = (CollectVideoFragment) this.target;
                 fragment.page = 1;
                 fragment.loadData();
-                ((SmartRefreshLayout) layout).f(500);
+                ((SmartRefreshLayout) layout).finishRefresh(500);
             }
                 break;
             default: {
                 ShortVodHistoryFragment fragment = (ShortVodHistoryFragment) this.target;
                 fragment.page = 1;
                 fragment.loadHistoryPage();
-                ((SmartRefreshLayout) layout).f(500);
+                ((SmartRefreshLayout) layout).finishRefresh(500);
             }
                 break;
         }

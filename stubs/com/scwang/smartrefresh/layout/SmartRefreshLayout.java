@@ -1,6 +1,6 @@
 // Replaces SmartRefreshLayout 1.x (com.scwang.smartrefresh.layout.SmartRefreshLayout): no served artifact.
 // A small working pull-to-refresh layout: one content child, pull down refreshes, pulling up or scrolling
-// to the end loads more (once a load-more listener is set), f(delay)/finishLoadMore(delay) end them.
+// to the end loads more (once a load-more listener is set), finishRefresh(delay)/finishLoadMore(delay) end them.
 // Its kernel is the app's app.vod.ui2.MultiModeHelper (moveSpinner/animSpinner/setState), its fling is
 // app.refresh.FlingRunnable and its layout params are app.refresh.RefreshLayoutParams, as in the first commit.
 package com.scwang.smartrefresh.layout;
@@ -435,7 +435,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     /**
      * 完成刷新
      */
-    public SmartRefreshLayout f(int delayed) {
+    public SmartRefreshLayout finishRefresh(int delayed) {
         postDelayed(new Runnable() {
             @Override
             public void run() {

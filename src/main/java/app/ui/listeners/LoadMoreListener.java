@@ -244,7 +244,7 @@ public final class LoadMoreListener implements ActionListener, OnItemClickListen
                 NoticeFragment fragment = (NoticeFragment) owner;
                 fragment.pageIndex = 1;
                 fragment.loadNotices();
-                ((SmartRefreshLayout) layout).f(500);
+                ((SmartRefreshLayout) layout).finishRefresh(500);
                 break;
             }
         }

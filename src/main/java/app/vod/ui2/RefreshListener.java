@@ -18,7 +18,7 @@ public final class RefreshListener implements OnRefreshListener, ActionListener 
         VodHistoryFragment vodHistoryFragment = this.host;
         vodHistoryFragment.page = 1;
         vodHistoryFragment.loadHistory();
-        ((SmartRefreshLayout) refreshLayout).f(500);
+        ((SmartRefreshLayout) refreshLayout).finishRefresh(500);
     }
 
     @Override // app.adapter.ActionListener
