@@ -428,12 +428,11 @@ public final class MultiCaseObserver implements Observer {
                 }
                 int count = bean.getCount();
                 CupVodSeriesPlayActivity activity = (CupVodSeriesPlayActivity) obj;
-                activity.currentPosition = count;
+                activity.seriesCount = count;
                 activity.videoList = bean.getList();
                 //开始刷新
                 if (activity.videoList != null && !activity.videoList.isEmpty()) {
-                    int finalPosition = activity.currentPosition;
-                    activity.seriesTextView.setText("全" + finalPosition + "集");
+                    activity.seriesTextView.setText("全" + activity.seriesCount + "集");
                     for (int i = 0; i < activity.videoList.size(); i++) {
                         Video v = (Video) activity.videoList.get(i);
                         v.selected = activity.seriesIndex == i;

@@ -46,7 +46,7 @@ public final class SeriesPlayClickListener implements View.OnClickListener {
                         ToastUtil.showToast("\u6b63\u5728\u83b7\u53d6\u6570\u636e\u7a0d\u540e\u518d\u8bd5~");
                     } else {
                         String seriesName = activity.seriesName;
-                        int episodeCount = activity.currentPosition;
+                        int episodeCount = activity.seriesCount;
                         PopupWindow popup = activity.popupWindow;
                         // Only open the episode list when it is not already showing
                         if ((popup == null || !popup.isShowing()) && !seriesList.isEmpty()) {

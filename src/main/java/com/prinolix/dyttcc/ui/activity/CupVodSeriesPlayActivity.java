@@ -57,7 +57,7 @@ public class CupVodSeriesPlayActivity extends BaseActivity {
     public int seriesIndex;
 
     public static final int DEFAULT_POSITION=0;
-    public int currentPosition;
+    public int seriesCount;
 
     public boolean playWhenReady;
     public ExoPlayerPool2 playerPool;
