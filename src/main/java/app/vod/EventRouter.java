@@ -347,7 +347,7 @@ public final class EventRouter implements ConfirmListener, OnItemChildClickListe
                     fragment.vodAdapter.loadMoreComplete();
                     fragment.page++;
                     fragment.vodAdapter.setLoadMoreEnabled(false);
-                    fragment.viewModel.fetchVodList(fragment.typeKey, fragment.classKey, fragment.areaKey, fragment.yearKey, fragment.langKey, fragment.sortKey, fragment.keyword, fragment.page);
+                    fragment.viewModel.fetchVodList(fragment.typeKey, fragment.typePidKey, fragment.classKey, fragment.areaKey, fragment.yearKey, fragment.langKey, fragment.sortKey, fragment.page);
                 } else {
                     fragment.vodAdapter.loadMoreComplete();
                     fragment.vodAdapter.loadMoreEnd(true);

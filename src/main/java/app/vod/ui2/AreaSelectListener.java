@@ -23,12 +23,12 @@ public final class AreaSelectListener implements OnItemChildClickListener {
             return;
         }
         CupChannelCategoryFragment fragment = owner;
-        if (TextUtils.equals(fragment.yearKey, area.getId())) {
+        if (TextUtils.equals(fragment.areaKey, area.getId())) {
             return;
         }
-        fragment.yearKey = area.getId();
+        fragment.areaKey = area.getId();
         fragment.page = 1;
-        fragment.viewModel.fetchVodList(fragment.typeKey, fragment.classKey, fragment.areaKey, fragment.yearKey, fragment.langKey, fragment.sortKey, fragment.keyword, 1);
+        fragment.viewModel.fetchVodList(fragment.typeKey, fragment.typePidKey, fragment.classKey, fragment.areaKey, fragment.yearKey, fragment.langKey, fragment.sortKey, 1);
         fragment.areaAdapter.select = position;
         fragment.areaAdapter.notifyDataSetChanged();
     }

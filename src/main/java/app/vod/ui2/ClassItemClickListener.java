@@ -19,12 +19,12 @@ public final class ClassItemClickListener implements OnItemChildClickListener {
     VodClassBean.Class data = (VodClassBean.Class) listAdapter.getItem(position);
     if (data == null) return;
     CupChannelCategoryFragment fragment = this.fragment;
-    if (TextUtils.equals(fragment.areaKey, data.getId())) {
+    if (TextUtils.equals(fragment.classKey, data.getId())) {
       return;
     }
-    fragment.areaKey = data.getId();
+    fragment.classKey = data.getId();
     fragment.page = 1;
-    fragment.viewModel.fetchVodList(fragment.typeKey, fragment.classKey, fragment.areaKey, fragment.yearKey, fragment.langKey, fragment.sortKey, fragment.keyword, 1);
+    fragment.viewModel.fetchVodList(fragment.typeKey, fragment.typePidKey, fragment.classKey, fragment.areaKey, fragment.yearKey, fragment.langKey, fragment.sortKey, 1);
     fragment.classAdapter.selectedPosition = position;
     fragment.classAdapter.notifyDataSetChanged();
   }

@@ -24,16 +24,16 @@ public final class ClassSortClickListener implements OnItemChildClickListener {
             return;
         }
 
-        if (TextUtils.equals(owner.keyword, item.getId())) {
+        if (TextUtils.equals(owner.sortKey, item.getId())) {
             return;
         }
 
-        owner.keyword = item.getId();
+        owner.sortKey = item.getId();
 
         owner.page = 1;
-        owner.viewModel.fetchVodList(owner.typeKey, owner.classKey,
-                owner.areaKey, owner.yearKey, owner.langKey,
-                owner.sortKey, owner.keyword, owner.page);
+        owner.viewModel.fetchVodList(owner.typeKey, owner.typePidKey,
+                owner.classKey, owner.areaKey, owner.yearKey,
+                owner.langKey, owner.sortKey, owner.page);
 
         owner.sortAdapter.selectedPosition = position;
         owner.sortAdapter.notifyDataSetChanged();

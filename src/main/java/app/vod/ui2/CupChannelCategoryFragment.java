@@ -65,12 +65,12 @@ public class CupChannelCategoryFragment extends BaseFragment {
     public RecyclerView vodList;
     public RelativeLayout bannerContainer;
     public final String typeKey = "";
+    public String typePidKey ="";
+    public  String areaKey = "";
+    public String yearKey = "";
     public String classKey ="";
-    public  String yearKey = "";
-    public String langKey = "";
-    public String areaKey ="";
-    public  String sortKey ="";
-    public String keyword ="";
+    public  String langKey ="";
+    public String sortKey ="";
     public  int page= 1;
     public int flag = 0;
     public ArrayList bannerAdvs = new ArrayList<>();
@@ -297,13 +297,13 @@ public class CupChannelCategoryFragment extends BaseFragment {
         }
 
         model = this.viewModel;
+        String typePidKey = this.typePidKey;
         String classKey = this.classKey;
         String areaKey = this.areaKey;
         String yearKey = this.yearKey;
         String langKey = this.langKey;
         String sortKey = this.sortKey;
-        String keyword = this.keyword;
         int page = this.page;
-        model.fetchVodList(typeKey, classKey, areaKey, yearKey, langKey, sortKey, keyword, page);
+        model.fetchVodList(typeKey, typePidKey, classKey, areaKey, yearKey, langKey, sortKey, page);
     }
 }

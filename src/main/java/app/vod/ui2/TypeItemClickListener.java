@@ -19,12 +19,12 @@ public final class TypeItemClickListener implements OnItemChildClickListener {
     VodClassBean.Type data = (VodClassBean.Type) listAdapter.getItem(position);
     if (data == null) return;
     CupChannelCategoryFragment fragment = this.fragment;
-    if (TextUtils.equals(fragment.classKey, data.getId())) {
+    if (TextUtils.equals(fragment.typePidKey, data.getId())) {
       return;
     }
-    fragment.classKey = data.getId();
+    fragment.typePidKey = data.getId();
     fragment.page = 1;
-    fragment.viewModel.fetchVodList(fragment.typeKey, fragment.classKey, fragment.areaKey, fragment.yearKey, fragment.langKey, fragment.sortKey, fragment.keyword, 1);
+    fragment.viewModel.fetchVodList(fragment.typeKey, fragment.typePidKey, fragment.classKey, fragment.areaKey, fragment.yearKey, fragment.langKey, fragment.sortKey, 1);
     fragment.typeAdapter.selectedPosition = position;
     fragment.typeAdapter.notifyDataSetChanged();
   }

@@ -7,7 +7,6 @@ import com.prinolix.dyttcc.bean.VodClassBean;
 
 import app.adapter.ListAdapter;
 import app.adapter.OnItemChildClickListener;
-import app.vod.callback.AppViewModel;
 
 public final class VodClassClickListener implements OnItemChildClickListener {
     public final CupChannelCategoryFragment fragment;
@@ -26,21 +25,12 @@ public final class VodClassClickListener implements OnItemChildClickListener {
         if (lang == null) {
             return;
         }
-        if (TextUtils.equals(fragment.sortKey, lang.getId())) {
+        if (TextUtils.equals(fragment.langKey, lang.getId())) {
             return;
         }
-        fragment.sortKey = lang.getId();
+        fragment.langKey = lang.getId();
         fragment.page = 1;
-        CupChannelCategoryFragment fragment = this.fragment;
-        AppViewModel viewModel = fragment.viewModel;
-        String typeKey = fragment.typeKey;
-        String classKey = fragment.classKey;
-        String areaKey = fragment.areaKey;
-        String yearKey = fragment.yearKey;
-        String langKey = fragment.langKey;
-        String sortKey = this.fragment.sortKey;
-        String text = this.fragment.keyword;
-        viewModel.fetchVodList(typeKey, classKey, areaKey, yearKey, langKey, sortKey, text, 1);
+        fragment.viewModel.fetchVodList(fragment.typeKey, fragment.typePidKey, fragment.classKey, fragment.areaKey, fragment.yearKey, fragment.langKey, fragment.sortKey, 1);
 
         //设置当前选中
         fragment.langAdapter.selectedPosition = position;

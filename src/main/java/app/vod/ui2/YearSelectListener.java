@@ -23,12 +23,12 @@ public final class YearSelectListener
             return;
         }
         CupChannelCategoryFragment fragment = owner;
-        if (TextUtils.equals(fragment.langKey, year.getId())) {
+        if (TextUtils.equals(fragment.yearKey, year.getId())) {
             return;
         }
-        fragment.langKey = year.getId();
+        fragment.yearKey = year.getId();
         fragment.page = 1;
-        fragment.viewModel.fetchVodList(fragment.typeKey, fragment.classKey, fragment.areaKey, fragment.yearKey, fragment.langKey, fragment.sortKey, fragment.keyword, 1);
+        fragment.viewModel.fetchVodList(fragment.typeKey, fragment.typePidKey, fragment.classKey, fragment.areaKey, fragment.yearKey, fragment.langKey, fragment.sortKey, 1);
         fragment.yearAdapter.selectedPosition = position;
         fragment.yearAdapter.notifyDataSetChanged();
     }
