@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import android.util.Log;
 import com.prinolix.dyttcc.bean.AdvPics;
 import com.youth.banner.listener.OnPageChangeListener;
 
@@ -24,10 +25,10 @@ public final class BannerPageChangeListener implements OnPageChangeListener {
     public final void onPageScrollStateChanged(int state) {
         switch (action) {
             case 0:
-                android.support.v4.media.a_2.x(state, "onPageScrollStateChanged state: ", "****");
+                Log.d("****", "onPageScrollStateChanged state: " + state);
                 return;
             default:
-                android.support.v4.media.a_2.x(state, "onPageScrollStateChanged state: ", "****");
+                Log.d("****", "onPageScrollStateChanged state: " + state);
                 return;
         }
     }
@@ -37,7 +38,7 @@ public final class BannerPageChangeListener implements OnPageChangeListener {
         switch (action) {
             case 0:
                 {
-                    android.support.v4.media.a_2.x(position, "onPageScrolled  position: ", "****");
+                    Log.d("****", "onPageScrolled  position: " + position);
                     boolean[] clicked = this.clicked;
                     // Report the first shown banner only once
                     if (clicked[0]) {
@@ -49,7 +50,7 @@ public final class BannerPageChangeListener implements OnPageChangeListener {
                 }
             default:
                 {
-                    android.support.v4.media.a_2.x(position, "onPageScrolled  position: ", "****");
+                    Log.d("****", "onPageScrolled  position: " + position);
                     boolean[] clicked = this.clicked;
                     if (clicked[0]) {
                         String id = ((AdvPics) advPics.get(position)).getId();
@@ -66,14 +67,14 @@ public final class BannerPageChangeListener implements OnPageChangeListener {
         switch (action) {
             case 0:
                 {
-                    android.support.v4.media.a_2.x(position, "onPageSelected position: ", "****");
+                    Log.d("****", "onPageSelected position: " + position);
                     String id = ((AdvPics) advPics.get(position)).getId();
                     AdStatistics.report(pageKey, id, "1");
                     return;
                 }
             default:
                 {
-                    android.support.v4.media.a_2.x(position, "onPageSelected position: ", "****");
+                    Log.d("****", "onPageSelected position: " + position);
                     String id = ((AdvPics) advPics.get(position)).getId();
                     AdStatistics.report(pageKey, id, "1");
                     return;

@@ -84,7 +84,7 @@ public final class SplashCheckTask implements Runnable {
                                 for (String line : lines) {
                                     for (String key : hashMap1.keySet()) {
                                         if (line.contains(key)) {
-                                            String marker = android.support.v4.media.a_2.l("[", hashMap1.get(key), "]");
+                                            String marker = "[" + hashMap1.get(key) + "]";
                                             if (line.contains(marker)) {
                                                 com.scottyab.rootbeer.util.QLog.v(key + " = " + marker + " detected!");
                                                 propFound = true;
@@ -174,8 +174,7 @@ public final class SplashCheckTask implements Runnable {
                                                 int length = binaryPaths.length;
                                                 String[] suPaths = new String[length];
                                                 for (int i = 0; i < length; i++) {
-                                                    suPaths[i] = android.support.v4.media.a_2.p(new StringBuilder(),
-                                                            binaryPaths[i], "su");
+                                                    suPaths[i] = binaryPaths[i] + "su";
                                                 }
                                                 RootBeerNative rootBeerNative = new RootBeerNative();
                                                 try {

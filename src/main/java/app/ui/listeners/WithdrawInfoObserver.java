@@ -29,9 +29,9 @@ public final class WithdrawInfoObserver implements Observer {
                     activity.maxAmount = CommonUtils.toInt(walletBean.getCashRatio());
                     String money = CommonUtils.formatMoney((((double) activity.minAmount) * 1.0d) / ((double) activity.maxAmount));
                     activity.walletMoneyView.setText("¥" + money);
-                    String tips = android.support.v4.media.a_2.l("注：累计",
-                            CommonUtils.formatMoney(((double) CommonUtils.toInt(walletBean.getCashMin())) * 1.0d),
-                            "元即可提现，提现审核通过后，预计2小时内到账，最晚48小时，恶意注册推广将会被禁止提现。");
+                    String tips = "注：累计" +
+                            CommonUtils.formatMoney(((double) CommonUtils.toInt(walletBean.getCashMin())) * 1.0d) +
+                            "元即可提现，提现审核通过后，预计2小时内到账，最晚48小时，恶意注册推广将会被禁止提现。";
                     activity.tipsView.setText(tips);
                     return;
                 }

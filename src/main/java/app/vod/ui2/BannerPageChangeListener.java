@@ -1,5 +1,6 @@
 package app.vod.ui2;
 
+import android.util.Log;
 import com.prinolix.dyttcc.bean.AdvPics;
 import com.youth.banner.listener.OnPageChangeListener;
 
@@ -24,7 +25,7 @@ public final class BannerPageChangeListener implements OnPageChangeListener {
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         switch (kind) {
             case 0 -> {
-                android.support.v4.media.a_2.x(position, "onPageScrolled  position: ", "****");
+                Log.d("****", "onPageScrolled  position: " + position);
                 if (pageOnce[0]) {
                     AdvPics bean = (AdvPics) advPics.get(position);
                     String adId = bean.getId();
@@ -34,7 +35,7 @@ public final class BannerPageChangeListener implements OnPageChangeListener {
                 }
             }
             default -> {
-                android.support.v4.media.a_2.x(position, "onPageScrolled  position: ", "****");
+                Log.d("****", "onPageScrolled  position: " + position);
                 if (pageOnce[0]) {
                     AdvPics bean = (AdvPics) advPics.get(position);
                     String adId = bean.getId();
@@ -50,13 +51,13 @@ public final class BannerPageChangeListener implements OnPageChangeListener {
     public void onPageSelected(int position) {
         switch (kind) {
             case 0 -> {
-                android.support.v4.media.a_2.x(position, "onPageSelected position: ", "****");
+                Log.d("****", "onPageSelected position: " + position);
                 AdvPics bean = (AdvPics) advPics.get(position);
                 String adId = bean.getId();
                 AdStatistics.report(adPosition, adId, "1");
             }
             default -> {
-                android.support.v4.media.a_2.x(position, "onPageSelected position: ", "****");
+                Log.d("****", "onPageSelected position: " + position);
                 AdvPics bean = (AdvPics) advPics.get(position);
                 String adId = bean.getId();
                 AdStatistics.report(adPosition, adId, "1");
@@ -67,8 +68,8 @@ public final class BannerPageChangeListener implements OnPageChangeListener {
     @Override
     public void onPageScrollStateChanged(int state) {
         switch (this.kind) {
-            case 0 -> android.support.v4.media.a_2.x(state, "onPageScrollStateChanged state: ", "****");
-            default -> android.support.v4.media.a_2.x(state, "onPageScrollStateChanged state: ", "****");
+            case 0 -> Log.d("****", "onPageScrollStateChanged state: " + state);
+            default -> Log.d("****", "onPageScrollStateChanged state: " + state);
         }
     }
 }

@@ -30,7 +30,7 @@ public final class DeleteClickListener implements View.OnClickListener {
                     if (TextUtils.isEmpty(shortId)) {
                         shortId = shortId2;
                     } else {
-                        shortId = android.support.v4.media.a_2.C(shortId, ",", shortId2);
+                        shortId = shortId + "," + shortId2;
                     }
                 }
             }

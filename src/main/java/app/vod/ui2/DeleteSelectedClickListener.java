@@ -31,7 +31,7 @@ public final class DeleteSelectedClickListener implements View.OnClickListener {
       if (TextUtils.isEmpty(vodIds)) {
         vodIds = bean.getLiveId();
       } else {
-        vodIds = android.support.v4.media.a_2.v(vodIds, ",").append(bean.getLiveId()).toString();
+        vodIds = vodIds + "," + bean.getLiveId();
       }
     }
     LoadingDialog.getInstance().show(fragment.context, "删除中...");

@@ -36,7 +36,7 @@ public final class DeleteShortClickListener
       if (TextUtils.isEmpty(ids))
         ids = shortId;
       else
-        ids = android.support.v4.media.a_2.C(ids, ",", shortId);
+        ids = ids + "," + shortId;
     }
     LoadingDialog.getInstance().showWithMessage(this.fragment.context, "删除中...");
     this.fragment.viewModel.deleteHistory(ids);

@@ -19,7 +19,7 @@ public final class GameChromeClient extends WebChromeClient {
 
     @Override
     public void onProgressChanged(WebView view, int newProgress) {
-        android.support.v4.media.a_2.x(newProgress, "newProcess: ", "CupGameFragment");
+        Log.d("CupGameFragment", "newProcess: " + newProgress);
         // 更新进度条
         if (owner.progressBar != null) {
             if (newProgress == 100) {

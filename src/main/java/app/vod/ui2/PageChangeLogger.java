@@ -1,5 +1,6 @@
 package app.vod.ui2;
 
+import android.util.Log;
 import androidx.viewpager.widget.ViewPager;
 
 public final class PageChangeLogger implements ViewPager.OnPageChangeListener {
@@ -14,7 +15,7 @@ public final class PageChangeLogger implements ViewPager.OnPageChangeListener {
 
     @Override
     public final void onPageSelected(int i) {
-        android.support.v4.media.a_2.x(i, "onPageSelected-------------i----", "addOnPageChangeListener");
+        Log.d("addOnPageChangeListener", "onPageSelected-------------i----" + i);
     }
 
     public PageChangeLogger() {

@@ -83,7 +83,7 @@ public final class VodActionListener implements View.OnClickListener {
                         if (TextUtils.isEmpty(classNames)) {
                             classNames = className;
                         } else {
-                            classNames = android.support.v4.media.a_2.C(classNames, "/", className);
+                            classNames = classNames + "/" + className;
                         }
                     }
                 }
@@ -94,9 +94,9 @@ public final class VodActionListener implements View.OnClickListener {
                     while (it.hasNext()) {
                         String actor = (String) it.next();
                         if (TextUtils.isEmpty(actorNames)) {
-                            actorNames = android.support.v4.media.a_2.k(actorNames, actor);
+                            actorNames = actorNames + actor;
                         } else {
-                            actorNames = android.support.v4.media.a_2.C(actorNames, "  ", actor);
+                            actorNames = actorNames + "  " + actor;
                         }
                     }
                 }
@@ -174,7 +174,7 @@ public final class VodActionListener implements View.OnClickListener {
                             if (TextUtils.isEmpty(joined)) {
                                 joined = className;
                             } else {
-                                joined = android.support.v4.media.a_2.C(joined, "/", className);
+                                joined = joined + "/" + className;
                             }
                         }
                         introClassNames = joined;
@@ -189,9 +189,9 @@ public final class VodActionListener implements View.OnClickListener {
                         while (directorIterator.hasNext()) {
                             String director = directorIterator.next();
                             if (TextUtils.isEmpty(directorNames)) {
-                                directorNames = android.support.v4.media.a_2.k(directorNames, director);
+                                directorNames = directorNames + director;
                             } else {
-                                directorNames = android.support.v4.media.a_2.C(directorNames, "  ", director);
+                                directorNames = directorNames + "  " + director;
                             }
                         }
                     }
@@ -201,9 +201,9 @@ public final class VodActionListener implements View.OnClickListener {
                         while (actorIterator.hasNext()) {
                             String actor = actorIterator.next();
                             if (TextUtils.isEmpty(introActorNames)) {
-                                introActorNames = android.support.v4.media.a_2.k(introActorNames, actor);
+                                introActorNames = introActorNames + actor;
                             } else {
-                                introActorNames = android.support.v4.media.a_2.C(introActorNames, "  ", actor);
+                                introActorNames = introActorNames + "  " + actor;
                             }
                         }
                     }

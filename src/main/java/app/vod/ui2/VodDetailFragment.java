@@ -376,7 +376,7 @@ public class VodDetailFragment extends BaseFragment {
             if (TextUtils.isEmpty(vodClassItem)) {
                 vodClassItem = item;
             } else {
-                vodClassItem = android.support.v4.media.a_2.C(vodClassItem, "/", item);
+                vodClassItem = vodClassItem + "/" + item;
             }
         }
 
@@ -406,9 +406,9 @@ public class VodDetailFragment extends BaseFragment {
         String vodDirectorValue = "";
         for (String item : vodDirector) {
             if (TextUtils.isEmpty(vodDirectorValue)) {
-                vodDirectorValue = android.support.v4.media.a_2.k(vodDirectorValue, item);
+                vodDirectorValue = vodDirectorValue + item;
             } else {
-                vodDirectorValue = android.support.v4.media.a_2.C(vodDirectorValue, "  ", item);
+                vodDirectorValue = vodDirectorValue + "  " + item;
             }
         }
 
@@ -417,9 +417,9 @@ public class VodDetailFragment extends BaseFragment {
         String vodActorValue = "";
         for (String item : vodActor) {
             if (TextUtils.isEmpty(vodActorValue)) {
-                vodActorValue = android.support.v4.media.a_2.k(vodActorValue, item);
+                vodActorValue = vodActorValue + item;
             } else {
-                vodActorValue = android.support.v4.media.a_2.C(vodActorValue, "  ", item);
+                vodActorValue = vodActorValue + "  " + item;
             }
         }
 

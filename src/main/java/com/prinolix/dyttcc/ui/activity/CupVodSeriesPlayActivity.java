@@ -3,7 +3,6 @@ package com.prinolix.dyttcc.ui.activity;
 import android.content.Intent;
 import android.os.BaseBundle;
 import android.os.Handler;
-import android.support.v4.media.a_2;
 import android.util.Log;
 import android.view.WindowManager;
 import android.widget.ImageView;
@@ -233,7 +232,7 @@ public class CupVodSeriesPlayActivity extends BaseActivity {
             player.setPlayWhenReady(activity.playWhenReady);
             player.setPlaybackSpeed(playerPool.playbackSpeed);
             android.util.Log.d("yang", "setPlayWhenReady--PlayVideo--player: " + player);
-            a_2.x(firstVisibleItem, "setPlayWhenReady--PlayVideo--player: ", "yang");
+            Log.d("yang", "setPlayWhenReady--PlayVideo--player: " + firstVisibleItem);
 
 
             activity.currentHolder = playerHolder;
