@@ -11,6 +11,7 @@ import app.util.CommonUtils;
 import org.greenrobot.eventbus.EventBus;
 import app.event.MessageEvent;
 import app.util.ToastUtil;
+import app.network.LoadingDialog;
 
 public final class AccountInfoObserver implements Observer {
     public final int kind;
@@ -26,7 +27,7 @@ public final class AccountInfoObserver implements Observer {
         switch (this.kind) {
             case 0:
                 BaseBean baseBean = (BaseBean) value;
-                androidx.recyclerview.widget.a_2.p();
+                LoadingDialog.getInstance().dismiss();
                 if (baseBean == null || !TextUtils.equals("1", baseBean.getCode())) {
                     return;
                 }
@@ -39,7 +40,7 @@ public final class AccountInfoObserver implements Observer {
                 return;
             case 1:
                 BaseBean sexResult = (BaseBean) value;
-                androidx.recyclerview.widget.a_2.p();
+                LoadingDialog.getInstance().dismiss();
                 if (sexResult != null) {
                     ToastUtil.show(sexResult.getMsg());
                     if (TextUtils.equals("1", sexResult.getCode())) {
@@ -54,7 +55,7 @@ public final class AccountInfoObserver implements Observer {
                 return;
             default:
                 BaseBean bean = (BaseBean) value;
-                androidx.recyclerview.widget.a_2.p();
+                LoadingDialog.getInstance().dismiss();
                 if (bean == null || !TextUtils.equals("1", bean.getCode())) {
                     return;
                 }

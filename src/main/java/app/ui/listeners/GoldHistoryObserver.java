@@ -11,6 +11,7 @@ import app.adapter.ListAdapter;
 import app.util.CommonUtils;
 
 import java.util.List;
+import app.network.LoadingDialog;
 
 public final class GoldHistoryObserver implements Observer {
     public final CupGoldHistoryActivity activity;
@@ -22,7 +23,7 @@ public final class GoldHistoryObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         CupGoldHistoryBean bean = (CupGoldHistoryBean) obj;
-        androidx.recyclerview.widget.a_2.p();
+        LoadingDialog.getInstance().dismiss();
         activity.historyList.setVisibility(View.VISIBLE);
         ListAdapter adapter = activity.historyAdapter;
         if (adapter != null) {

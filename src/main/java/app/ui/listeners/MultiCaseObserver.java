@@ -91,7 +91,7 @@ public final class MultiCaseObserver implements Observer {
         switch (type) {
             case 0: { // CupChangeAvatarActivity: 头像
                 BaseBean bean0 = (BaseBean) response;
-                androidx.recyclerview.widget.a_2.p();
+                LoadingDialog.getInstance().dismiss();
                 if (bean0 == null) {
                     break;
                 }
@@ -107,7 +107,7 @@ public final class MultiCaseObserver implements Observer {
             }
             case 1: { // CupChangeNicknameActivity: 昵称
                 BaseBean bean1 = (BaseBean) response;
-                androidx.recyclerview.widget.a_2.p();
+                LoadingDialog.getInstance().dismiss();
                 if (bean1 == null) {
                     break;
                 }
@@ -123,7 +123,7 @@ public final class MultiCaseObserver implements Observer {
             }
             case 2: { // CupChangePwdActivity: 修改密码
                 BaseBean bean2 = (BaseBean) response;
-                androidx.recyclerview.widget.a_2.p();
+                LoadingDialog.getInstance().dismiss();
                 if (bean2 == null) {
                     break;
                 }
@@ -413,7 +413,7 @@ public final class MultiCaseObserver implements Observer {
             }
             case 8: { // CupTaskCenterActivity: 任务中心
                 List task = (List) response;
-                androidx.recyclerview.widget.a_2.p();
+                LoadingDialog.getInstance().dismiss();
                 if (task == null) {
                     break;
                 }
@@ -474,7 +474,7 @@ public final class MultiCaseObserver implements Observer {
             }
             case 11: { // VodCommentFragment: 添加评论
                 VodCommentAddBean addBean = (VodCommentAddBean) response;
-                androidx.recyclerview.widget.a_2.p();
+                LoadingDialog.getInstance().dismiss();
                 if (addBean == null) {
                     break;
                 }

@@ -5,6 +5,7 @@ import android.view.View;
 import com.prinolix.dyttcc.ui.activity.CupPlayVideoAdActivity;
 
 import ad.AdStateListener;
+import app.network.LoadingDialog;
 
 public final class PlayVideoAdCallback implements AdStateListener {
 
@@ -16,7 +17,7 @@ public final class PlayVideoAdCallback implements AdStateListener {
 
     @Override
     public final void onAdStateChanged(int state) {
-        androidx.recyclerview.widget.a_2.p();
+        LoadingDialog.getInstance().dismiss();
         switch (state) {
             case -1: {
                 activity.canExit = true;

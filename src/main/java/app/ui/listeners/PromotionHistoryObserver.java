@@ -10,6 +10,7 @@ import com.prinolix.dyttcc.ui.activity.CupPromotionHistoryActivity;
 import java.util.List;
 
 import util.NumberUtils;
+import app.network.LoadingDialog;
 
 public final class PromotionHistoryObserver implements Observer {
     public final CupPromotionHistoryActivity activity;
@@ -22,7 +23,7 @@ public final class PromotionHistoryObserver implements Observer {
     public final void onChanged(Object obj) {
         List<CupPromotionHistoryBean.History> list;
         CupPromotionHistoryBean cupPromotionHistoryBean = (CupPromotionHistoryBean) obj;
-        androidx.recyclerview.widget.a_2.p();
+        LoadingDialog.getInstance().dismiss();
         CupPromotionHistoryActivity cupPromotionHistoryActivity = this.activity;
         cupPromotionHistoryActivity.historyList.setVisibility(0);
         ListAdapter adapter = cupPromotionHistoryActivity.adapter;

@@ -14,6 +14,7 @@ import com.prinolix.dyttcc.ui.activity.CupChangePwdActivity;
 import com.prinolix.dyttcc.ui.activity.CupPwdRecoveryActivity;
 
 import app.util.ToastUtil;
+import app.network.LoadingDialog;
 
 /**
  * 密码找回页结果监听 — 发送验证码结果 + 找回密码结果。
@@ -34,7 +35,7 @@ public final class RecoveryResultObserver implements Observer {
         switch (kind) {
             case 0: {
                 BaseBean br = (BaseBean) o;
-                androidx.recyclerview.widget.a_2.p();
+                LoadingDialog.getInstance().dismiss();
                 if (br != null) {
                     ToastUtil.show(br.getMsg());
                     if (TextUtils.equals("1", br.getCode())) {
@@ -53,7 +54,7 @@ public final class RecoveryResultObserver implements Observer {
             }
             default: {
                 FindPwdBean br = (FindPwdBean) o;
-                androidx.recyclerview.widget.a_2.p();
+                LoadingDialog.getInstance().dismiss();
                 if (br != null) {
                     String token = br.getToken();
                     Bundle bundle = new Bundle();

@@ -9,6 +9,7 @@ import com.prinolix.dyttcc.bean.VodCommentBean;
 
 import app.util.ToastUtil;
 import app.util.CommonUtils;
+import app.network.LoadingDialog;
 
 public final class ResultMessageObserver implements Observer {
 
@@ -40,7 +41,7 @@ public final class ResultMessageObserver implements Observer {
                 return;
             case 1:
                 BaseBean resultBean = (BaseBean) obj;
-                androidx.recyclerview.widget.a_2.p();
+                LoadingDialog.getInstance().dismiss();
                 if (resultBean != null) {
                     ToastUtil.show(resultBean.getMsg());
                 }

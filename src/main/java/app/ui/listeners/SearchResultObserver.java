@@ -12,6 +12,7 @@ import app.util.ToastUtil;
 import app.util.CommonUtils;
 
 import java.util.List;
+import app.network.LoadingDialog;
 
 public final class SearchResultObserver implements Observer {
 
@@ -25,7 +26,7 @@ public final class SearchResultObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         VodListBean vodListBean = (VodListBean) obj;
-        androidx.recyclerview.widget.a_2.p();
+        LoadingDialog.getInstance().dismiss();
       CupSearchActivity cupSearchActivity = this.activity;
       if (cupSearchActivity.resultList != null) {
           cupSearchActivity.resultList.setVisibility(View.VISIBLE);

@@ -15,6 +15,7 @@ import java.util.List;
 
 import app.util.CommonUtils;
 import app.http.request.GetRequest;
+import app.network.LoadingDialog;
 
 /**
  * 话题详情数据监听 — 加载 Base64/URL 封面 + 视频列表。
@@ -30,7 +31,7 @@ public final class TopicDetailObserver implements Observer {
     @Override
     public final void onChanged(Object o) {
         TopicDetailBean br = (TopicDetailBean) o;
-        androidx.recyclerview.widget.a_2.p();
+        LoadingDialog.getInstance().dismiss();
         if (br != null) {
             CupTopicDetailActivity self = host;
             if (self.page == 1) {

@@ -33,6 +33,7 @@ import app.ui.listeners.LoadMoreListener;
 import java.util.AbstractMap;
 import java.util.ArrayList;
 import java.util.List;
+import app.network.LoadingDialog;
 
 /**
  * 视频详情总入口 — 解析 VodDetailsBean 驱动播放器设置 + 详情/评论列表加载。
@@ -48,7 +49,7 @@ public final class VodDetailObserver implements Observer {
     @Override
     public final void onChanged(Object o) {
         VodDetailsBean br = (VodDetailsBean) o;
-        androidx.recyclerview.widget.a_2.p();
+        LoadingDialog.getInstance().dismiss();
         CupDetailActivity self = host;
         if (br == null || br.getVodPlayUrl() == null || br.getVodPlayUrl().isEmpty()) {
             self.playerFragmentContainer.setVisibility(View.GONE);

@@ -13,6 +13,7 @@ import app.callback.BaseCallback;
 import java.io.IOException;
 
 import okhttp3.Response;
+import app.network.LoadingDialog;
 
 public final class ShortVodFavCallback extends BaseCallback {
     public final String vodId;
@@ -30,7 +31,7 @@ public final class ShortVodFavCallback extends BaseCallback {
 
     @Override
     public void onSuccess(ResponseWrapper responseWrapper) {
-        androidx.recyclerview.widget.a_2.p();
+        LoadingDialog.getInstance().dismiss();
         try {
             String data = (String) responseWrapper.body;
             BaseBean baseBean = new Gson().fromJson(data, BaseBean.class);
@@ -45,7 +46,7 @@ public final class ShortVodFavCallback extends BaseCallback {
 
     @Override
     public void onError(ResponseWrapper responseWrapper) {
-        androidx.recyclerview.widget.a_2.p();
+        LoadingDialog.getInstance().dismiss();
         BaseCallback.handleError(responseWrapper.error);
     }
 

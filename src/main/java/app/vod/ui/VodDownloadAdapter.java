@@ -33,6 +33,7 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Set;
+import app.network.LoadingDialog;
 
 public final class VodDownloadAdapter extends ListAdapter {
     public boolean editMode;
@@ -177,7 +178,7 @@ public final class VodDownloadAdapter extends ListAdapter {
                         if (!kotlin.collections.h_2.i()) {
                             new GetRequest(trimmedUrl).execute(new CoverLoadCallback(downloadItem, roundImageView3, 4));
                         } else {
-                            androidx.recyclerview.widget.a_2.p();
+                            LoadingDialog.getInstance().dismiss();
                             return;
                         }
                     }

@@ -13,6 +13,7 @@ import app.data.entity.RecordEntity;
 import app.data.entity.ShortVodDao;
 import app.adapter.ListAdapter;
 import app.data.AppDatabaseProvider;
+import app.network.LoadingDialog;
 
 public final class CheckedDeleteObserver implements Observer {
 
@@ -26,7 +27,7 @@ public final class CheckedDeleteObserver implements Observer {
     public final void onChanged(Object obj) {
         BaseBean baseBean = (BaseBean) obj;
 
-        androidx.recyclerview.widget.a_2.p();
+        LoadingDialog.getInstance().dismiss();
         if (baseBean != null && TextUtils.equals("1", baseBean.getCode())) {
             ShortVodHistoryFragment shortVodHistoryFragment = this.fragment;
             ListAdapter shortVodAdapter = shortVodHistoryFragment.adapter;

@@ -3,6 +3,7 @@ package app.vod.ui2;
 import androidx.lifecycle.Observer;
 
 import com.prinolix.dyttcc.bean.VodClassBean;
+import app.network.LoadingDialog;
 
 /**
  * 片库筛选条件（类型、分类、地区、年份、语言、排序）加载结果：填充各筛选列表
@@ -17,7 +18,7 @@ public final class ClassListObserver implements Observer {
     @Override
     public final void onChanged(Object t) {
         VodClassBean bean = (VodClassBean) t;
-        androidx.recyclerview.widget.a_2.p();
+        LoadingDialog.getInstance().dismiss();
         if (bean == null) {
             return;
         }

@@ -6,6 +6,7 @@ import app.util.ToastUtil;
 
 import com.prinolix.dyttcc.bean.StudioVodListBean;
 import com.prinolix.dyttcc.bean.VodCommentAddBean;
+import app.network.LoadingDialog;
 
 public final class CommentAddObserver implements Observer {
     public final CommentFragment owner;
@@ -17,7 +18,7 @@ public final class CommentAddObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         VodCommentAddBean entity = (VodCommentAddBean) obj;
-        androidx.recyclerview.widget.a_2.p();
+        LoadingDialog.getInstance().dismiss();
         if (entity == null) {
             ToastUtil.showToast("网络异常，请稍后重试~");
             return;

@@ -13,6 +13,7 @@ import com.prinolix.dyttcc.bean.VodCommentBean;
 
 import java.util.HashMap;
 import java.util.List;
+import app.network.LoadingDialog;
 
 public final class CommentListObserver implements Observer {
     public final CommentFragment presenter;
@@ -24,7 +25,7 @@ public final class CommentListObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         VodCommentBean entity = (VodCommentBean) obj;
-        androidx.recyclerview.widget.a_2.p();
+        LoadingDialog.getInstance().dismiss();
         CommentFragment presenter2 = this.presenter;
         ListAdapter commentAdapter = presenter2.commentAdapter;
         if (commentAdapter != null) {

@@ -12,6 +12,7 @@ import java.util.List;
 import app.util.CommonUtils;
 import app.event.EventMessage;
 import app.util.ToastUtil;
+import app.network.LoadingDialog;
 
 // 评论列表数据监听
 public final class CommentListObserver2
@@ -27,7 +28,7 @@ public final class CommentListObserver2
   @Override
   public final void onChanged(VodCommentBean entity)
   {
-    androidx.recyclerview.widget.a_2.p();
+    LoadingDialog.getInstance().dismiss();
     if (this.fragment.commentAdapter == null)
       return;
     this.fragment.commentAdapter.setLoadMoreEnabled(true);

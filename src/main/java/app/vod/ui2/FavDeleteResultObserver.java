@@ -8,6 +8,7 @@ import com.prinolix.dyttcc.bean.BaseBean;
 import com.prinolix.dyttcc.bean.VodFavHistoryBean;
 
 import java.util.List;
+import app.network.LoadingDialog;
 
 public final class FavDeleteResultObserver implements Observer {
 
@@ -20,7 +21,7 @@ public final class FavDeleteResultObserver implements Observer {
     @Override
     public void onChanged(final Object o) {
 
-        androidx.recyclerview.widget.a_2.p();
+        LoadingDialog.getInstance().dismiss();
 
         // 更新结果
         final BaseBean result = (BaseBean) o;

@@ -10,6 +10,7 @@ import com.prinolix.dyttcc.bean.VodFavHistoryBean;
 import java.util.List;
 
 import app.util.CommonUtils;
+import app.network.LoadingDialog;
 
 public final class FavHistoryObserver implements Observer {
 
@@ -22,7 +23,7 @@ public final class FavHistoryObserver implements Observer {
     @Override
     public void onChanged(final Object o) {
 
-        androidx.recyclerview.widget.a_2.p();
+        LoadingDialog.getInstance().dismiss();
 
         // 显示收藏列表
         if (owner.favList != null) {

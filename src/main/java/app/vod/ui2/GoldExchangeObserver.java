@@ -8,6 +8,7 @@ import app.adapter.ListAdapter;
 import app.util.CommonUtils;
 
 import java.util.List;
+import app.network.LoadingDialog;
 
 public final class GoldExchangeObserver implements Observer {
     public final WithdrawRecordFragment owner;
@@ -15,7 +16,7 @@ public final class GoldExchangeObserver implements Observer {
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         GoldExchangeRecordBean goldExchangeRecordBean = (GoldExchangeRecordBean) obj;
-        androidx.recyclerview.widget.a_2.p();
+        LoadingDialog.getInstance().dismiss();
         WithdrawRecordFragment withdrawRecordFragment = this.owner;
         withdrawRecordFragment.rvList.setVisibility(0);
         ListAdapter listAdapter = withdrawRecordFragment.adapter;

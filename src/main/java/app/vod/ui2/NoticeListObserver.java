@@ -9,6 +9,7 @@ import com.prinolix.dyttcc.bean.NoticeListBean;
 import app.util.CommonUtils;
 
 import java.util.List;
+import app.network.LoadingDialog;
 
 public final class NoticeListObserver implements Observer {
     public final NoticeFragment fragment;
@@ -21,7 +22,7 @@ public final class NoticeListObserver implements Observer {
     public final void onChanged(Object t) {
         NoticeListBean bean = (NoticeListBean) t;
         NoticeFragment fragment = this.fragment;
-        androidx.recyclerview.widget.a_2.p();
+        LoadingDialog.getInstance().dismiss();
         fragment.listView.setVisibility(0);
         ListAdapter adapter = fragment.adapter;
         if (adapter != null) {

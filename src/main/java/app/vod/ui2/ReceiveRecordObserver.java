@@ -7,6 +7,7 @@ import com.prinolix.dyttcc.bean.GoldReceiveRecordBean;
 import java.util.List;
 
 import app.util.CommonUtils;
+import app.network.LoadingDialog;
 
 // 金币领取记录数据监听
 public final class ReceiveRecordObserver
@@ -22,7 +23,7 @@ public final class ReceiveRecordObserver
   @Override
   public final void onChanged(GoldReceiveRecordBean goldReceiveRecordBean)
   {
-    androidx.recyclerview.widget.a_2.p();
+    LoadingDialog.getInstance().dismiss();
     this.fragment.rvReceive.setVisibility(0);
     if (this.fragment.adapter == null)
       return;

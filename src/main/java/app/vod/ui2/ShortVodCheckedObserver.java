@@ -10,6 +10,7 @@ import com.prinolix.dyttcc.bean.ShortVodListBean;
 import java.util.List;
 
 import app.data.entity.ShortVodDao;
+import app.network.LoadingDialog;
 
 public final class ShortVodCheckedObserver implements Observer {
     public final CollectFragment host;
@@ -20,7 +21,7 @@ public final class ShortVodCheckedObserver implements Observer {
     @Override
     public final void onChanged(Object o) {
         BaseBean baseBean = (BaseBean) o;
-        androidx.recyclerview.widget.a_2.p();
+        LoadingDialog.getInstance().dismiss();
         if (baseBean != null && TextUtils.equals("1", baseBean.getCode())){
             //本地收藏视频删除。
             if (host.collectAdapter != null) {

@@ -8,6 +8,7 @@ import app.task.DomainSwitchTask;
 import com.prinolix.dyttcc.bean.ShortVodListBean;
 
 import java.util.List;
+import app.network.LoadingDialog;
 
 public final class ShortVodObserver implements Observer {
     public final ShortVodFragment fragment;
@@ -18,7 +19,7 @@ public final class ShortVodObserver implements Observer {
     @Override
     public final void onChanged(Object result) {
     ShortVodListBean bean = (ShortVodListBean) result;
-    androidx.recyclerview.widget.a_2.p();
+    LoadingDialog.getInstance().dismiss();
     ShortVodFragment fragment = this.fragment;
     fragment.loadingTask = false;
     if (bean == null) {

@@ -10,6 +10,7 @@ import com.prinolix.dyttcc.bean.SlideshowBean;
 
 import java.util.ArrayList;
 import java.util.List;
+import app.network.LoadingDialog;
 
 public final class SlideshowObserver implements Observer {
     public final int type;
@@ -25,7 +26,7 @@ public final class SlideshowObserver implements Observer {
         switch (this.type) {
             case 0:
                 List list = (List) obj;
-                androidx.recyclerview.widget.a_2.p();
+                LoadingDialog.getInstance().dismiss();
                 if (list != null && !list.isEmpty()) {
                     owner.bannerAdapter.setNewData(list);
                     return;

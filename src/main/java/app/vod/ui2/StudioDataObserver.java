@@ -3,6 +3,7 @@ package app.vod.ui2;
 import androidx.lifecycle.Observer;
 
 import com.prinolix.dyttcc.bean.StudioVodListBean;
+import app.network.LoadingDialog;
 
 // 片场视频数据监听
 public final class StudioDataObserver
@@ -18,7 +19,7 @@ public final class StudioDataObserver
   @Override
   public final void onChanged(StudioVodListBean studioVodListBean)
   {
-    androidx.recyclerview.widget.a_2.p();
+    LoadingDialog.getInstance().dismiss();
     if (studioVodListBean == null)
       return;
     StudioVodListBean.StudioZoom studioZoom = studioVodListBean.getList();

@@ -10,6 +10,7 @@ import com.prinolix.dyttcc.bean.BaseBean;
 import com.prinolix.dyttcc.bean.StudioVodListBean;
 
 import java.util.List;
+import app.network.LoadingDialog;
 
 public final class StudioDeleteObserver implements Observer {
     public final VodCollectFragment fragment;
@@ -22,7 +23,7 @@ public final class StudioDeleteObserver implements Observer {
     public final void onChanged(Object t) {
         BaseBean baseBean = (BaseBean) t;
         VodCollectFragment fragment = this.fragment;
-        androidx.recyclerview.widget.a_2.p();
+        LoadingDialog.getInstance().dismiss();
         if (baseBean != null && TextUtils.equals("1", baseBean.getCode())) {
             ListAdapter adapter = fragment.adapter;
             if (adapter != null) {

@@ -12,6 +12,7 @@ import app.util.CommonUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import app.network.LoadingDialog;
 
 public final class StudioVodListObserver implements Observer {
     public final VodCollectFragment fragment;
@@ -24,7 +25,7 @@ public final class StudioVodListObserver implements Observer {
     public final void onChanged(Object t) {
         StudioVodListBean bean = (StudioVodListBean) t;
         VodCollectFragment fragment = this.fragment;
-        androidx.recyclerview.widget.a_2.p();
+        LoadingDialog.getInstance().dismiss();
         View view = fragment.recyclerView;
         if (view != null) {
             view.setVisibility(0);

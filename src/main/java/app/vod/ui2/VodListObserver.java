@@ -9,6 +9,7 @@ import com.prinolix.dyttcc.bean.VodListBean;
 import app.util.CommonUtils;
 
 import java.util.List;
+import app.network.LoadingDialog;
 
 public final class VodListObserver implements Observer {
     public final CupChannelCategoryFragment fragment;
@@ -21,7 +22,7 @@ public final class VodListObserver implements Observer {
     public final void onChanged(Object t) {
         VodListBean bean = (VodListBean) t;
         CupChannelCategoryFragment fragment = this.fragment;
-        androidx.recyclerview.widget.a_2.p();
+        LoadingDialog.getInstance().dismiss();
         ListAdapter vodAdapter = fragment.vodAdapter;
         if (vodAdapter != null) {
             vodAdapter.setLoadMoreEnabled(true);
