@@ -15,6 +15,7 @@ import app.network.LoadingDialog;
 import app.util.ToastUtil;
 import app.vod.callback.AppViewModel;
 import app.vod.callback.ResponseCallback;
+import app.util.AppUtils;
 
 /**
  * 会员兑换页“立即兑换”：用金币兑换选中的会员套餐，结果由 exchangeVipResult 返回
@@ -36,7 +37,7 @@ public final class NoticeItemClickListener implements View.OnClickListener {
         }
         AppViewModel viewModel = activity.exchangeViewModel;
         try {
-            if (kotlin.collections.h_2.i()) {
+            if (AppUtils.isProxyOrVpn()) {
                 return;
             }
             String url = ToastUtil.getBaseUrl() + "/api/user/exchange";

@@ -12,6 +12,7 @@ import org.greenrobot.eventbus.EventBus;
 import app.event.MessageEvent;
 import app.util.ToastUtil;
 import app.network.LoadingDialog;
+import app.util.AppUtils;
 
 public final class AccountInfoObserver implements Observer {
     public final int kind;
@@ -61,7 +62,7 @@ public final class AccountInfoObserver implements Observer {
                 }
                 String avatar = bean.getData();
                 CommonUtils.saveAvatar(avatar);
-                activity.avatarView.setImageResource(kotlin.collections.h_2.g(avatar));
+                activity.avatarView.setImageResource(AppUtils.avatarRes(avatar));
                 MessageEvent event = new MessageEvent(0);
                 event.type = "msg_type_change_avatar_success";
                 EventBus.getDefault().post(event);

@@ -15,6 +15,7 @@ import com.prinolix.dyttcc.widget.ScaleLayout;
 import app.dialog.AdCallback;
 import app.dialog.DialogBuilder;
 import app.http.request.GetRequest;
+import app.util.AppUtils;
 
 public final class AdBindCallback implements AdCallback {
     public final BaseActivity activity;
@@ -70,7 +71,7 @@ public final class AdBindCallback implements AdCallback {
                     advView.setOnClickListener(new DetailClickListener(this, 1));
                     Log.d("photo", "advImage: " + imageUrl);
                     App app = App.instance;
-                    if (!kotlin.collections.h_2.i()) {
+                    if (!AppUtils.isProxyOrVpn()) {
                         new GetRequest(imageUrl).execute(new ImageLoadCallback3(advView, 0));
                     }
                 }
@@ -99,7 +100,7 @@ public final class AdBindCallback implements AdCallback {
                     advView.setOnClickListener(new HomeAdClickListener(this, 1));
                     Log.d("photo", "advImage: " + imageUrl);
                     App app = App.instance;
-                    if (!kotlin.collections.h_2.i()) {
+                    if (!AppUtils.isProxyOrVpn()) {
                         new GetRequest(imageUrl).execute(new ImageLoadCallback3(advView, 1));
                     }
                 }

@@ -13,6 +13,7 @@ import app.network.LoadingDialog;
 import app.util.ToastUtil;
 import app.vod.callback.AppViewModel;
 import app.vod.callback.TypedDataCallback;
+import app.util.AppUtils;
 
 public final class AvatarChangeListener implements View.OnClickListener {
 
@@ -42,7 +43,7 @@ public final class AvatarChangeListener implements View.OnClickListener {
                 String avatarName = tz.avatar.getAvatarName();
                 AppViewModel viewModel = tz.viewModel;
                 try {
-                    boolean notLoggedIn = kotlin.collections.h_2.i();
+                    boolean notLoggedIn = AppUtils.isProxyOrVpn();
                     if (notLoggedIn) {
                         LoadingDialog.getInstance().dismiss();
                         return;

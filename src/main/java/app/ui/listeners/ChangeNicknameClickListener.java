@@ -15,6 +15,7 @@ import app.vod.callback.AppViewModel;
 import app.vod.callback.TypedDataCallback;
 import request.ApiPostRequest;
 import app.util.ToastUtil;
+import app.util.AppUtils;
 
 public final class ChangeNicknameClickListener implements View.OnClickListener {
 
@@ -57,7 +58,7 @@ public final class ChangeNicknameClickListener implements View.OnClickListener {
         LoadingDialog.getInstance().show(activity.context, "正在修改...");
         AppViewModel viewModel = activity.viewModel;
         try {
-            if (kotlin.collections.h_2.i()) {
+            if (AppUtils.isProxyOrVpn()) {
                 LoadingDialog.getInstance().dismiss();
             } else {
                 String url = ToastUtil.getBaseUrl() + "/api/user/change";

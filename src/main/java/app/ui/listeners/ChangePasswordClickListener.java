@@ -15,6 +15,7 @@ import app.vod.callback.AppViewModel;
 import app.vod.callback.ResponseCallback;
 import request.ApiPostRequest;
 import app.util.ToastUtil;
+import app.util.AppUtils;
 
 public final class ChangePasswordClickListener implements View.OnClickListener {
 
@@ -86,7 +87,7 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
         AppViewModel viewModel = activity.viewModel;
         String resetToken = activity.resetToken;
         try {
-            if (kotlin.collections.h_2.i()) {
+            if (AppUtils.isProxyOrVpn()) {
                 LoadingDialog.getInstance().dismiss();
             } else {
                 String url = ToastUtil.getBaseUrl() + "/api/user/password";

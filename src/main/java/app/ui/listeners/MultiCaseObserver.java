@@ -74,6 +74,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Random;
+import app.util.AppUtils;
 
 public final class MultiCaseObserver implements Observer {
     public final int type;
@@ -280,7 +281,7 @@ public final class MultiCaseObserver implements Observer {
                     long l = System.currentTimeMillis();
                     ToastUtil.put(l, "install_time_ke");
                     try {
-                        if (kotlin.collections.h_2.i()) {
+                        if (AppUtils.isProxyOrVpn()) {
                             LoadingDialog.getInstance();
                             LoadingDialog.show();
                         } else {
@@ -395,7 +396,7 @@ public final class MultiCaseObserver implements Observer {
                                 new SplashClickListener(activity3, type, advId, appId, link, 1));
                             // 开屏图片
                             App app = App.instance;
-                            if (!kotlin.collections.h_2.i()) {
+                            if (!AppUtils.isProxyOrVpn()) {
                                 new GetRequest(img).execute(new ImageLoadCallback(activity3, 1));
                                 long advShowTime = CommonUtils.toInt(secondAdv.getAdvShowTime());
                                 if (TextUtils.equals("4", type)) {

@@ -22,6 +22,7 @@ import app.util.ToastUtil;
 
 import java.util.HashMap;
 import java.util.regex.Pattern;
+import app.util.AppUtils;
 
 public final class PhoneLoginClickListener implements View.OnClickListener {
     public final int action;
@@ -133,7 +134,7 @@ public final class PhoneLoginClickListener implements View.OnClickListener {
                                     appViewModel.getClass();
                                     try {
                                         App app = App.instance;
-                                        if (kotlin.collections.h_2.i()) {
+                                        if (AppUtils.isProxyOrVpn()) {
                                             LoadingDialog.getInstance().getClass();
                                             LoadingDialog.show();
                                         } else {
@@ -201,7 +202,7 @@ public final class PhoneLoginClickListener implements View.OnClickListener {
                                     loginViewModel.getClass();
                                     try {
                                         App app = App.instance;
-                                        if (kotlin.collections.h_2.i()) {
+                                        if (AppUtils.isProxyOrVpn()) {
                                             LoadingDialog.getInstance().getClass();
                                             LoadingDialog.show();
                                         } else {

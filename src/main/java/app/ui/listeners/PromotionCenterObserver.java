@@ -9,6 +9,7 @@ import com.prinolix.dyttcc.bean.CupShareInfoBean;
 import com.prinolix.dyttcc.ui.activity.CupPromotionCenterActivity;
 
 import util.NumberUtils;
+import app.util.AppUtils;
 
 public final class PromotionCenterObserver implements Observer {
     public final CupPromotionCenterActivity activity;
@@ -29,7 +30,7 @@ public final class PromotionCenterObserver implements Observer {
             if (user != null) {
                 String userPortrait = user.getUserPortrait();
                 CupPromotionCenterActivity activity = this.activity;
-                activity.avatarView.setImageResource(kotlin.collections.h_2.g(userPortrait));
+                activity.avatarView.setImageResource(AppUtils.avatarRes(userPortrait));
                 int inviteNum = NumberUtils.toInt(user.getUserInviteNum());
                 CupShareInfoBean.Group group = cupShareInfoBean.getGroup();
                 activity.level1View.setText("\u7d2f\u8ba1\u63a8\u5e7f" + user.getUserInviteNum() + "\u4eba");

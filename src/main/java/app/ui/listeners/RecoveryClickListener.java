@@ -16,6 +16,7 @@ import app.util.ToastUtil;
 
 import java.util.HashMap;
 import java.util.regex.Pattern;
+import app.util.AppUtils;
 
 /**
  * 密码找回页点击监听：返回、发送验证码、找回密码。
@@ -53,7 +54,7 @@ public final class RecoveryClickListener implements View.OnClickListener {
                 LoadingDialog.getInstance().show(self.activity);
                 AppViewModel vm = self.viewModel;
                 try {
-                    if (kotlin.collections.h_2.i()) {
+                    if (AppUtils.isProxyOrVpn()) {
                         LoadingDialog.getInstance().dismiss();
                     } else {
                         String url = ToastUtil.getBaseUrl() + "/api/user/sendMsg";
@@ -97,7 +98,7 @@ public final class RecoveryClickListener implements View.OnClickListener {
                 LoadingDialog.getInstance().show(self.activity);
                 AppViewModel vm = self.viewModel;
                 try {
-                    if (kotlin.collections.h_2.i()) {
+                    if (AppUtils.isProxyOrVpn()) {
                         LoadingDialog.getInstance().dismiss();
                     } else {
                         String url = ToastUtil.getBaseUrl() + "/api/user/findPassword";

@@ -30,6 +30,7 @@ import app.vod.ui.ResourceLineAdapter;
 import app.util.CommonUtils;
 import request.ApiPostRequest;
 import app.util.ToastUtil;
+import app.util.AppUtils;
 
 public final class StudioDetailClickListener implements View.OnClickListener {
 
@@ -103,7 +104,7 @@ public final class StudioDetailClickListener implements View.OnClickListener {
             case 2: {
                 if (CommonUtils.isLoggedIn()) {
                     try {
-                        if (kotlin.collections.h_2.i()) {
+                        if (AppUtils.isProxyOrVpn()) {
                             LoadingDialog.getInstance().dismiss();
                         } else {
                             String liveId = activity.studioVod.getLiveId();

@@ -16,6 +16,7 @@ import java.util.List;
 import app.util.CommonUtils;
 import app.http.request.GetRequest;
 import app.network.LoadingDialog;
+import app.util.AppUtils;
 
 /**
  * 话题详情数据监听 — 加载 Base64/URL 封面 + 视频列表。
@@ -47,7 +48,7 @@ public final class TopicDetailObserver implements Observer {
                     }
                 } else if (!TextUtils.isEmpty(topicPic)) {
                     String trim = topicPic.trim();
-                    if (kotlin.collections.h_2.i()) return;
+                    if (AppUtils.isProxyOrVpn()) return;
                     String requestUrl = trim;
                     ((GetRequest) new GetRequest(requestUrl).tag("")).execute(new ImageLoadCallback2(this, br, 1));
                 } else {

@@ -19,6 +19,7 @@ import app.network.LoadingDialog;
 import app.util.ToastUtil;
 import app.vod.callback.AppViewModel;
 import app.vod.callback.ResponseCallback;
+import app.util.AppUtils;
 
 public final class WithdrawClickListener implements View.OnClickListener {
     public final int kind;
@@ -83,7 +84,7 @@ public final class WithdrawClickListener implements View.OnClickListener {
                             viewModel.getClass();
                             try {
                                 App app = App.instance;
-                                if (kotlin.collections.h_2.i()) {
+                                if (AppUtils.isProxyOrVpn()) {
                                     LoadingDialog.getInstance().getClass();
                                     LoadingDialog.dismiss();
                                     return;

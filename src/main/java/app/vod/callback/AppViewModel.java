@@ -24,6 +24,7 @@ import app.network.AesHexCipher;
 import app.network.LoadingDialog;
 import app.network.UrlUtils;
 import app.storage.SettingsStorage;
+import app.util.AppUtils;
 
 public class AppViewModel extends ViewModel {
     public static final ExecutorService EXECUTOR = Executors.newSingleThreadExecutor();
@@ -231,7 +232,7 @@ public class AppViewModel extends ViewModel {
     public final void checkUpdate(boolean isForce) {
         try {
             App app = App.instance;
-            if (kotlin.collections.h_2.i()) {
+            if (AppUtils.isProxyOrVpn()) {
                 LoadingDialog.getInstance().show();
                 return;
             }
@@ -250,7 +251,7 @@ public class AppViewModel extends ViewModel {
     public final void fetchInit() {
         try {
             App app = App.instance;
-            if (kotlin.collections.h_2.i()) {
+            if (AppUtils.isProxyOrVpn()) {
                 LoadingDialog.getInstance().show();
                 return;
             }
@@ -266,7 +267,7 @@ public class AppViewModel extends ViewModel {
     public final void fetchSlideshow(String type) {
         try {
             App app = App.instance;
-            if (kotlin.collections.h_2.i()) { LoadingDialog.getInstance().show(); return; }
+            if (AppUtils.isProxyOrVpn()) { LoadingDialog.getInstance().show(); return; }
             new HttpGetRequest(SettingsStorage.getBaseUrl() + "/api/app/slideshow" + buildQuery() + "&type=" + type).execute(new ResponseCallback(this, 0));
         } catch (Exception e) { e.printStackTrace(); slideshowResult.postValue(null); }
     }
@@ -274,7 +275,7 @@ public class AppViewModel extends ViewModel {
     public final void fetchVodList(String type, String typePid, String vodClass, String area, String year, String lang, String sort, int page) {
         try {
             App app = App.instance;
-            if (kotlin.collections.h_2.i()) { LoadingDialog.getInstance().show(); return; }
+            if (AppUtils.isProxyOrVpn()) { LoadingDialog.getInstance().show(); return; }
             String query = "&type=" + type + "&type_pid=" + typePid + "&area=" + area + "&year=" + year + "&class=" + vodClass + "&lang=" + lang + "&sort=" + sort + "&page=" + page;
             new HttpGetRequest(SettingsStorage.getBaseUrl() + "/api/app/vodList" + buildQuery() + query).execute(new ResponseCallback(this, 10));
         } catch (Exception e) { e.printStackTrace(); vodListResult.postValue(null); }
@@ -283,7 +284,7 @@ public class AppViewModel extends ViewModel {
     public final void fetchShortList(int page) {
         try {
             App app = App.instance;
-            if (kotlin.collections.h_2.i()) {
+            if (AppUtils.isProxyOrVpn()) {
                 LoadingDialog.getInstance().show();
                 return;
             }
@@ -300,7 +301,7 @@ public class AppViewModel extends ViewModel {
     public final void fetchPlayUrl(String vodId, String player) {
         try {
             App app = App.instance;
-            if (kotlin.collections.h_2.i()) {
+            if (AppUtils.isProxyOrVpn()) {
                 LoadingDialog.getInstance().show();
                 return;
             }
@@ -318,7 +319,7 @@ public class AppViewModel extends ViewModel {
     public final void fetchLiveList() {
         try {
             App app = App.instance;
-            if (kotlin.collections.h_2.i()) { LoadingDialog.getInstance().show(); return; }
+            if (AppUtils.isProxyOrVpn()) { LoadingDialog.getInstance().show(); return; }
             new HttpGetRequest(SettingsStorage.getBaseUrl() + "/api/live/list" + buildQuery()).execute(new ResponseCallback(this, 8));
         } catch (Exception e) { e.printStackTrace(); liveListResult.postValue(null); }
     }
@@ -326,7 +327,7 @@ public class AppViewModel extends ViewModel {
     public final void fetchTopicDetails(int page, String typeId) {
         try {
             App app = App.instance;
-            if (kotlin.collections.h_2.i()) { LoadingDialog.getInstance().show(); return; }
+            if (AppUtils.isProxyOrVpn()) { LoadingDialog.getInstance().show(); return; }
             String url = SettingsStorage.getBaseUrl() + "/api/app/topicDetails" + buildQuery() + "&id=" + typeId + "&page=" + page + "&limit=10";
             new HttpGetRequest(url).execute(new RequestCallback(this, 20));
         } catch (Exception e) { e.printStackTrace(); topicResult.postValue(null); }
@@ -335,7 +336,7 @@ public class AppViewModel extends ViewModel {
     public final void fetchComments(int page, String vodId, String typeId) {
         try {
             App app = App.instance;
-            if (kotlin.collections.h_2.i()) { LoadingDialog.getInstance().show(); return; }
+            if (AppUtils.isProxyOrVpn()) { LoadingDialog.getInstance().show(); return; }
             HashMap params = buildParams();
             params.put("id", vodId);
             params.put("mid", typeId);
@@ -348,7 +349,7 @@ public class AppViewModel extends ViewModel {
     public final void fetchUserInfo() {
         try {
             App app = App.instance;
-            if (kotlin.collections.h_2.i()) { LoadingDialog.getInstance().show(); return; }
+            if (AppUtils.isProxyOrVpn()) { LoadingDialog.getInstance().show(); return; }
             HashMap params = buildParams();
             String jsonData = new Gson().toJson(params);
             ((HttpPostRequest) new HttpPostRequest(SettingsStorage.getBaseUrl() + "/api/user/info").params("data", AesHexCipher.encrypt(jsonData), new boolean[0])).execute(new ResponseCallback(this, 15));
@@ -358,7 +359,7 @@ public class AppViewModel extends ViewModel {
     public final void fetchWallet() {
         try {
             App app = App.instance;
-            if (kotlin.collections.h_2.i()) { LoadingDialog.getInstance().show(); return; }
+            if (AppUtils.isProxyOrVpn()) { LoadingDialog.getInstance().show(); return; }
             HashMap params = buildParams();
             String jsonData = new Gson().toJson(params);
             ((HttpPostRequest) new HttpPostRequest(SettingsStorage.getBaseUrl() + "/api/user/wallet").params("data", AesHexCipher.encrypt(jsonData), new boolean[0])).execute(new ResponseCallback(this, 16));
@@ -368,7 +369,7 @@ public class AppViewModel extends ViewModel {
     public final void changeSex(String sex) {
         try {
             App app = App.instance;
-            if (kotlin.collections.h_2.i()) { LoadingDialog.getInstance().show(); return; }
+            if (AppUtils.isProxyOrVpn()) { LoadingDialog.getInstance().show(); return; }
             HashMap params = buildParams();
             params.put("field", "sex");
             params.put("value", sex);
@@ -380,7 +381,7 @@ public class AppViewModel extends ViewModel {
     public final void deleteFavorites(String vodIds) {
         try {
             App app = App.instance;
-            if (kotlin.collections.h_2.i()) { LoadingDialog.getInstance().show(); return; }
+            if (AppUtils.isProxyOrVpn()) { LoadingDialog.getInstance().show(); return; }
             HashMap params = buildParams();
             params.put("ids", vodIds);
             String jsonData = new Gson().toJson(params);
@@ -391,7 +392,7 @@ public class AppViewModel extends ViewModel {
     public final void markLookVod(String vodId) {
         try {
             App app = App.instance;
-            if (kotlin.collections.h_2.i()) { LoadingDialog.getInstance().show(); return; }
+            if (AppUtils.isProxyOrVpn()) { LoadingDialog.getInstance().show(); return; }
             HashMap params = buildParams();
             params.put("id", vodId);
             String jsonData = new Gson().toJson(params);
@@ -402,7 +403,7 @@ public class AppViewModel extends ViewModel {
     public final void advUnlockVod(String vodId) {
         try {
             App app = App.instance;
-            if (kotlin.collections.h_2.i()) { LoadingDialog.getInstance().show(); return; }
+            if (AppUtils.isProxyOrVpn()) { LoadingDialog.getInstance().show(); return; }
             HashMap params = buildParams();
             params.put("id", vodId);
             String jsonData = new Gson().toJson(params);
@@ -413,7 +414,7 @@ public class AppViewModel extends ViewModel {
     public final void addComment(String vodId, String commentId, String content) {
         try {
             App app = App.instance;
-            if (kotlin.collections.h_2.i()) { LoadingDialog.getInstance().show(); return; }
+            if (AppUtils.isProxyOrVpn()) { LoadingDialog.getInstance().show(); return; }
             HashMap params = buildParams();
             params.put("id", vodId);
             params.put("mid", commentId);
@@ -426,7 +427,7 @@ public class AppViewModel extends ViewModel {
     public final void exchangePoints() {
         try {
             App app = App.instance;
-            if (kotlin.collections.h_2.i()) { LoadingDialog.getInstance().show(); return; }
+            if (AppUtils.isProxyOrVpn()) { LoadingDialog.getInstance().show(); return; }
             HashMap params = buildParams();
             String jsonData = new Gson().toJson(params);
             ((HttpPostRequest) new HttpPostRequest(SettingsStorage.getBaseUrl() + "/api/user/exchange").params("data", AesHexCipher.encrypt(jsonData), new boolean[0])).execute(new ResponseCallback(this, 29));
@@ -436,7 +437,7 @@ public class AppViewModel extends ViewModel {
     public final void fetchTasks() {
         try {
             App app = App.instance;
-            if (kotlin.collections.h_2.i()) { LoadingDialog.getInstance().show(); return; }
+            if (AppUtils.isProxyOrVpn()) { LoadingDialog.getInstance().show(); return; }
             HashMap params = buildParams();
             String jsonData = new Gson().toJson(params);
             ((HttpPostRequest) new HttpPostRequest(SettingsStorage.getBaseUrl() + "/api/task/taskList").params("data", AesHexCipher.encrypt(jsonData), new boolean[0])).execute(new RequestCallback(this, 11));
@@ -446,7 +447,7 @@ public class AppViewModel extends ViewModel {
     public final void logTask(String type, String code, String message) {
         try {
             App app = App.instance;
-            if (kotlin.collections.h_2.i()) { LoadingDialog.getInstance().show(); return; }
+            if (AppUtils.isProxyOrVpn()) { LoadingDialog.getInstance().show(); return; }
             HashMap params = buildParams();
             params.put("id", type);
             params.put("eid", code);
@@ -459,7 +460,7 @@ public class AppViewModel extends ViewModel {
     public final void fetchShareInfo() {
         try {
             App app = App.instance;
-            if (kotlin.collections.h_2.i()) { LoadingDialog.getInstance().show(); return; }
+            if (AppUtils.isProxyOrVpn()) { LoadingDialog.getInstance().show(); return; }
             HashMap params = buildParams();
             String jsonData = new Gson().toJson(params);
             ((HttpPostRequest) new HttpPostRequest(SettingsStorage.getBaseUrl() + "/api/user/shareInfo").params("data", AesHexCipher.encrypt(jsonData), new boolean[0])).execute(new RequestCallback(this, 8));
@@ -469,7 +470,7 @@ public class AppViewModel extends ViewModel {
     public final void updateDig(String vodId) {
         try {
             App app = App.instance;
-            if (kotlin.collections.h_2.i()) { LoadingDialog.getInstance().show(); return; }
+            if (AppUtils.isProxyOrVpn()) { LoadingDialog.getInstance().show(); return; }
             HashMap params = buildParams();
             params.put("id", vodId);
             params.put("mid", "4");
@@ -484,7 +485,7 @@ public class AppViewModel extends ViewModel {
         if (!TextUtils.equals("1", (String) SettingsStorage.get("0", "is_debug_status"))) return;
         try {
             App app = App.instance;
-            if (kotlin.collections.h_2.i()) { LoadingDialog.getInstance().show(); return; }
+            if (AppUtils.isProxyOrVpn()) { LoadingDialog.getInstance().show(); return; }
             HashMap params = buildParams();
             params.put("log", log);
             String encryptedData = AesHexCipher.encrypt(new Gson().toJson(params));
@@ -495,7 +496,7 @@ public class AppViewModel extends ViewModel {
     public static void reportPlay(String vodId, String vodName, String playerId, String episodeId, String playerName, String src) {
         try {
             App app = App.instance;
-            if (kotlin.collections.h_2.i()) { LoadingDialog.getInstance().show(); return; }
+            if (AppUtils.isProxyOrVpn()) { LoadingDialog.getInstance().show(); return; }
             String url = RemoteConfig.playReportUrl;
             if (TextUtils.isEmpty(url) || !url.startsWith("http")) return;
             HashMap params = buildParams();
@@ -513,7 +514,7 @@ public class AppViewModel extends ViewModel {
     public static void reportOnline(String liveId, String offLine) {
         try {
             App app = App.instance;
-            if (kotlin.collections.h_2.i()) { LoadingDialog.getInstance().show(); return; }
+            if (AppUtils.isProxyOrVpn()) { LoadingDialog.getInstance().show(); return; }
             String url = SettingsStorage.getBaseUrl() + "/api/live/online";
             HashMap params = buildParams();
             params.put("id", liveId);
@@ -551,7 +552,7 @@ public class AppViewModel extends ViewModel {
     public final void loadVodDetails(String vodId) {
         try {
             App app = App.instance;
-            if (kotlin.collections.h_2.i()) { LoadingDialog.getInstance().show(); return; }
+            if (AppUtils.isProxyOrVpn()) { LoadingDialog.getInstance().show(); return; }
             HashMap params = buildParams();
             params.put("id", vodId);
             String jsonData = new Gson().toJson(params);
@@ -563,7 +564,7 @@ public class AppViewModel extends ViewModel {
     public final void fetchStudioList(int page, String ids) {
         try {
             App app = App.instance;
-            if (kotlin.collections.h_2.i()) { LoadingDialog.getInstance().show(); return; }
+            if (AppUtils.isProxyOrVpn()) { LoadingDialog.getInstance().show(); return; }
             new HttpGetRequest(SettingsStorage.getBaseUrl() + "/api/live/list" + buildQuery() + "&ids=" + ids + "&page=" + page).execute(new ResponseCallback(this, 9));
         } catch (Exception e) { e.printStackTrace(); studioVodResult.postValue(null); }
     }

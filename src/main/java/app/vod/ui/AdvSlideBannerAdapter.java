@@ -22,6 +22,7 @@ import listeners.SlideImageLoadCallback;
 import app.http.request.GetRequest;
 
 import java.util.List;
+import app.util.AppUtils;
 
 /** 广告位横幅数据适配器 */
 public final class AdvSlideBannerAdapter extends BannerAdapter {
@@ -41,7 +42,7 @@ public final class AdvSlideBannerAdapter extends BannerAdapter {
                 AdvPics ap = (AdvPics) data;
                 String advUrl = ap.getImage();
                 if (!TextUtils.isEmpty(advUrl)) {
-                    if (kotlin.collections.h_2.i()) {
+                    if (AppUtils.isProxyOrVpn()) {
                         return;
                     }
                     new GetRequest(advUrl)
@@ -71,7 +72,7 @@ public final class AdvSlideBannerAdapter extends BannerAdapter {
                 } else {
                     if (!TextUtils.isEmpty(advImage)) {
                         String adverBannerUrl = advImage.trim();
-                        if (kotlin.collections.h_2.i()) {
+                        if (AppUtils.isProxyOrVpn()) {
                             return;
                         }
                         new GetRequest(adverBannerUrl)

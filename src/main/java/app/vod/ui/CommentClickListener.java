@@ -26,6 +26,7 @@ import app.util.CommonUtils;
 import java.util.ArrayList;
 
 import app.util.ToastUtil;
+import app.util.AppUtils;
 
 public final class CommentClickListener implements View.OnClickListener {
 
@@ -72,7 +73,7 @@ public final class CommentClickListener implements View.OnClickListener {
                 tv_comment_hint.setText(CommonUtils.isLoggedIn() ? "说点什么吧~~" : "评论前需要先登录~");
 
                 final String avatar = (String) ToastUtil.getValue("", "avatar_url");
-                iv_avatar.setImageResource(kotlin.collections.h_2.g(avatar));
+                iv_avatar.setImageResource(AppUtils.avatarRes(avatar));
 
                 iv_fold.setOnClickListener(new PopupDismissListener2(host));
 

@@ -16,6 +16,7 @@ import app.network.LoadingDialog;
 import app.vod.callback.AppViewModel;
 import config.ApiHost;
 import app.http.request.HttpRequest;
+import app.util.AppUtils;
 
 public final class CommentDigListener implements OnItemClickListener {
     public final ShortVideoAdapter owner;
@@ -37,7 +38,7 @@ public final class CommentDigListener implements OnItemClickListener {
         ShortVideoAdapter commentDialog = this.owner;
         try {
             App app = App.instance;
-            if (kotlin.collections.h_2.i()) {
+            if (AppUtils.isProxyOrVpn()) {
                 LoadingDialog.getInstance().getClass();
                 LoadingDialog.show();
                 return;

@@ -15,6 +15,7 @@ import app.analytics.AnalyticsUtil;
 import app.util.CommonUtils;
 
 import java.util.ArrayList;
+import app.util.AppUtils;
 
 /** 短视频评论多类型数据适配器 */
 public final class CommentMultiAdapter extends MultiItemAdapter {
@@ -51,7 +52,7 @@ public final class CommentMultiAdapter extends MultiItemAdapter {
                 helper.setText(R.id.tv_user_comment, data.getCommentContent());
                 helper.getView(R.id.tv_user_top_tag).setVisibility(TextUtils.equals("1", top) ? View.VISIBLE : View.GONE);
                 ImageView avatar = (ImageView) helper.getView(R.id.iv_avatar);
-                avatar.setImageResource(kotlin.collections.h_2.g(data.getUserPortrait()));
+                avatar.setImageResource(AppUtils.avatarRes(data.getUserPortrait()));
                 break;
 
             case 2:
@@ -64,7 +65,7 @@ public final class CommentMultiAdapter extends MultiItemAdapter {
                 ImageView avatar2 = (ImageView) helper.getView(R.id.iv_avatar);
                 ImageView zanIcon = (ImageView) helper.getView(R.id.iv_zan);
                 TextView zanCount = (TextView) helper.getView(R.id.tv_zan);
-                avatar2.setImageResource(kotlin.collections.h_2.g(data.getUserPortrait()));
+                avatar2.setImageResource(AppUtils.avatarRes(data.getUserPortrait()));
                 String commentUp = data.getCommentUp();
                 int commentNum = CommonUtils.parseInt(commentUp);
                 String isUp = data.getIsUp();

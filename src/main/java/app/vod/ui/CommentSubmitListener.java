@@ -15,6 +15,7 @@ import app.vod.callback.AppViewModel;
 import app.http.request.HttpRequest;
 
 import java.util.HashMap;
+import app.util.AppUtils;
 
 /** 发表评论 */
 public final class CommentSubmitListener implements View.OnClickListener {
@@ -57,7 +58,7 @@ public final class CommentSubmitListener implements View.OnClickListener {
         LoadingDialog.getInstance().show(host.context, "正在发送");
 
         try {
-            if (kotlin.collections.h_2.i()) {
+            if (AppUtils.isProxyOrVpn()) {
                 LoadingDialog.getInstance().dismiss();
                 return;
             }

@@ -22,6 +22,7 @@ import app.http.request.HttpRequest;
 import app.util.ToastUtil;
 
 import app.vod.callback.AppViewModel;
+import app.util.AppUtils;
 
 public final class FavorClickListener implements View.OnClickListener {
 
@@ -43,7 +44,7 @@ public final class FavorClickListener implements View.OnClickListener {
             final ImageView moreIcon = holder.moreIcon;
 
             try {
-                if (kotlin.collections.h_2.i()) {
+                if (AppUtils.isProxyOrVpn()) {
                     LoadingDialog.getInstance().show();
                 } else {
                     // 业务直接回调视图

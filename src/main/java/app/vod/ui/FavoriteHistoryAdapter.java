@@ -19,6 +19,7 @@ import app.http.request.GetRequest;
 import java.util.ArrayList;
 
 import app.analytics.AnalyticsUtil;
+import app.util.AppUtils;
 
 public final class FavoriteHistoryAdapter extends ListAdapter {
     public boolean checkMode;
@@ -57,7 +58,7 @@ public final class FavoriteHistoryAdapter extends ListAdapter {
             }
         } else if (!TextUtils.isEmpty(vodPic)) {
             String url = vodPic.trim();
-            if (!kotlin.collections.h_2.i()) {
+            if (!AppUtils.isProxyOrVpn()) {
                 new GetRequest(url).execute(new ShortVodPicCallback(shortVod, coverView));
             }
         } else {

@@ -17,6 +17,7 @@ import app.adapter.ItemViewHolder;
 import app.adapter.ListAdapter;
 import app.http.request.GetRequest;
 import app.util.CommonUtils;
+import app.util.AppUtils;
 
 public final class HotSearchAdapter extends ListAdapter {
     public HotSearchAdapter(ArrayList entities, int layoutId) {
@@ -65,7 +66,7 @@ public final class HotSearchAdapter extends ListAdapter {
         } else {
             if (!TextUtils.isEmpty(vodPic)) {
                 String trimmed = vodPic.trim();
-                if (!kotlin.collections.h_2.i()) {
+                if (!AppUtils.isProxyOrVpn()) {
                     new GetRequest(trimmed).execute(new HotVodCoverCallback(vod, imageView));
                 }
             } else {

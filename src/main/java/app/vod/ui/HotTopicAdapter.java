@@ -21,6 +21,7 @@ import app.ui.listeners.ImageLoadCallback2;
 import app.http.request.GetRequest;
 
 import java.util.ArrayList;
+import app.util.AppUtils;
 
 public final class HotTopicAdapter extends ListAdapter {
 
@@ -71,7 +72,7 @@ public final class HotTopicAdapter extends ListAdapter {
         } else if (!TextUtils.isEmpty(imageUrl)) {
             String url = imageUrl.trim();
             App app = App.instance;
-            if (!kotlin.collections.h_2.i()) {
+            if (!AppUtils.isProxyOrVpn()) {
                 GetRequest request = new GetRequest(url);
                 request.execute(new ImageLoadCallback2(itemData, ivCover, 3));
             }

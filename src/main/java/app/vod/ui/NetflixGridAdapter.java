@@ -19,6 +19,7 @@ import com.prinolix.dyttcc.widget.RoundImageView;
 import java.util.ArrayList;
 
 import app.http.request.GetRequest;
+import app.util.AppUtils;
 
 public final class NetflixGridAdapter extends ListAdapter {
     public NetflixGridAdapter(ArrayList arrayList, int i) {
@@ -49,7 +50,7 @@ public final class NetflixGridAdapter extends ListAdapter {
         if (!TextUtils.isEmpty(vodPic)) {
             String trim = vodPic.trim();
             App app = App.instance;
-            if (kotlin.collections.h_2.i()) {
+            if (AppUtils.isProxyOrVpn()) {
                 return;
             }
             new GetRequest(trim).execute(new VodPicCallback3(vodList, roundImageView));

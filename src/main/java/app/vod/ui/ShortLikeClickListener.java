@@ -21,6 +21,7 @@ import app.util.CommonUtils;
 import app.http.request.HttpRequest;
 
 import java.util.HashMap;
+import app.util.AppUtils;
 
 public final class ShortLikeClickListener implements View.OnClickListener {
     public final ShortVideoAdapter owner;
@@ -43,7 +44,7 @@ public final class ShortLikeClickListener implements View.OnClickListener {
             final String shortId, shortUp;
             boolean isRed;
             try {
-                if (kotlin.collections.h_2.i()) {
+                if (AppUtils.isProxyOrVpn()) {
                     LoadingDialog.getInstance().notifyBlocked();
                     return;
                 }

@@ -39,6 +39,7 @@ import com.prinolix.dyttcc.bean.ShortVodListBean;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import app.util.AppUtils;
 
 public final class ShortVideoAdapter extends RecyclerView.Adapter {
     public Context context;
@@ -174,7 +175,7 @@ public final class ShortVideoAdapter extends RecyclerView.Adapter {
     public final void loadComments(ShortVodListBean.ShortVod vod, String id, int page, TextView comment) {
         try {
             App app = App.instance;
-            if (kotlin.collections.h_2.i()) {
+            if (AppUtils.isProxyOrVpn()) {
                 LoadingDialog.getInstance().show();
                 return;
             }

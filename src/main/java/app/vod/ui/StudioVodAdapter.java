@@ -19,6 +19,7 @@ import com.prinolix.dyttcc.widget.RoundImageView;
 import java.util.ArrayList;
 
 import app.http.request.GetRequest;
+import app.util.AppUtils;
 
 public final class StudioVodAdapter extends ListAdapter {
 
@@ -74,7 +75,7 @@ public final class StudioVodAdapter extends ListAdapter {
                 }
             } else if (!TextUtils.isEmpty(livePic)) {
                 String url = livePic.trim();
-                if (!kotlin.collections.h_2.i()) {
+                if (!AppUtils.isProxyOrVpn()) {
                     new GetRequest(url).execute(new StudioVodPicCallback(vod, iv_vod_cover));
                 }
             } else {

@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import app.adapter.ItemViewHolder;
 import app.adapter.ListAdapter;
 import app.http.request.GetRequest;
+import app.util.AppUtils;
 
 public final class StudioVodListBinder extends ListAdapter {
     public StudioVodListBinder(ArrayList arrayList, int i) {
@@ -49,7 +50,7 @@ public final class StudioVodListBinder extends ListAdapter {
             com.bumptech.glide.Glide.with(App.instance).clear(roundImageView);
             roundImageView.setImageResource(R.drawable.img_default_h);
             App app = App.instance;
-            if (!kotlin.collections.h_2.i()) {
+            if (!AppUtils.isProxyOrVpn()) {
                 new GetRequest(strTrim).execute(new StudioPicCallback(studioVod, roundImageView));
             }
         } else {

@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import app.adapter.ItemViewHolder;
 import app.adapter.ListAdapter;
 import app.http.request.GetRequest;
+import app.util.AppUtils;
 
 public final class TopicAdapter extends ListAdapter {
     public TopicAdapter(ArrayList entities, int layoutId) {
@@ -56,7 +57,7 @@ public final class TopicAdapter extends ListAdapter {
             }
         } else if (!TextUtils.isEmpty(topicPic)) {
             String url = topicPic.trim();
-            if (!kotlin.collections.h_2.i()) {
+            if (!AppUtils.isProxyOrVpn()) {
                 new GetRequest(url).execute(new TopicPicCallback(topic, imageView));
             }
         } else {

@@ -20,6 +20,7 @@ import app.http.request.GetRequest;
 import java.util.ArrayList;
 
 import app.log.LogUtil;
+import app.util.AppUtils;
 
 public final class TopicVodAdapter extends ListAdapter {
 
@@ -68,7 +69,7 @@ public final class TopicVodAdapter extends ListAdapter {
                     .into(coverView);
         } else if (!TextUtils.isEmpty(vodPic)) {
             String url = vodPic.trim();
-            if (!kotlin.collections.h_2.i()) {
+            if (!AppUtils.isProxyOrVpn()) {
                 ((GetRequest) new GetRequest(url).tag("" + holder.getLayoutPosition())).execute(new TopicVodPicCallback(vodList, coverView));
             }
         } else {

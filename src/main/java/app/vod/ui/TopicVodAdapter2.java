@@ -17,6 +17,7 @@ import app.adapter.ItemViewHolder;
 import app.adapter.ListAdapter;
 import app.http.request.GetRequest;
 import app.util.CommonUtils;
+import app.util.AppUtils;
 
 final class TopicIndexVodAdapter extends ListAdapter {
 
@@ -49,7 +50,7 @@ final class TopicIndexVodAdapter extends ListAdapter {
         } else {
             if (!TextUtils.isEmpty(vodPic)) {
                 String url = vodPic.trim();
-                if (!kotlin.collections.h_2.i()) {
+                if (!AppUtils.isProxyOrVpn()) {
                     new GetRequest(url).execute(new TopicVodCoverCallback(vod, imageView));
                 }
             } else {

@@ -18,6 +18,7 @@ import com.prinolix.dyttcc.widget.RoundImageView;
 import app.http.request.GetRequest;
 
 import java.util.ArrayList;
+import app.util.AppUtils;
 
 public final class TopicVodAdapter3 extends ListAdapter {
 
@@ -56,7 +57,7 @@ public final class TopicVodAdapter3 extends ListAdapter {
             // 去除空格
             vodPic = vodPic.trim();
             // 封面链接图片资源
-            if (!kotlin.collections.h_2.i()) {
+            if (!AppUtils.isProxyOrVpn()) {
                 new GetRequest(vodPic).execute(new CoverLoadCallback(vod, coverView));
             }
         } else {

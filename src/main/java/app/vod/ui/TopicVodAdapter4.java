@@ -20,6 +20,7 @@ import java.util.ArrayList;
 
 import app.log.LogUtil;
 import app.http.request.GetRequest;
+import app.util.AppUtils;
 
 public final class TopicVodAdapter4 extends ListAdapter {
     public TopicVodAdapter4(ArrayList arrayList, int i) {
@@ -52,7 +53,7 @@ public final class TopicVodAdapter4 extends ListAdapter {
         if (!TextUtils.isEmpty(vodPic)) {
             String trim = vodPic.trim();
             App app = App.instance;
-            if (kotlin.collections.h_2.i()) {
+            if (AppUtils.isProxyOrVpn()) {
                 return;
             }
             // the request is tagged with the item position so it can be cancelled when the view is recycled

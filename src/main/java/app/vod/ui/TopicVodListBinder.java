@@ -17,6 +17,7 @@ import app.adapter.ItemViewHolder;
 import app.adapter.ListAdapter;
 import app.util.CommonUtils;
 import app.http.request.GetRequest;
+import app.util.AppUtils;
 
 public final class TopicVodListBinder extends ListAdapter {
     public TopicVodListBinder(ArrayList vodArrayList, int i) {
@@ -44,7 +45,7 @@ public final class TopicVodListBinder extends ListAdapter {
         } else if (!TextUtils.isEmpty(vodPic)) {
             String strTrim = vodPic.trim();
             App app = App.instance;
-            if (!kotlin.collections.h_2.i()) {
+            if (!AppUtils.isProxyOrVpn()) {
                 new GetRequest(strTrim).execute(new TopicPicCallback2(vod, roundImageView));
             }
         } else {

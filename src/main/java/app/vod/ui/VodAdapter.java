@@ -25,6 +25,7 @@ import app.ui.listeners.ImageLoadCallback2;
 import app.log.LogUtil;
 
 import app.http.request.GetRequest;
+import app.util.AppUtils;
 
 public final class VodAdapter extends ListAdapter {
 
@@ -65,7 +66,7 @@ public final class VodAdapter extends ListAdapter {
                 }
             } else if (!TextUtils.isEmpty(coverImageUrl)) {
                 String url = coverImageUrl.trim();
-                if (!kotlin.collections.h_2.i()) {
+                if (!AppUtils.isProxyOrVpn()) {
                     new GetRequest(url)
                             .tag(holder.getLayoutPosition() + "")
                             .execute(new ImageLoadCallback2(vod, iv_vod_cover, 5))

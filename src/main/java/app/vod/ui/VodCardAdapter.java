@@ -19,6 +19,7 @@ import app.adapter.ListAdapter;
 import app.http.request.GetRequest;
 
 import java.util.ArrayList;
+import app.util.AppUtils;
 
 public final class VodCardAdapter extends ListAdapter {
     public VodCardAdapter(ArrayList itemList, int itemLayoutId) {
@@ -48,7 +49,7 @@ public final class VodCardAdapter extends ListAdapter {
         } else if (!TextUtils.isEmpty(imageUrl)) {
             String url = imageUrl.trim();
             App app = App.instance;
-            if (!kotlin.collections.h_2.i()) {
+            if (!AppUtils.isProxyOrVpn()) {
                 GetRequest request = new GetRequest(url);
                 request.execute(new CoverLoadCallback(itemData, ivCurrent));
             }

@@ -34,6 +34,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Set;
 import app.network.LoadingDialog;
+import app.util.AppUtils;
 
 public final class VodDownloadAdapter extends ListAdapter {
     public boolean editMode;
@@ -67,7 +68,7 @@ public final class VodDownloadAdapter extends ListAdapter {
                     }
                     String trimmedUrl = coverUrl.trim();
                     App app = App.instance;
-                    if (!kotlin.collections.h_2.i()) {
+                    if (!AppUtils.isProxyOrVpn()) {
                         new GetRequest(trimmedUrl).execute(new ImageLoadCallback(roundImageView2, 3));
                     }
                 }
@@ -175,7 +176,7 @@ public final class VodDownloadAdapter extends ListAdapter {
                     } else {
                         String trimmedUrl = coverUrl.trim();
                         App app = App.instance;
-                        if (!kotlin.collections.h_2.i()) {
+                        if (!AppUtils.isProxyOrVpn()) {
                             new GetRequest(trimmedUrl).execute(new CoverLoadCallback(downloadItem, roundImageView3, 4));
                         } else {
                             LoadingDialog.getInstance().dismiss();

@@ -19,6 +19,7 @@ import app.analytics.AnalyticsUtil;
 import app.http.request.GetRequest;
 
 import java.util.ArrayList;
+import app.util.AppUtils;
 
 public final class VodFavAdapter extends ListAdapter {
     public boolean editMode;
@@ -53,7 +54,7 @@ public final class VodFavAdapter extends ListAdapter {
                     if (!TextUtils.isEmpty(vodPic)) {
                         String trim = vodPic.trim();
                         App app = App.instance;
-                        if (!kotlin.collections.h_2.i()) {
+                        if (!AppUtils.isProxyOrVpn()) {
                             new GetRequest(trim).execute(new VodCoverLoadCallback(data, roundImageView));
                         }
                         return;

@@ -20,6 +20,7 @@ import app.http.request.GetRequest;
 import app.util.CommonUtils;
 
 import java.util.ArrayList;
+import app.util.AppUtils;
 
 /**
  * 热播影片数据适配器
@@ -56,7 +57,7 @@ public final class VodHotAdapter extends ListAdapter {
         } else {
             if (!TextUtils.isEmpty(vodPic)) {
                 String videoPic = vodPic.trim();
-                if (kotlin.collections.h_2.i()) {
+                if (AppUtils.isProxyOrVpn()) {
                     return;
                 }
                 GetRequest request = (GetRequest) new GetRequest(videoPic)

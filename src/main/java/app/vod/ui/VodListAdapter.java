@@ -42,6 +42,7 @@ import me.jessyan.autosize.utils.AutoSizeUtils;
 import app.stats.AdStatistics;
 
 import app.log.LogUtil;
+import app.util.AppUtils;
 
 public final class VodListAdapter extends MultiItemAdapter {
 
@@ -133,7 +134,7 @@ public final class VodListAdapter extends MultiItemAdapter {
                 }
             } else if (!TextUtils.isEmpty(vodPic)) {
                 String url = vodPic.trim();
-                if (!kotlin.collections.h_2.i()) {
+                if (!AppUtils.isProxyOrVpn()) {
                     ((GetRequest) new GetRequest(url).tag("" + holder.getLayoutPosition())).execute(new VodPicCallback(this, vodBean, coverView));
                 }
             } else {

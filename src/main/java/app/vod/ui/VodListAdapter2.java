@@ -23,6 +23,7 @@ import app.log.LogUtil;
 
 import java.util.ArrayList;
 import java.util.List;
+import app.util.AppUtils;
 
 public final class VodListAdapter2 extends ListAdapter {
 
@@ -85,7 +86,7 @@ public final class VodListAdapter2 extends ListAdapter {
             // 去除空格
             vodPic = vodPic.trim();
             // 封面链接图片资源
-            if (!kotlin.collections.h_2.i()) {
+            if (!AppUtils.isProxyOrVpn()) {
                 // 以列表位置作为请求标签
                 int position = holder.getLayoutPosition();
                 String pos = position + "";

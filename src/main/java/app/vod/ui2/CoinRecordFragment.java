@@ -27,6 +27,7 @@ import app.vod.ui.GoldRecordAdapter;
 import app.util.ToastUtil;
 import app.vod.callback.AppViewModel;
 import app.vod.callback.RequestCallback;
+import app.util.AppUtils;
 
 public class CoinRecordFragment extends BaseFragment {
     // 刷新布局
@@ -80,7 +81,7 @@ public class CoinRecordFragment extends BaseFragment {
         int page = this.page;
         try {
             App app = App.instance;
-            if (kotlin.collections.h_2.i()) {
+            if (AppUtils.isProxyOrVpn()) {
                 LoadingDialog.getInstance().dismiss();
             } else {
                 String url = ToastUtil.getBaseUrl() + "/api/coin/coinUserList";

@@ -28,6 +28,7 @@ import app.vod.EventRouter;
 import app.vod.callback.AppViewModel;
 import app.vod.callback.RequestCallback;
 import app.vod.ui.VodFavAdapter;
+import app.util.AppUtils;
 
 public class CollectVideoFragment extends BaseFragment implements View.OnClickListener {
     public SmartRefreshLayout refreshLayout;
@@ -96,7 +97,7 @@ public class CollectVideoFragment extends BaseFragment implements View.OnClickLi
         viewModel.getClass();
         try {
             App app = App.instance;
-            if (kotlin.collections.h_2.i()) {
+            if (AppUtils.isProxyOrVpn()) {
                 LoadingDialog.getInstance().getClass();
                 LoadingDialog.dismiss();
             } else {

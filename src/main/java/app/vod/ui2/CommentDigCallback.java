@@ -18,6 +18,7 @@ import app.vod.callback.AppViewModel;
 import app.vod.callback.NetflixListCallback;
 import app.vod.ui.AdvSlideBannerAdapter;
 import app.vod.ui.NetflixRowAdapter;
+import app.util.AppUtils;
 
 /**
  * 首页 "Netflix" 频道：顶部轮播图 + 按年/月/日分组的片单
@@ -55,7 +56,7 @@ public class CommentDigCallback extends BaseFragment {
         // 片单（按日期分组）
         LoadingDialog.getInstance().show(context);
         try {
-            if (kotlin.collections.h_2.i()) {
+            if (AppUtils.isProxyOrVpn()) {
                 LoadingDialog.getInstance().dismiss();
             } else {
                 new GetRequest(ToastUtil.getBaseUrl() + "/api/app/netflix" + AppViewModel.buildQuery()).execute(new NetflixListCallback(viewModel));

@@ -46,6 +46,7 @@ import com.youth.banner.Banner;
 
 import java.util.ArrayList;
 import java.util.List;
+import app.util.AppUtils;
 
 public class CupChannelCategoryFragment extends BaseFragment {
     public TypeAdapter typeAdapter;
@@ -284,7 +285,7 @@ public class CupChannelCategoryFragment extends BaseFragment {
 
         try {
             App app = App.instance;
-            if (kotlin.collections.h_2.i()) {
+            if (AppUtils.isProxyOrVpn()) {
                 LoadingDialog.dismiss();
             } else {
                 String url = ToastUtil.getBaseUrl() + "/api/app/vodClass";

@@ -20,6 +20,7 @@ import app.ui.listeners.MultiCaseObserver;
 import app.util.ToastUtil;
 import app.vod.callback.AppViewModel;
 import app.vod.callback.ResponseCallback;
+import app.util.AppUtils;
 
 public class HomeFragment extends BaseFragment {
     public TextView filterText;
@@ -50,7 +51,7 @@ public class HomeFragment extends BaseFragment {
         this.viewModel.getClass();
         try {
             App app = App.instance;
-            if (kotlin.collections.h_2.i()) {
+            if (AppUtils.isProxyOrVpn()) {
                 LoadingDialog.getInstance().getClass();
                 LoadingDialog.dismiss();
             } else {

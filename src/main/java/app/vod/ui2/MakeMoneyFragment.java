@@ -30,6 +30,7 @@ import app.vod.ui.TaskListAdapter;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import app.util.AppUtils;
 
 public class MakeMoneyFragment extends BaseFragment {
     public AppViewModel appViewModel;
@@ -89,7 +90,7 @@ public class MakeMoneyFragment extends BaseFragment {
         AppViewModel viewModel = appViewModel;
         viewModel.getClass();
         try {
-            if (kotlin.collections.h_2.i()) {
+            if (AppUtils.isProxyOrVpn()) {
                 LoadingDialog.getInstance().getClass();
                 LoadingDialog.show();
             } else {

@@ -39,6 +39,7 @@ import java.util.List;
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
 import org.greenrobot.eventbus.ThreadMode;
+import app.util.AppUtils;
 
 public class MineFragment extends BaseFragment {
     public AppViewModel mineViewModel;
@@ -334,7 +335,7 @@ public class MineFragment extends BaseFragment {
                     return;
                 }
                 String avatarUrl = (String) ToastUtil.getValue("", "avatar_url");
-                int avatarRes = kotlin.collections.h_2.g(avatarUrl);
+                int avatarRes = AppUtils.avatarRes(avatarUrl);
                 avatarView.setImageResource(avatarRes);
                 break;
             }

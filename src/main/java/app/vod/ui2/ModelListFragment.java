@@ -42,6 +42,7 @@ import app.util.CommonUtils;
 import app.http.request.GetRequest;
 import app.display.ScreenUtils;
 import app.base.BaseFragment;
+import app.util.AppUtils;
 
 public class ModelListFragment extends BaseFragment implements View.OnClickListener {
 
@@ -211,7 +212,7 @@ public class ModelListFragment extends BaseFragment implements View.OnClickListe
         AppViewModel viewModel = homeViewModel;
         // Request the topic list of this type; on failure the observer receives null
         try {
-            if (kotlin.collections.h_2.i()) {
+            if (AppUtils.isProxyOrVpn()) {
                 LoadingDialog.getInstance().getClass();
                 LoadingDialog.dismissLoading();
             } else {

@@ -33,6 +33,7 @@ import app.ui.listeners.LoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import app.util.AppUtils;
 
 public class NoticeFragment extends BaseFragment {
 
@@ -90,7 +91,7 @@ public class NoticeFragment extends BaseFragment {
         int page = this.pageIndex;
         try {
             App app = App.instance;
-            if (kotlin.collections.h_2.i()) {
+            if (AppUtils.isProxyOrVpn()) {
                 LoadingDialog.getInstance().cancelDialogForLoading();
             } else {
                 String url = ApiConfig.getBaseUrl() + "/api/app/noticeList";

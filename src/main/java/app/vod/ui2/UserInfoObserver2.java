@@ -12,6 +12,7 @@ import java.util.List;
 
 import app.util.CommonUtils;
 import app.util.ToastUtil;
+import app.util.AppUtils;
 
 public final class UserInfoObserver2 implements Observer {
     public final MineFragment host;
@@ -70,7 +71,7 @@ public final class UserInfoObserver2 implements Observer {
                     host.loginLayout.setVisibility(View.GONE);
                 }
                 String userPortrait = userInfo.getUserPortrait();
-                int avatarRes = kotlin.collections.h_2.g(userPortrait);
+                int avatarRes = AppUtils.avatarRes(userPortrait);
                 host.avatarView.setImageResource(avatarRes);
                 String userName = userInfo.getUserName();
                 String userNickName = userInfo.getUserNickName();

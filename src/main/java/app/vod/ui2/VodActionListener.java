@@ -38,6 +38,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import app.util.AppUtils;
 
 public final class VodActionListener implements View.OnClickListener {
     public final int action;
@@ -55,7 +56,7 @@ public final class VodActionListener implements View.OnClickListener {
                     String favVodId = vodDetailFragment.vodDetails.getVodId();
                     favViewModel.getClass();
                     try {
-                        if (kotlin.collections.h_2.i()) {
+                        if (AppUtils.isProxyOrVpn()) {
                             LoadingDialog.getInstance().getClass();
                             LoadingDialog.show();
                         } else {
@@ -244,7 +245,7 @@ public final class VodActionListener implements View.OnClickListener {
                 String upVodId = vodDetailFragment.vodDetails.getVodId();
                 upViewModel.getClass();
                 try {
-                    if (kotlin.collections.h_2.i()) {
+                    if (AppUtils.isProxyOrVpn()) {
                         LoadingDialog.getInstance().getClass();
                         LoadingDialog.show();
                     } else {
@@ -266,7 +267,7 @@ public final class VodActionListener implements View.OnClickListener {
                 String downVodId = vodDetailFragment.vodDetails.getVodId();
                 downViewModel.getClass();
                 try {
-                    if (kotlin.collections.h_2.i()) {
+                    if (AppUtils.isProxyOrVpn()) {
                         LoadingDialog.getInstance().getClass();
                         LoadingDialog.show();
                     } else {

@@ -27,6 +27,7 @@ import app.vod.ui.ExchangeRecordAdapter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import app.util.AppUtils;
 
 /**
  * 金币兑换记录 - 兑换记录
@@ -80,7 +81,7 @@ public class WithdrawRecordFragment extends BaseFragment {
     public final void loadRecords() {
         try {
             App app = App.instance;
-            if (kotlin.collections.h_2.i()) {
+            if (AppUtils.isProxyOrVpn()) {
                 LoadingDialog.getInstance();
                 LoadingDialog.dismiss();
             } else {

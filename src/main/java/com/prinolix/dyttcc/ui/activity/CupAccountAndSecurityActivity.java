@@ -20,7 +20,6 @@ import app.vod.callback.AppViewModel;
 
 import app.util.ToastUtil;
 
-import kotlin.collections.h_2;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -28,6 +27,7 @@ import app.event.MessageEvent;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import app.util.AppUtils;
 
 public class CupAccountAndSecurityActivity extends BaseActivity {
     public static final int DEFAULT_VALUE = 0;
@@ -110,7 +110,7 @@ public class CupAccountAndSecurityActivity extends BaseActivity {
         sex = (Integer) ToastUtil.getPref(0, "user_sex");
 
         nicknameView.setText(nickName);
-        avatarView.setImageResource(h_2.g(avatarUrl));
+        avatarView.setImageResource(AppUtils.avatarRes(avatarUrl));
         phoneView.setText(mobile);
         updateSexText(sex);
     }
@@ -131,7 +131,7 @@ public class CupAccountAndSecurityActivity extends BaseActivity {
             case "msg_type_change_avatar_success": {// 修改头像成功 刷新头像
                 if (avatarView != null) {
                     String newAvatarUrl = (String) ToastUtil.getPref("", "avatar_url");
-                    avatarView.setImageResource(h_2.g(newAvatarUrl));
+                    avatarView.setImageResource(AppUtils.avatarRes(newAvatarUrl));
                 }
                 break;
             }

@@ -38,8 +38,8 @@ import app.util.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import app.util.AppUtils;
 
-import kotlin.collections.h_2;
 
 /**
  * 收益历史记录页
@@ -100,7 +100,7 @@ public class CupGoldHistoryActivity extends BaseActivity {
         AppViewModel viewModel = this.viewModel;
         try {
             App app = App.instance;
-            if (h_2.i()) {
+            if (AppUtils.isProxyOrVpn()) {
                 LoadingDialog.getInstance().dismiss();
             } else {
                 String url = ToastUtil.getBaseUrl() + "/api/user/clogList";

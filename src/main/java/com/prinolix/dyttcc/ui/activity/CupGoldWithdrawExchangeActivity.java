@@ -33,7 +33,6 @@ import app.http.request.HttpRequest;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import kotlin.collections.h_2;
 
 import app.network.AesHexCipher;
 import app.network.LoadingDialog;
@@ -48,6 +47,7 @@ import app.vod.callback.AppViewModel;
 import viewmodel.ResultCallback;
 
 import app.util.ToastUtil;
+import app.util.AppUtils;
 
 /**
  * 提现兑换页
@@ -124,7 +124,7 @@ public class CupGoldWithdrawExchangeActivity extends BaseActivity {
         updatePhoneDisplay();
         try {
             App app = App.instance;
-            if (h_2.i()) {
+            if (AppUtils.isProxyOrVpn()) {
                 LoadingDialog.getInstance().dismiss();
             } else {
                 String url = ToastUtil.getBaseUrl() + "/api/coin/exchangeList";
@@ -139,7 +139,7 @@ public class CupGoldWithdrawExchangeActivity extends BaseActivity {
         }
         try {
             App app = App.instance;
-            if (h_2.i()) {
+            if (AppUtils.isProxyOrVpn()) {
                 LoadingDialog.getInstance().dismiss();
             } else {
                 String url = ToastUtil.getBaseUrl() + "/api/coin/exchangeList";
@@ -197,7 +197,7 @@ public class CupGoldWithdrawExchangeActivity extends BaseActivity {
         AppViewModel viewModel = this.viewModel;
         try {
             App app = App.instance;
-            if (h_2.i()) {
+            if (AppUtils.isProxyOrVpn()) {
                 LoadingDialog.getInstance().dismiss();
             } else {
                 String url = ToastUtil.getBaseUrl() + "/api/coin/exchangeLog";

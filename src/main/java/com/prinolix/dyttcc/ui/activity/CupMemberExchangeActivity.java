@@ -28,7 +28,6 @@ import app.ui.listeners.MemberExchangeOption4Listener;
 
 import java.util.HashMap;
 
-import kotlin.collections.h_2;
 
 import app.network.AesHexCipher;
 import app.network.LoadingDialog;
@@ -39,6 +38,7 @@ import app.util.ToastUtil;
 
 import app.vod.callback.ResponseCallback;
 import app.vod.callback.AppViewModel;
+import app.util.AppUtils;
 
 public class CupMemberExchangeActivity extends BaseActivity {
     public ImageView backCircle;
@@ -135,7 +135,7 @@ public class CupMemberExchangeActivity extends BaseActivity {
         AppViewModel viewModel = exchangeViewModel;
         try {
             App app = App.instance;
-            if (h_2.i()) {
+            if (AppUtils.isProxyOrVpn()) {
                 LoadingDialog.getInstance();
                 LoadingDialog.show();
             } else {

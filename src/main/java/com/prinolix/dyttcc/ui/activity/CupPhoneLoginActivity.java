@@ -27,7 +27,6 @@ import app.http.request.HttpRequest;
 
 import java.util.HashMap;
 
-import kotlin.collections.h_2;
 
 import app.ui.listeners.PhoneLoginCheckListener;
 import app.ui.listeners.PhoneLoginClickListener;
@@ -45,6 +44,7 @@ import app.util.ToastUtil;
 
 import app.vod.callback.AppViewModel;
 import app.vod.callback.ResponseCallback;
+import app.util.AppUtils;
 
 public class CupPhoneLoginActivity extends BaseActivity {
 
@@ -175,7 +175,7 @@ public class CupPhoneLoginActivity extends BaseActivity {
         AppViewModel model = viewModel;
         try {
             App app = App.instance;
-            if (h_2.i()) {
+            if (AppUtils.isProxyOrVpn()) {
                 LoadingDialog.getInstance().dismiss();
             } else {
                 String url = ToastUtil.getBaseUrl() + "/api/user/captcha";

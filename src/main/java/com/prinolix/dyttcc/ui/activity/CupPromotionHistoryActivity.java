@@ -29,7 +29,6 @@ import app.http.request.HttpRequest;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import kotlin.collections.h_2;
 
 import app.ui.listeners.PromotionHistoryObserver;
 
@@ -40,6 +39,7 @@ import app.util.ToastUtil;
 
 import app.vod.callback.AppViewModel;
 import app.vod.callback.ResponseCallback;
+import app.util.AppUtils;
 
 public class CupPromotionHistoryActivity extends BaseActivity {
 
@@ -99,7 +99,7 @@ public class CupPromotionHistoryActivity extends BaseActivity {
         int currentPage = page;
         try {
             App app = App.instance;
-            if (h_2.i()) {
+            if (AppUtils.isProxyOrVpn()) {
                 LoadingDialog.getInstance().dismiss();
             } else {
                 String url = ToastUtil.getBaseUrl() + "/api/user/shareUser";

@@ -35,7 +35,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import kotlin.collections.h_2;
 
 import app.network.LoadingDialog;
 
@@ -52,6 +51,7 @@ import app.http.request.GetRequest;
 import app.ui.listeners.LoadMoreListener;
 
 import app.util.ToastUtil;
+import app.util.AppUtils;
 
 public class CupSearchActivity extends BaseActivity {
     public static final int defaultValue = 0;
@@ -160,7 +160,7 @@ public class CupSearchActivity extends BaseActivity {
         //加载热门视频
         AppViewModel hotSearchModel = this.viewModel;
         try {
-            if (h_2.i()) {
+            if (AppUtils.isProxyOrVpn()) {
                 LoadingDialog.getInstance().dismiss();
             } else {
                 String url = ToastUtil.getBaseUrl() + "/api/app/hotSearch";
@@ -174,7 +174,7 @@ public class CupSearchActivity extends BaseActivity {
         //加载热门话题
         AppViewModel hotTopicModel = this.viewModel;
         try {
-            if (h_2.i()) {
+            if (AppUtils.isProxyOrVpn()) {
                 LoadingDialog.getInstance().dismiss();
             } else {
                 String url = ToastUtil.getBaseUrl() + "/api/app/hotTopic";
@@ -252,7 +252,7 @@ public class CupSearchActivity extends BaseActivity {
         AppViewModel viewModel = this.viewModel;
         int page = this.page;
         try {
-            if (h_2.i()) {
+            if (AppUtils.isProxyOrVpn()) {
                 LoadingDialog.getInstance().dismiss();
             } else {
                 String url = ToastUtil.getBaseUrl() + "/api/app/searchList";

@@ -35,7 +35,6 @@ import app.http.request.GetRequest;
 import java.io.File;
 import java.util.Calendar;
 
-import kotlin.collections.h_2;
 import kotlin.collections.z_2;
 
 import app.event.MessageEvent;
@@ -50,6 +49,7 @@ import transform.ImageTransformation;
 import app.util.ToastUtil;
 
 import app.vod.callback.AppViewModel;
+import app.util.AppUtils;
 
 public class CupShareVodActivity extends BaseActivity {
     public RelativeLayout backLayout;
@@ -273,7 +273,7 @@ public class CupShareVodActivity extends BaseActivity {
         request.into(qrcodeView);
 
         if (!TextUtils.isEmpty(cover)) {
-            if (h_2.i()) {
+            if (AppUtils.isProxyOrVpn()) {
                 return;
             }
             new GetRequest(cover)

@@ -44,7 +44,6 @@ import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.concurrent.Executors;
 
-import kotlin.collections.h_2;
 
 import manager.InitManager;
 
@@ -59,6 +58,7 @@ import app.stats.AdStatistics;
 import app.util.ToastUtil;
 
 import app.vod.callback.AppViewModel;
+import app.util.AppUtils;
 
 public class CupSplashActivity extends BaseActivity {
     public static final int ZERO_VALUE = 0;
@@ -155,7 +155,7 @@ public class CupSplashActivity extends BaseActivity {
                     .setPositiveButton("退出", new SplashDialogClickListener(this, 0))
                     .setCancelable(false)
                     .show();
-        } else if (h_2.i()) {
+        } else if (AppUtils.isProxyOrVpn()) {
             new AlertDialog.Builder(this)
                     .setTitle("设备网络环境异常")
                     .setMessage("请检查设备网络环境")

@@ -23,7 +23,6 @@ import app.vod.ui.CupListAdapter;
 
 import java.util.HashMap;
 
-import kotlin.collections.h_2;
 
 import app.network.AesHexCipher;
 import app.network.LoadingDialog;
@@ -34,6 +33,7 @@ import app.vod.callback.RequestCallback;
 import app.http.request.HttpRequest;
 
 import app.util.ToastUtil;
+import app.util.AppUtils;
 
 public class CupTaskCenterActivity extends BaseActivity {
 
@@ -81,7 +81,7 @@ public class CupTaskCenterActivity extends BaseActivity {
         // request the task list; the callback posts the result to taskListResult
         try {
             App app = App.instance;
-            if (h_2.i()) {
+            if (AppUtils.isProxyOrVpn()) {
                 LoadingDialog.getInstance().dismiss();
             } else {
                 String url = ToastUtil.getBaseUrl() + "/api/user/taskList";

@@ -1,4 +1,4 @@
-package kotlin.collections;
+package app.util;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
@@ -13,7 +13,7 @@ import cc.vod.mov.R;
 /**
  * 网络环境检测（代理 / VPN）与头像资源
  */
-public final class h_2 {
+public final class AppUtils {
 
     public static final int[] AVATARS = {
             R.drawable.icon_avatar_1, R.drawable.icon_avatar_2, R.drawable.icon_avatar_3,
@@ -29,7 +29,7 @@ public final class h_2 {
     /**
      * 设备网络环境是否异常：设置了代理或正在使用 VPN。异常时不发请求。
      */
-    public static boolean i() {
+    public static boolean isProxyOrVpn() {
         String proxyHost = System.getProperty("http.proxyHost");
         String proxyPort = System.getProperty("http.proxyPort");
         if (!TextUtils.isEmpty(proxyHost) && !TextUtils.isEmpty(proxyPort) && !"-1".equals(proxyPort)) {
@@ -59,7 +59,7 @@ public final class h_2 {
     /**
      * 头像地址（/static/avatar/N.png）对应的本地头像图片
      */
-    public static int g(String portrait) {
+    public static int avatarRes(String portrait) {
         if (!TextUtils.isEmpty(portrait)) {
             String name = portrait.trim();
             int slash = name.lastIndexOf('/');
