@@ -3,9 +3,9 @@ package listeners;
 import android.content.Context;
 import android.view.View;
 
-import kotlin.collections.k_2;
 
 import app.util.ToastUtil;
+import app.util.PackageUtils;
 
 /**
  * 长按监听，按 type 区分：0 = 关于我们页长按版本号，提示版本号与渠道
@@ -24,7 +24,7 @@ public final class VersionLongClickListener implements View.OnLongClickListener 
         switch (type) {
             default: {
                 Context context = view.getContext();
-                ToastUtil.showToast("V" + k_2.h(context) + "(" + k_2.g(context) + ") 渠道：" + k_2.e(context));
+                ToastUtil.showToast("V" + PackageUtils.versionName(context) + "(" + PackageUtils.versionCode(context) + ") 渠道：" + PackageUtils.channel(context));
                 return true;
             }
         }

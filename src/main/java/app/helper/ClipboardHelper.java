@@ -1,6 +1,7 @@
 package app.helper;
 
 import android.content.Context;
+import app.util.ClipboardUtils;
 
 /**
  * 剪贴板
@@ -8,6 +9,6 @@ import android.content.Context;
 public final class ClipboardHelper {
 
     public static void copy(Context context, String text) {
-        kotlin.collections.z_2.c(context, text);
+        ClipboardUtils.copy(context, text);
     }
 }

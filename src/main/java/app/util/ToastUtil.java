@@ -312,7 +312,7 @@ public final class ToastUtil {
     }
 
     public static void copyToClipboard(Context context, String text) {
-        kotlin.collections.z_2.c(context, text);
+        ClipboardUtils.copy(context, text);
     }
 
     // ------------------------- 状态栏 -------------------------

@@ -60,7 +60,6 @@ import app.config.CryptoOptions;
 
 import java.util.List;
 
-import kotlin.collections.a0_2;
 
 import app.vod.ui2.FeedFragment;
 import app.vod.ui2.CollectFragment;
@@ -93,6 +92,7 @@ import org.fourthline.cling.model.meta.Device;
 import org.fourthline.cling.support.lastchange.EventedValue;
 
 import app.data.entity.VodRecordDao;
+import app.util.CacheUtils;
 
 /**
  * Shared callback whose behaviour is selected by {@code type}; {@code target} holds the object it acts on.
@@ -310,13 +310,13 @@ public final class EventRouter implements ConfirmListener, OnItemChildClickListe
                 int defaultValue = CupSettingsActivity.defaultValue;
                 CupSettingsActivity activity = listener.activity;
                 Context context = activity.context;
-                a0_2.c(context.getCacheDir());
+                CacheUtils.clear(context.getCacheDir());
                 if (Environment.getExternalStorageState().equals("mounted")) {
-                    a0_2.c(context.getExternalCacheDir());
+                    CacheUtils.clear(context.getExternalCacheDir());
                 }
                 ToastUtil.show("清理成功!");
                 try {
-                    String cacheSize = a0_2.j(activity.context);
+                    String cacheSize = CacheUtils.cacheSize(activity.context);
                     activity.cacheSizeView.setText(cacheSize);
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -75,6 +75,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Random;
 import app.util.AppUtils;
+import app.util.PackageUtils;
 
 public final class MultiCaseObserver implements Observer {
     public final int type;
@@ -196,7 +197,7 @@ public final class MultiCaseObserver implements Observer {
                 }
                 boolean isUpdateApp = version0.getForceUpdate();
                 String versionCode = version0.getVersionCode();
-                String newVersion = kotlin.collections.k_2.h(App.instance);
+                String newVersion = PackageUtils.versionName(App.instance);
                 String versionInfo = version0.getVersionInfo();
                 String downloadUrl = version0.getDownloadUrl();
                 Log.d("UpdateCheck", "forceUpdate:  " + isUpdateApp);
@@ -204,7 +205,7 @@ public final class MultiCaseObserver implements Observer {
                 Log.d("UpdateCheck", "versionName:  " + newVersion);
                 Log.d("UpdateCheck", "versionInfo:  " + versionInfo);
                 Log.d("UpdateCheck", "downloadUrl:  " + downloadUrl);
-                if (kotlin.collections.k_2.d(versionCode, newVersion) > 0) { //需要升级
+                if (PackageUtils.compareVersion(versionCode, newVersion) > 0) { //需要升级
                     CupSettingsActivity activity0 = (CupSettingsActivity) obj;
                     if (activity0 != null) {
                         DialogBuilder.create(activity0, R.layout.dialog_update_version,
@@ -266,7 +267,7 @@ public final class MultiCaseObserver implements Observer {
                     } catch (Exception ignored) {
                         ignored.printStackTrace();
                     }
-                    String channel = kotlin.collections.k_2.e(application);
+                    String channel = PackageUtils.channel(application);
                     UMConfigure.preInit(application, umeng, channel);
                     if (!UMUtils.isMainProgress(application)) {
                         PushManager.init(application, umeng, pushKey);
@@ -287,7 +288,7 @@ public final class MultiCaseObserver implements Observer {
                         } else {
                             TokenManager tokenManager = new TokenManager(0);
                             App app = App.instance;
-                            String token = tokenManager.generateToken(app, kotlin.collections.k_2.e(app));
+                            String token = tokenManager.generateToken(app, PackageUtils.channel(app));
                             String serverUrl = ToastUtil.getServerUrl();
                             String url = serverUrl + "/api/check/kw";
                             HashMap params = AdStatistics.createParams();
@@ -302,9 +303,9 @@ public final class MultiCaseObserver implements Observer {
                     }
                 }
                 if (UMUtils.isMainProgress(App.instance)) {
-                    Log.d("33333", "setChannel: " + kotlin.collections.k_2.e(App.instance));
+                    Log.d("33333", "setChannel: " + PackageUtils.channel(App.instance));
                     OpenInstall.init(activity3.getApplication());
-                    OpenInstall.setChannel(kotlin.collections.k_2.e(App.instance));
+                    OpenInstall.setChannel(PackageUtils.channel(App.instance));
                     Log.d("33333", "init: ");
                     Log.d("33333", "opid: " + OpenInstall.getOpid());
                 }
@@ -493,7 +494,7 @@ public final class MultiCaseObserver implements Observer {
                 }
                 boolean forceUpdate = update.getForceUpdate();
                 String versionName = update.getVersionCode();
-                String versionName2 = kotlin.collections.k_2.h(App.instance);
+                String versionName2 = PackageUtils.versionName(App.instance);
                 String versionInfo1 = update.getVersionInfo();
                 String downloadUrl = update.getDownloadUrl();
                 Log.d("UpdateCheck", "forceUpdate:  " + forceUpdate);
@@ -501,7 +502,7 @@ public final class MultiCaseObserver implements Observer {
                 Log.d("UpdateCheck", "versionName:  " + versionName2);
                 Log.d("UpdateCheck", "versionInfo:  " + versionInfo1);
                 Log.d("UpdateCheck", "downloadUrl:  " + downloadUrl);
-                if (kotlin.collections.k_2.d(versionName, versionName2) > 0) { //需要升级
+                if (PackageUtils.compareVersion(versionName, versionName2) > 0) { //需要升级
                     AppCompatActivity activity0 = (AppCompatActivity) ((HomeFragment) obj).getActivity();
                     if (activity0 != null) {
                         DialogBuilder.create(activity0, R.layout.dialog_update_version,

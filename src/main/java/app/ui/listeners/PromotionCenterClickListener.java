@@ -7,6 +7,7 @@ import com.prinolix.dyttcc.ui.activity.CupPromotionHistoryActivity;
 import com.prinolix.dyttcc.ui.activity.CupShareActivity;
 
 import app.util.ToastUtil;
+import app.util.ClipboardUtils;
 
 public final class PromotionCenterClickListener implements View.OnClickListener {
 
@@ -39,7 +40,7 @@ public final class PromotionCenterClickListener implements View.OnClickListener 
             }
         }
         String invitationCode = (String) ToastUtil.getValue("", "invitation_code");
-        kotlin.collections.z_2.c(activity.context, invitationCode);
+        ClipboardUtils.copy(activity.context, invitationCode);
         ToastUtil.showToast("邀请码已复制");
     }
 }

@@ -15,6 +15,7 @@ import app.util.CommonUtils;
 import app.share.ShareChannel;
 import app.share.ShareUtil;
 import app.util.ToastUtil;
+import app.util.ClipboardUtils;
 
 public final class ShareClickListener implements View.OnClickListener {
     public final int action;
@@ -33,7 +34,7 @@ public final class ShareClickListener implements View.OnClickListener {
             case 0:
                 {
                     String content = (String) ToastUtil.getValue("", "cup_share_content") + "\n" + cupShareActivity.shareUrl;
-                    kotlin.collections.z_2.c(cupShareActivity.mActivity, content);
+                    ClipboardUtils.copy(cupShareActivity.mActivity, content);
                     ShareUtil.share(cupShareActivity.mActivity, ShareChannel.CHANNEL_QQ, content, cupShareActivity.qrCodeUrl);
                     PopupWindow popup = cupShareActivity.popupWindow;
                     if (popup != null) {
@@ -44,7 +45,7 @@ public final class ShareClickListener implements View.OnClickListener {
             case 1:
                 {
                     String content = (String) ToastUtil.getValue("", "cup_share_content") + "\n" + cupShareActivity.shareUrl;
-                    kotlin.collections.z_2.c(cupShareActivity.mActivity, content);
+                    ClipboardUtils.copy(cupShareActivity.mActivity, content);
                     ShareUtil.share(cupShareActivity.mActivity, ShareChannel.CHANNEL_ZONE, content, cupShareActivity.qrCodeUrl);
                     PopupWindow popup = cupShareActivity.popupWindow;
                     if (popup != null) {
@@ -54,7 +55,7 @@ public final class ShareClickListener implements View.OnClickListener {
                 }
             case 2:
                 {
-                    kotlin.collections.z_2.c(cupShareActivity.mActivity, cupShareActivity.shareUrl);
+                    ClipboardUtils.copy(cupShareActivity.mActivity, cupShareActivity.shareUrl);
                     ToastUtil.showToast("\u5206\u4eab\u94fe\u63a5\u5df2\u590d\u5236");
                     PopupWindow popup = cupShareActivity.popupWindow;
                     if (popup != null) {
@@ -75,7 +76,7 @@ public final class ShareClickListener implements View.OnClickListener {
                 return;
             case 5:
                 if (CommonUtils.isLoggedIn()) {
-                    kotlin.collections.z_2.c(cupShareActivity.mActivity, cupShareActivity.shareUrl);
+                    ClipboardUtils.copy(cupShareActivity.mActivity, cupShareActivity.shareUrl);
                     ToastUtil.showToast("\u5df2\u6210\u529f\u590d\u5236\u9080\u8bf7\u94fe\u63a5");
                 } else {
                     cupShareActivity.openActivity(CupPhoneLoginActivity.class);
@@ -127,7 +128,7 @@ public final class ShareClickListener implements View.OnClickListener {
             case 9:
                 {
                     String content = (String) ToastUtil.getValue("", "cup_share_content") + "\n" + cupShareActivity.shareUrl;
-                    kotlin.collections.z_2.c(cupShareActivity.mActivity, content);
+                    ClipboardUtils.copy(cupShareActivity.mActivity, content);
                     ShareUtil.share(cupShareActivity.mActivity, ShareChannel.CHANNEL_WX, content, cupShareActivity.qrCodeUrl);
                     PopupWindow popup = cupShareActivity.popupWindow;
                     if (popup != null) {
@@ -138,7 +139,7 @@ public final class ShareClickListener implements View.OnClickListener {
             default:
                 {
                     String content = (String) ToastUtil.getValue("", "cup_share_content") + "\n" + cupShareActivity.shareUrl;
-                    kotlin.collections.z_2.c(cupShareActivity.mActivity, content);
+                    ClipboardUtils.copy(cupShareActivity.mActivity, content);
                     ShareUtil.share(cupShareActivity.mActivity, ShareChannel.CHANNEL_PYQ, content, cupShareActivity.qrCodeUrl);
                     PopupWindow popup = cupShareActivity.popupWindow;
                     if (popup != null) {

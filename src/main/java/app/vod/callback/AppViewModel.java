@@ -25,6 +25,7 @@ import app.network.LoadingDialog;
 import app.network.UrlUtils;
 import app.storage.SettingsStorage;
 import app.util.AppUtils;
+import app.util.PackageUtils;
 
 public class AppViewModel extends ViewModel {
     public static final ExecutorService EXECUTOR = Executors.newSingleThreadExecutor();
@@ -216,17 +217,17 @@ public class AppViewModel extends ViewModel {
         params.put("token", DeviceIdUtils.getUniqueIdIdMd5(App.instance));
         params.put("uuid", DeviceIdUtils.getUniqueIdIdMd5(App.instance));
         params.put("uid", (String) SettingsStorage.get("", "user_id"));
-        params.put("invite", kotlin.collections.k_2.e(App.instance));
+        params.put("invite", PackageUtils.channel(App.instance));
         params.put("platform", "1101");
         params.put("appid", "YOUR_UNI_APP_ID");
-        params.put("channel", kotlin.collections.k_2.e(App.instance));
-        params.put("version", kotlin.collections.k_2.h(App.instance));
-        params.put("versionCode", kotlin.collections.k_2.g(App.instance) + "");
+        params.put("channel", PackageUtils.channel(App.instance));
+        params.put("version", PackageUtils.versionName(App.instance));
+        params.put("versionCode", PackageUtils.versionCode(App.instance) + "");
         return params;
     }
 
     public static String buildQuery() {
-        return "?appid=YOUR_UNI_APP_ID&platform=1101&version=" + kotlin.collections.k_2.h(App.instance) + "&versionCode=" + kotlin.collections.k_2.g(App.instance);
+        return "?appid=YOUR_UNI_APP_ID&platform=1101&version=" + PackageUtils.versionName(App.instance) + "&versionCode=" + PackageUtils.versionCode(App.instance);
     }
 
     public final void checkUpdate(boolean isForce) {
@@ -237,8 +238,8 @@ public class AppViewModel extends ViewModel {
                 return;
             }
             HashMap params = buildParams();
-            params.put("version", kotlin.collections.k_2.h(App.instance));
-            params.put("versionCode", kotlin.collections.k_2.g(App.instance) + "");
+            params.put("version", PackageUtils.versionName(App.instance));
+            params.put("versionCode", PackageUtils.versionCode(App.instance) + "");
             params.put("type", "1101");
             params.put("uni_id", "YOUR_UNI_APP_ID");
             ((HttpPostRequest) new HttpPostRequest(SettingsStorage.getBaseUrl() + "/api/app/updata").params("data", AesHexCipher.encrypt(new Gson().toJson(params)), new boolean[0])).execute(new UpdateCallback(this, isForce));

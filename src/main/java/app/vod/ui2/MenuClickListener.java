@@ -20,6 +20,7 @@ import com.prinolix.dyttcc.ui.activity.CupVodWatchHistoryActivity;
 
 import app.util.CommonUtils;
 import app.util.ToastUtil;
+import app.util.ClipboardUtils;
 
 public final class MenuClickListener implements View.OnClickListener {
     public final int action;
@@ -61,7 +62,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 break;
             case 12:
                 String str = (String) ToastUtil.getPreference("", "invitation_code");
-                kotlin.collections.z_2.c(mineFragment.context, str);
+                ClipboardUtils.copy(mineFragment.context, str);
                 ToastUtil.showToast("邀请码已复制");
                 break;
             case 13:

@@ -12,7 +12,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import kotlin.collections.z_2;
 
 import app.data.entity.CacheDao;
 import app.data.entity.CollectDeleteAdapter;
@@ -25,6 +24,7 @@ import app.data.entity.BannerClickListener2;
 import app.data.entity.VodRecordDao;
 
 import dbschema.OpenHelperCallback;
+import app.util.ClipboardUtils;
 
 public final class AppDataBase_Impl extends AppDataBase {
 
@@ -83,7 +83,7 @@ public final class AppDataBase_Impl extends AppDataBase {
         final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
         _typeConvertersMap.put(CacheDao.class, Collections.emptyList());
         _typeConvertersMap.put(BannerClickListener2.class, Collections.emptyList());
-        _typeConvertersMap.put(z_2.class, Collections.emptyList());
+        _typeConvertersMap.put(ClipboardUtils.class, Collections.emptyList());
         _typeConvertersMap.put(BannerClickListener.class, Collections.emptyList());
         _typeConvertersMap.put(VodRecordDao.class, Collections.emptyList());
         _typeConvertersMap.put(LikeDao.class, Collections.emptyList());

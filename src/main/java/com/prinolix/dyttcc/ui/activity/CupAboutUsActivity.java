@@ -12,8 +12,8 @@ import app.adapter.SwitchClickListener;
 import listeners.VersionLongClickListener;
 
 import app.util.ToastUtil;
+import app.util.PackageUtils;
 
-import kotlin.collections.k_2;
 
 /**
  * 关于我们
@@ -40,7 +40,7 @@ public class CupAboutUsActivity extends BaseActivity {
 
         titleView.setText("关于我们");
         final String versionName;
-        versionName = k_2.h(App.instance);//app版本号
+        versionName = PackageUtils.versionName(App.instance);//app版本号
 
         // 显示版本号
         versionView.setText("V" + versionName);

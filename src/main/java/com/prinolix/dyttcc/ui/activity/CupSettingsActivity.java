@@ -18,14 +18,14 @@ import app.util.CommonUtils;
 import app.ui.listeners.MultiCaseObserver;
 import app.ui.listeners.SettingsClickListener;
 
-import kotlin.collections.a0_2;
-import kotlin.collections.k_2;
 
 import app.vod.callback.AppViewModel;
 
 import org.greenrobot.eventbus.EventBus;
 
 import app.util.ToastUtil;
+import app.util.PackageUtils;
+import app.util.CacheUtils;
 
 public class CupSettingsActivity extends BaseActivity {
 
@@ -85,7 +85,7 @@ public class CupSettingsActivity extends BaseActivity {
         }
 
         titleView.setText("设置");
-        String version = k_2.h(App.instance);
+        String version = PackageUtils.versionName(App.instance);
         currentVersionView.setText("V" + version);
 
         this.backLayout.setOnClickListener(new SettingsClickListener(this, 0));
@@ -102,7 +102,7 @@ public class CupSettingsActivity extends BaseActivity {
 
 
         try {
-            String size = a0_2.j(activity);
+            String size = CacheUtils.cacheSize(activity);
             cacheSizeView.setText(size);
         } catch (Exception e) {
             e.printStackTrace();

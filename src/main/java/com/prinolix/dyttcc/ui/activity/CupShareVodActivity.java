@@ -35,7 +35,6 @@ import app.http.request.GetRequest;
 import java.io.File;
 import java.util.Calendar;
 
-import kotlin.collections.z_2;
 
 import app.event.MessageEvent;
 
@@ -50,6 +49,7 @@ import app.util.ToastUtil;
 
 import app.vod.callback.AppViewModel;
 import app.util.AppUtils;
+import app.util.ClipboardUtils;
 
 public class CupShareVodActivity extends BaseActivity {
     public RelativeLayout backLayout;
@@ -155,7 +155,7 @@ public class CupShareVodActivity extends BaseActivity {
         ljView.setOnClickListener(view -> {
             // 复制链接
             String shareContentWx = (String) ToastUtil.getValue("", "cup_share_content") + "\n" + shareLink;
-            z_2.c(context, shareContentWx);
+            ClipboardUtils.copy(context, shareContentWx);
             ToastUtil.showToast("分享链接已复制");
             if (viewModel != null) {
                 viewModel.logTask("10", "", "");
@@ -212,7 +212,7 @@ public class CupShareVodActivity extends BaseActivity {
     // 复制链接和内容到剪切板；启动微信
     public final void copyLinkAndShareToWechat() {
         String shareContentWx = (String) ToastUtil.getValue("", "cup_share_content") +"\n" + shareLink;
-        z_2.c(context, shareContentWx);
+        ClipboardUtils.copy(context, shareContentWx);
         ToastUtil.showToast("分享链接已复制");
         try {
             context.getPackageManager().getApplicationInfo("com.tencent.mm", 0);

@@ -1,4 +1,4 @@
-package kotlin.collections;
+package app.util;
 
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
@@ -10,12 +10,12 @@ import android.text.TextUtils;
 /**
  * 应用版本与渠道
  */
-public final class k_2 {
+public final class PackageUtils {
 
     /**
      * 版本名
      */
-    public static String h(Context context) {
+    public static String versionName(Context context) {
         try {
             PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
             return info.versionName == null ? "" : info.versionName;
@@ -28,7 +28,7 @@ public final class k_2 {
     /**
      * 版本号
      */
-    public static int g(Context context) {
+    public static int versionCode(Context context) {
         try {
             PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
             return info.versionCode;
@@ -41,7 +41,7 @@ public final class k_2 {
     /**
      * 渠道（清单 meta-data UMENG_CHANNEL）
      */
-    public static String e(Context context) {
+    public static String channel(Context context) {
         try {
             ApplicationInfo info = context.getPackageManager()
                     .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
@@ -61,7 +61,7 @@ public final class k_2 {
     /**
      * 比较版本名，v1 比 v2 新时大于 0
      */
-    public static int d(String v1, String v2) {
+    public static int compareVersion(String v1, String v2) {
         if (TextUtils.equals(v1, v2)) {
             return 0;
         }

@@ -1,4 +1,4 @@
-package kotlin.collections;
+package app.util;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -7,12 +7,12 @@ import android.content.Context;
 /**
  * 剪贴板
  */
-public final class z_2 {
+public final class ClipboardUtils {
 
     /**
      * 复制文字到剪贴板
      */
-    public static void c(Context context, String text) {
+    public static void copy(Context context, String text) {
         if (context == null) {
             return;
         }

@@ -1,4 +1,4 @@
-package kotlin.collections;
+package app.util;
 
 import android.content.Context;
 import android.os.Environment;
@@ -10,12 +10,12 @@ import java.math.RoundingMode;
 /**
  * 缓存大小与清理
  */
-public final class a0_2 {
+public final class CacheUtils {
 
     /**
      * 删除目录下的全部文件
      */
-    public static void c(File dir) {
+    public static void clear(File dir) {
         if (dir == null || !dir.exists()) {
             return;
         }
@@ -25,7 +25,7 @@ public final class a0_2 {
         }
         for (File child : children) {
             if (child.isDirectory()) {
-                c(child);
+                clear(child);
             }
             child.delete();
         }
@@ -34,7 +34,7 @@ public final class a0_2 {
     /**
      * 缓存大小（内部缓存 + 外部缓存），如 "1.25MB"
      */
-    public static String j(Context context) {
+    public static String cacheSize(Context context) {
         long size = folderSize(context.getCacheDir());
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             size += folderSize(context.getExternalCacheDir());
