@@ -33,7 +33,6 @@ import app.vod.EventRouter;
 import app.vod.ui2.DownloadFragmentRef;
 import app.vod.ui2.DownloadUpdateTask;
 import app.vod.ui2.DownloadingFragment;
-import com.bumptech.glide.c_2;
 import app.sign.SignSuccessDialogArgs;
 
 /**
@@ -477,7 +476,7 @@ public final class DownloadManager {
                 progress(manager, item, cached, (i + 1) * 100f / Math.max(count, 1));
             }
             File local = new File(dir, LOCAL_M3U8);
-            c_2.writePlaylist(local, entry, true);
+            M3u8Utils.writePlaylist(local, entry, true);
             finish(manager, item, local);
         } catch (Exception e) {
             fail(manager, item, e);

@@ -112,7 +112,7 @@ public final class VideoDownloadHelper implements MainViewModel, OnItemChildClic
         DownloadManager manager = (DownloadManager) listener.manager;
         DownloadItem downloadItem = (DownloadItem) listener.item;
         try {
-            final CacheEntry cacheEntry = com.bumptech.glide.c_2.i(0, args.url);
+            final CacheEntry cacheEntry = M3u8Utils.load(0, args.url);
             if (cacheEntry.cacheable) {
                 final String name = HttpHelper.buildFileName(args.url);
                 final File file = new File(HttpHelper.instance.cacheDir, name);
@@ -120,7 +120,7 @@ public final class VideoDownloadHelper implements MainViewModel, OnItemChildClic
                     file.mkdir();
                 }
 
-                com.bumptech.glide.c_2.a(file, cacheEntry);
+                M3u8Utils.save(file, cacheEntry);
 
                 args.localPath = file.getAbsolutePath();
                 args.status = 1;

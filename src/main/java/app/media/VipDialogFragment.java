@@ -39,6 +39,7 @@ import tv.danmaku.ijk.media.player.IjkLibLoader;
 import app.util.ToastUtil;
 
 import app.viewmodel.MainViewModel;
+import caption.CaptionTime;
 
 public class VipDialogFragment implements SubtitleFormat, LogHandler, MainViewModel, IjkLibLoader, ILoggerFactory, RetrieverInitializer, CastCallback {
     public static VipDialogFragment instance;
@@ -114,8 +115,8 @@ public class VipDialogFragment implements SubtitleFormat, LogHandler, MainViewMo
                             line2 = br.readLine().trim();
                             String strStartMS = line2.substring(0, 12);
                             String strEndMS = line2.substring(line2.length() - 12, line2.length());
-                            caption2.start = new com.gyf.immersionbar.a_2("hh:mm:ss,ms", strStartMS);
-                            caption2.end = new com.gyf.immersionbar.a_2("hh:mm:ss,ms", strEndMS);
+                            caption2.start = new CaptionTime("hh:mm:ss,ms", strStartMS);
+                            caption2.end = new CaptionTime("hh:mm:ss,ms", strEndMS);
                         } catch (Exception e2) {
                             skipCaptionCauseError = true;
                             timedTextObject2.log = (String) timedTextObject2.log + "incorrect time format at line " + lineNumForErrors;
@@ -132,11 +133,11 @@ public class VipDialogFragment implements SubtitleFormat, LogHandler, MainViewMo
                         }
                         caption2.text = text;
                         // Shift the key forward until it no longer collides with an existing caption
-                        int timeInMillisToAddToMap = caption2.start.a;
+                        int timeInMillisToAddToMap = caption2.start.mseconds;
                         while (((TreeMap) timedTextObject2.captions).containsKey(timeInMillisToAddToMap)) {
                             timeInMillisToAddToMap++;
                         }
-                        if (timeInMillisToAddToMap != caption2.start.a) {
+                        if (timeInMillisToAddToMap != caption2.start.mseconds) {
                             timedTextObject2.log = (String) timedTextObject2.log + "caption with same start time found...\n\n";
                         }
                         ((TreeMap) timedTextObject2.captions).put(timeInMillisToAddToMap, caption2);

@@ -47,7 +47,6 @@ import app.callback.ConfirmCallback;
 
 import app.vod.ui.VodDownloadAdapter;
 
-import io.openinstall.sdk.y_2;
 
 import app.click.ButtonClickListener;
 import app.click.CloseClickListener;
@@ -93,6 +92,7 @@ import org.fourthline.cling.support.lastchange.EventedValue;
 
 import app.data.entity.VodRecordDao;
 import app.util.CacheUtils;
+import app.vod.ui2.PopupClickListener;
 
 /**
  * Shared callback whose behaviour is selected by {@code type}; {@code target} holds the object it acts on.
@@ -479,7 +479,7 @@ public final class EventRouter implements ConfirmListener, OnItemChildClickListe
                 TextView neg = view.findViewById(R.id.tv_negative);
                 TextView pos = view.findViewById(R.id.tv_positive);
                 neg.setOnClickListener(new CloseClickListener(builder, 4));
-                pos.setOnClickListener(new y_2(this, input, builder, 1));
+                pos.setOnClickListener(new PopupClickListener(this, input, builder, 1));
                 break;
             }
         }

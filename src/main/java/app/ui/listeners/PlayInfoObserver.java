@@ -8,6 +8,7 @@ import com.prinolix.dyttcc.bean.InitBean;
 import com.prinolix.dyttcc.ui.activity.CupDownloadVodPlayActivity;
 
 import org.json.JSONObject;
+import app.util.LogUtils;
 
 public final class PlayInfoObserver implements Observer {
     public final int kind;
@@ -37,7 +38,7 @@ public final class PlayInfoObserver implements Observer {
                         }
                         String parseType = resultObject.optString("flag");
                         String playUrl = base_url + resultObject.getString("url");
-                        com.bumptech.glide.d_2.g("playUrl:" + playUrl);
+                        LogUtils.d("playUrl:" + playUrl);
                         activity.runOnUiThread(new VideoPlayRunnable(activity, playUrl, 1));
                         return;
                     } catch (Throwable e) {

@@ -100,12 +100,12 @@ public class ModelListFragment extends BaseFragment implements View.OnClickListe
         banner.setIndicator(new RectangleIndicator( getActivity()));
         banner.addPageTransformer(new CompositePageTransformer());
         banner.setScrollTime(300);
-        banner.setOnBannerListener(new s6.i_2(this,20));
+        banner.setOnBannerListener(new RefreshBannerListener(this,20));
 
         TypedValue.applyDimension(1, 100, this.context.getApplicationContext().getResources().getDisplayMetrics());
         scrollView.setOnScrollChangeListener(new ScrollHideListener(this));
         refreshLayout.W = new EventRouter(this, 16);
-        topicAdapter.setOnItemClickListener(new androidx.core.view.inputmethod.a_2(this, 14));
+        topicAdapter.setOnItemClickListener(new TopicItemClickListener(this, 14));
 
         if (homeViewModel == null) {
             homeViewModel = new ViewModelProvider(this).get(AppViewModel.class);

@@ -7,6 +7,7 @@ import androidx.lifecycle.Observer;
 import com.prinolix.dyttcc.bean.InitBean;
 
 import org.json.JSONObject;
+import app.util.LogUtils;
 
 public final class PlayInfoObserver implements Observer {
     public final int kind;
@@ -38,7 +39,7 @@ public final class PlayInfoObserver implements Observer {
                         }
                         String playFlag = jsonObject.optString("flag");
                         String mediaUrl = playUrl + jsonObject.getString("url");
-                        com.bumptech.glide.d_2.g("playUrl:" + mediaUrl);
+                        LogUtils.d("playUrl:" + mediaUrl);
                         if (fragment.rootView != null && fragment.isAdded()) {
                             fragment.playerKey = mediaUrl;
                             fragment.requireActivity().runOnUiThread(new VideoPlayRunnable(fragment));

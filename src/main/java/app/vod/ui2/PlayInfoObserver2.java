@@ -7,6 +7,7 @@ import androidx.lifecycle.Observer;
 import com.prinolix.dyttcc.bean.InitBean;
 
 import org.json.JSONObject;
+import app.util.LogUtils;
 
 public final class PlayInfoObserver2 implements Observer {
     public final int mode;
@@ -40,7 +41,7 @@ public final class PlayInfoObserver2 implements Observer {
                     }
                     String url = json.optString("flag");
                     String url2 = playUrlPrefix + json.getString("url");
-                    com.bumptech.glide.d_2.g("playUrl:" + url2);
+                    LogUtils.d("playUrl:" + url2);
                     if (PlayStudioFragment2.rootView != null && PlayStudioFragment2.isAdded()) {
                         PlayStudioFragment2.sourceTitle = url2;
                         PlayStudioFragment2.requireActivity().runOnUiThread(new PlayStartRunnable(PlayStudioFragment2));

@@ -50,7 +50,7 @@ public class ShortVodFragment extends BaseFragment {
     public ShortVodViewHolder playingHolder;//正在播放的item布局
     public final Handler handler = new Handler();
     public boolean loadingTask;
-    public com.google.common.util.concurrent.t_2 progressTask;
+    public ShortVodLoopTask progressTask;
 
     public AutoNextTimer countDownTimer;//定时器
 
@@ -292,7 +292,7 @@ public class ShortVodFragment extends BaseFragment {
                             }
 
                             fragment.handler.removeCallbacks(fragment.progressTask);
-                            fragment.progressTask = new com.google.common.util.concurrent.t_2(fragment, 5, player, false);
+                            fragment.progressTask = new ShortVodLoopTask(fragment, 5, player, false);
                             fragment.handler.post(fragment.progressTask);
                         }
                     }

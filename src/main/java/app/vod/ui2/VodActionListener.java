@@ -129,7 +129,7 @@ public final class VodActionListener implements View.OnClickListener {
                     tvDownload.setOnClickListener(new DownloadClickListener(vodDetailFragment, downloadAdapter));
                     tvCheckDownload.setOnClickListener(new VodActionListener(vodDetailFragment, 6));
                     ivClose.setOnClickListener(new VodActionListener(vodDetailFragment, 7));
-                    layoutSelectAll.setOnClickListener(new io.openinstall.sdk.y_2(vodDetailFragment, ivSelectAll, downloadAdapter, 3));
+                    layoutSelectAll.setOnClickListener(new PopupClickListener(vodDetailFragment, ivSelectAll, downloadAdapter, 3));
                     downloadAdapter.setOnItemClickListener(new ItemClickListener(vodDetailFragment, downloadAdapter, 7));
                     vodDetailFragment.popupWindow = new PopupWindow(downloadView, -1, -2);
                     vodDetailFragment.popupWindow.setOnDismissListener(new PopupDismissListener2(vodDetailFragment, 2));
@@ -308,7 +308,7 @@ public final class VodActionListener implements View.OnClickListener {
                     episodeAdapter.setNewData(vodDetailFragment.vodEpisodes);
                     ivCheckAllClose.setOnClickListener(new VodActionListener(vodDetailFragment, 5));
                     ivPopupSort.setImageResource(vodDetailFragment.sortAscending ? R.drawable.icon_video_sort_up : R.drawable.icon_video_sort_down);
-                    ivPopupSort.setOnClickListener(new io.openinstall.sdk.y_2(vodDetailFragment, ivPopupSort, episodeAdapter, 2));
+                    ivPopupSort.setOnClickListener(new PopupClickListener(vodDetailFragment, ivPopupSort, episodeAdapter, 2));
                     episodeAdapter.setOnItemClickListener(new PlaySourceClickListener(vodDetailFragment, episodeAdapter));
                     vodDetailFragment.popupWindow = new PopupWindow(checkAllView, -1, -2);
                     vodDetailFragment.popupWindow.setOnDismissListener(new PopupDismissListener2(vodDetailFragment, 1));

@@ -8,13 +8,13 @@ import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
-import com.bumptech.glide.e_2;
 
 import app.util.CommonUtils;
 
 import java.net.NetworkInterface;
 import java.util.Collections;
 import java.util.List;
+import app.util.Md5Utils;
 
 public class DeviceIdUtils {
     private static String sSerial = "";
@@ -51,7 +51,7 @@ public class DeviceIdUtils {
             return sAndroidIdMd5;
         }
 
-        String s = e_2.a(getAndroidId(context));
+        String s = Md5Utils.md5(getAndroidId(context));
 
         sAndroidIdMd5 = s;
 
@@ -173,7 +173,7 @@ public class DeviceIdUtils {
         String s = sb.toString();
 
         s = s + "";
-        s = e_2.a(s);
+        s = Md5Utils.md5(s);
         sUniqueIdIdMd5 = s;
 
         return sUniqueIdIdMd5;

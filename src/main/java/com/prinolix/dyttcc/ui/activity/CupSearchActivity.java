@@ -10,7 +10,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.core.view.inputmethod.a_2;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -52,6 +51,7 @@ import app.ui.listeners.LoadMoreListener;
 
 import app.util.ToastUtil;
 import app.util.AppUtils;
+import app.vod.ui2.TopicItemClickListener;
 
 public class CupSearchActivity extends BaseActivity {
     public static final int defaultValue = 0;
@@ -142,7 +142,7 @@ public class CupSearchActivity extends BaseActivity {
         this.inputView.addTextChangedListener(new SearchTextWatcher(this));
         this.clearView.setOnClickListener(new SearchClickListener(this, 4));
         this.deleteHistoryView.setOnClickListener(new SearchClickListener(this, 5));
-        this.topicAdapter.setOnItemClickListener(new a_2(this, 13));
+        this.topicAdapter.setOnItemClickListener(new TopicItemClickListener(this, 13));
         this.historyAdapter.setOnItemClickListener(new LoadMoreListener(this, 12));
         //视频列表点击
         this.vodAdapter.setOnItemClickListener(new SearchItemClickListener(this));

@@ -19,8 +19,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import cc.vod.mov.R;
 
-import com.bumptech.glide.c_2;
-import com.google.common.util.concurrent.w_2;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 import com.prinolix.dyttcc.base.BaseActivity;
@@ -48,6 +46,8 @@ import app.event.MessageEvent;
 import transform.ImageTransformation;
 
 import app.util.ToastUtil;
+import app.task.DismissLoadingTask;
+import app.download.M3u8Utils;
 
 public class CupShareActivity extends BaseActivity {
 
@@ -181,7 +181,7 @@ public class CupShareActivity extends BaseActivity {
 
     public static void saveQrCode(final CupShareActivity shareActivity) {
         LoadingDialog.getInstance().showMessage(shareActivity.activity, "正在保存...");
-        Bitmap screenShot = c_2.o(shareActivity.qrCodeView);
+        Bitmap screenShot = M3u8Utils.screenshot(shareActivity.qrCodeView);
         if (screenShot == null) {
             LoadingDialog.getInstance().dismiss();
             ToastUtil.showToast("还未生成二维码");
@@ -195,7 +195,7 @@ public class CupShareActivity extends BaseActivity {
         Uri uri = Uri.fromFile(file);
         intent.setData(uri);
         shareActivity.activity.sendBroadcast(intent);
-        shareActivity.saveView.postDelayed(new w_2(3), 800);
+        shareActivity.saveView.postDelayed(new DismissLoadingTask(3), 800);
     }
 
 }

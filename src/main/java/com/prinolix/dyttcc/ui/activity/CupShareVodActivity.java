@@ -17,7 +17,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import cc.vod.mov.R;
 
-import com.bumptech.glide.c_2;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 import com.prinolix.dyttcc.base.BaseActivity;
@@ -50,6 +49,7 @@ import app.util.ToastUtil;
 import app.vod.callback.AppViewModel;
 import app.util.AppUtils;
 import app.util.ClipboardUtils;
+import app.download.M3u8Utils;
 
 public class CupShareVodActivity extends BaseActivity {
     public RelativeLayout backLayout;
@@ -163,7 +163,7 @@ public class CupShareVodActivity extends BaseActivity {
         });
         bcView.setOnClickListener(view -> {
             LoadingDialog.getInstance().show(context, "正在保存...");
-            Bitmap bitmap = c_2.o(qrcodeView);
+            Bitmap bitmap = M3u8Utils.screenshot(qrcodeView);
             if (bitmap == null) {
                 LoadingDialog.getInstance().dismiss();
                 ToastUtil.showToast("还未生成二维码");
@@ -297,7 +297,7 @@ public class CupShareVodActivity extends BaseActivity {
     //保存二维码图片
     public static void saveQrCodeImage(CupShareVodActivity activity) {
         LoadingDialog.getInstance().show(activity.context, "正在保存...");
-        Bitmap bitmap = c_2.o(activity.qrcodeView);
+        Bitmap bitmap = M3u8Utils.screenshot(activity.qrcodeView);
         if (bitmap == null) {
             LoadingDialog.getInstance().dismiss();
             ToastUtil.showToast("还未生成二维码");

@@ -1,4 +1,4 @@
-package com.bumptech.glide;
+package app.download;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -18,15 +18,15 @@ import app.cache.CacheEntry;
 import app.http.HttpHelper;
 
 /**
- * 应用自己的工具（混淆名）：m3u8 播放列表的解析与保存，View 截图
+ * m3u8 播放列表的解析与保存，View 截图
  */
-public final class c_2 {
+public final class M3u8Utils {
     public static final String REMOTE_M3U8 = "remote.m3u8";
 
     /**
      * 下载并解析 m3u8；多码率列表取第一个子列表
      */
-    public static CacheEntry i(int depth, String url) throws IOException {
+    public static CacheEntry load(int depth, String url) throws IOException {
         HttpURLConnection connection = HttpHelper.openConnection(url, null, true);
         String baseUrl = connection.getURL().toString();
         CacheEntry entry = new CacheEntry();
@@ -87,7 +87,7 @@ public final class c_2 {
                         if (depth >= 3) {
                             throw new IOException("m3u8 nested too deep: " + url);
                         }
-                        return i(depth + 1, target);
+                        return load(depth + 1, target);
                     }
                     CacheEntry.Segment segment = new CacheEntry.Segment();
                     segment.url = target;
@@ -117,7 +117,7 @@ public final class c_2 {
     /**
      * 把解析出的播放列表（远程地址）保存到任务目录
      */
-    public static void a(File dir, CacheEntry entry) throws IOException {
+    public static void save(File dir, CacheEntry entry) throws IOException {
         if (!dir.exists()) {
             dir.mkdirs();
         }
@@ -158,7 +158,7 @@ public final class c_2 {
     /**
      * View 截图
      */
-    public static Bitmap o(View view) {
+    public static Bitmap screenshot(View view) {
         int width = view.getWidth();
         int height = view.getHeight();
         if (width <= 0 || height <= 0) {

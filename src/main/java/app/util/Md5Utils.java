@@ -1,17 +1,17 @@
-package com.bumptech.glide;
+package app.util;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 
 /**
- * 应用自己的工具（混淆名）：MD5 摘要
+ * MD5 摘要
  */
-public final class e_2 {
+public final class Md5Utils {
 
     /**
      * 返回字符串的 MD5（32 位小写十六进制），失败时返回空串
      */
-    public static String a(String text) {
+    public static String md5(String text) {
         if (text == null) {
             text = "";
         }

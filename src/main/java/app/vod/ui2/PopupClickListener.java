@@ -1,4 +1,4 @@
-package io.openinstall.sdk;
+package app.vod.ui2;
 
 import android.text.TextUtils;
 import android.view.View;
@@ -22,16 +22,16 @@ import app.vod.ui.CupListAdapter;
 import app.vod.ui2.VodDetailFragment;
 
 /**
- * 应用自己的点击监听（混淆名），按 mode 区分：
+ * 点击监听，按 mode 区分：
  * 1 填写手机号弹窗的确定，2 选集弹窗的排序，3 下载弹窗的全选
  */
-public final class y_2 implements View.OnClickListener {
+public final class PopupClickListener implements View.OnClickListener {
     public final Object owner;
     public final View view;
     public final Object extra;
     public final int mode;
 
-    public y_2(Object owner, View view, Object extra, int mode) {
+    public PopupClickListener(Object owner, View view, Object extra, int mode) {
         this.owner = owner;
         this.view = view;
         this.extra = extra;

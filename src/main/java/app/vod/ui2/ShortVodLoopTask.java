@@ -1,19 +1,19 @@
-package com.google.common.util.concurrent;
+package app.vod.ui2;
 
 import androidx.media3.common.Player;
 
 import app.vod.ui2.ShortVodFragment;
 
 /**
- * 应用自己的短视频播放进度任务（混淆名）：mode 5 每秒检查当前播放器，播完后从头循环播放
+ * 短视频播放进度任务：mode 5 每秒检查当前播放器，播完后从头循环播放
  */
-public final class t_2 implements Runnable {
+public final class ShortVodLoopTask implements Runnable {
     public final ShortVodFragment fragment;
     public final int mode;
     public final Player player;
     public final boolean flag;
 
-    public t_2(ShortVodFragment fragment, int mode, Player player, boolean flag) {
+    public ShortVodLoopTask(ShortVodFragment fragment, int mode, Player player, boolean flag) {
         this.fragment = fragment;
         this.mode = mode;
         this.player = player;

@@ -1,14 +1,14 @@
-package com.google.common.util.concurrent;
+package app.task;
 
 import app.network.LoadingDialog;
 
 /**
- * 应用自己的延时任务（混淆名），按 mode 区分：3 关闭加载框
+ * 延时任务，按 mode 区分：3 关闭加载框
  */
-public final class w_2 implements Runnable {
+public final class DismissLoadingTask implements Runnable {
     public final int mode;
 
-    public w_2(int mode) {
+    public DismissLoadingTask(int mode) {
         this.mode = mode;
     }
 

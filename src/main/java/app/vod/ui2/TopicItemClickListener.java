@@ -1,4 +1,4 @@
-package androidx.core.view.inputmethod;
+package app.vod.ui2;
 
 import android.content.Context;
 import android.content.Intent;
@@ -18,11 +18,11 @@ import app.vod.ui2.ModelListFragment;
  * 专题列表点击：打开专题详情
  * 13 = 搜索页热门专题，14 = 首页栏目专题
  */
-public final class a_2 implements OnItemClickListener {
+public final class TopicItemClickListener implements OnItemClickListener {
     public final int kind;
     public final Object host;
 
-    public a_2(Object host, int kind) {
+    public TopicItemClickListener(Object host, int kind) {
         this.kind = kind;
         this.host = host;
     }

@@ -1,4 +1,4 @@
-package s6;
+package app.vod.ui2;
 
 import android.os.Bundle;
 
@@ -13,14 +13,14 @@ import app.vod.ui2.ModelListFragment;
 import app.vod.ui2.StudioVodFragment;
 
 /**
- * 应用自己的监听（混淆名），按 mode 区分：
+ * 刷新与轮播图监听，按 mode 区分：
  * 26 片场列表下拉刷新，20 首页模块轮播图点击打开影片详情
  */
-public final class i_2 implements OnRefreshListener, OnBannerListener {
+public final class RefreshBannerListener implements OnRefreshListener, OnBannerListener {
     public final Object target;
     public final int mode;
 
-    public i_2(Object target, int mode) {
+    public RefreshBannerListener(Object target, int mode) {
         this.target = target;
         this.mode = mode;
     }
