@@ -7,7 +7,6 @@ import android.widget.ImageView;
 
 import cc.vod.mov.R;
 
-import com.prinolix.dyttcc.base.App;
 import com.prinolix.dyttcc.base.BaseActivity;
 import com.prinolix.dyttcc.player.MyVideoView;
 import com.prinolix.dyttcc.widget.ScaleLayout;
@@ -70,7 +69,6 @@ public final class AdBindCallback implements AdCallback {
                     myVideoView.setVisibility(8);
                     advView.setOnClickListener(new DetailClickListener(this, 1));
                     Log.d("photo", "advImage: " + imageUrl);
-                    App app = App.instance;
                     if (!AppUtils.isProxyOrVpn()) {
                         new GetRequest(imageUrl).execute(new ImageLoadCallback3(advView, 0));
                     }
@@ -99,7 +97,6 @@ public final class AdBindCallback implements AdCallback {
                     myVideoView.setVisibility(8);
                     advView.setOnClickListener(new HomeAdClickListener(this, 1));
                     Log.d("photo", "advImage: " + imageUrl);
-                    App app = App.instance;
                     if (!AppUtils.isProxyOrVpn()) {
                         new GetRequest(imageUrl).execute(new ImageLoadCallback3(advView, 1));
                     }

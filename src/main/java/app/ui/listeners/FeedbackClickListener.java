@@ -80,7 +80,6 @@ public final class FeedbackClickListener implements View.OnClickListener {
                 String str2 = cupFeedbackActivity.vodId;
                 appViewModel.getClass();
                 try {
-                    App app = App.instance;
                     if (!NetworkGuard.shouldSkipRequest()) {
                         String url = ToastUtil.getBaseUrl() + "/api/user/gbook";
                         HashMap map = AppViewModel.buildParams();

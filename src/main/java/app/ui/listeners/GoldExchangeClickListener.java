@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.google.gson.Gson;
-import com.prinolix.dyttcc.base.App;
 import com.prinolix.dyttcc.ui.activity.CupGoldExchangeActivity;
 
 import java.util.HashMap;
@@ -60,7 +59,6 @@ public final class GoldExchangeClickListener implements View.OnClickListener {
                     AppViewModel appViewModel = cupGoldExchangeActivity.viewModel;
                     appViewModel.getClass();
                     try {
-                        App app = App.instance;
                         if (!NetworkGuard.shouldSkipRequest()) {
                             String url = ToastUtil.getBaseUrl() + "/api/user/exchangePoints";
                             HashMap map = AppViewModel.buildParams();

@@ -42,7 +42,6 @@ public final class ModuleDetailObserver implements Observer {
                         cupModuleDetailActivity.coverImage.setImageResource(R.drawable.img_default_h);
                     } else {
                         String trim = topicPic.trim();
-                        App app = App.instance;
                         if (NetworkGuard.shouldSkipRequest()) {
                             return;
                         }

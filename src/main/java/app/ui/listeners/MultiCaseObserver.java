@@ -396,7 +396,6 @@ public final class MultiCaseObserver implements Observer {
                             activity3.splashAdView.setOnClickListener(
                                 new SplashClickListener(activity3, type, advId, appId, link, 1));
                             // 开屏图片
-                            App app = App.instance;
                             if (!AppUtils.isProxyOrVpn()) {
                                 new GetRequest(img).execute(new ImageLoadCallback(activity3, 1));
                                 long advShowTime = CommonUtils.toInt(secondAdv.getAdvShowTime());

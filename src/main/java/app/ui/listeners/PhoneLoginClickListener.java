@@ -7,7 +7,6 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 
 import com.google.gson.Gson;
-import com.prinolix.dyttcc.base.App;
 import com.prinolix.dyttcc.ui.activity.CupPhoneLoginActivity;
 import com.prinolix.dyttcc.ui.activity.CupPrivacyAgreementActivity;
 import com.prinolix.dyttcc.ui.activity.CupPwdRecoveryActivity;
@@ -133,7 +132,6 @@ public final class PhoneLoginClickListener implements View.OnClickListener {
                                     String codeId = act.token;
                                     appViewModel.getClass();
                                     try {
-                                        App app = App.instance;
                                         if (AppUtils.isProxyOrVpn()) {
                                             LoadingDialog.getInstance().getClass();
                                             LoadingDialog.show();
@@ -201,7 +199,6 @@ public final class PhoneLoginClickListener implements View.OnClickListener {
                                     AppViewModel loginViewModel = act.viewModel;
                                     loginViewModel.getClass();
                                     try {
-                                        App app = App.instance;
                                         if (AppUtils.isProxyOrVpn()) {
                                             LoadingDialog.getInstance().getClass();
                                             LoadingDialog.show();

@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.google.gson.Gson;
-import com.prinolix.dyttcc.base.App;
 import com.prinolix.dyttcc.ui.activity.CupWithdrawMoneyAccountActivity;
 import com.prinolix.dyttcc.ui.activity.CupWithdrawMoneyActivity;
 
@@ -83,7 +82,6 @@ public final class WithdrawClickListener implements View.OnClickListener {
                             AppViewModel viewModel = activity.viewModel;
                             viewModel.getClass();
                             try {
-                                App app = App.instance;
                                 if (AppUtils.isProxyOrVpn()) {
                                     LoadingDialog.getInstance().getClass();
                                     LoadingDialog.dismiss();

@@ -232,7 +232,6 @@ public class AppViewModel extends ViewModel {
 
     public final void checkUpdate(boolean isForce) {
         try {
-            App app = App.instance;
             if (AppUtils.isProxyOrVpn()) {
                 LoadingDialog.getInstance().show();
                 return;
@@ -251,7 +250,6 @@ public class AppViewModel extends ViewModel {
 
     public final void fetchInit() {
         try {
-            App app = App.instance;
             if (AppUtils.isProxyOrVpn()) {
                 LoadingDialog.getInstance().show();
                 return;
@@ -267,7 +265,6 @@ public class AppViewModel extends ViewModel {
 
     public final void fetchSlideshow(String type) {
         try {
-            App app = App.instance;
             if (AppUtils.isProxyOrVpn()) { LoadingDialog.getInstance().show(); return; }
             new HttpGetRequest(SettingsStorage.getBaseUrl() + "/api/app/slideshow" + buildQuery() + "&type=" + type).execute(new ResponseCallback(this, 0));
         } catch (Exception e) { e.printStackTrace(); slideshowResult.postValue(null); }
@@ -275,7 +272,6 @@ public class AppViewModel extends ViewModel {
 
     public final void fetchVodList(String type, String typePid, String vodClass, String area, String year, String lang, String sort, int page) {
         try {
-            App app = App.instance;
             if (AppUtils.isProxyOrVpn()) { LoadingDialog.getInstance().show(); return; }
             String query = "&type=" + type + "&type_pid=" + typePid + "&area=" + area + "&year=" + year + "&class=" + vodClass + "&lang=" + lang + "&sort=" + sort + "&page=" + page;
             new HttpGetRequest(SettingsStorage.getBaseUrl() + "/api/app/vodList" + buildQuery() + query).execute(new ResponseCallback(this, 10));
@@ -284,7 +280,6 @@ public class AppViewModel extends ViewModel {
 
     public final void fetchShortList(int page) {
         try {
-            App app = App.instance;
             if (AppUtils.isProxyOrVpn()) {
                 LoadingDialog.getInstance().show();
                 return;
@@ -301,7 +296,6 @@ public class AppViewModel extends ViewModel {
 
     public final void fetchPlayUrl(String vodId, String player) {
         try {
-            App app = App.instance;
             if (AppUtils.isProxyOrVpn()) {
                 LoadingDialog.getInstance().show();
                 return;
@@ -319,7 +313,6 @@ public class AppViewModel extends ViewModel {
 
     public final void fetchLiveList() {
         try {
-            App app = App.instance;
             if (AppUtils.isProxyOrVpn()) { LoadingDialog.getInstance().show(); return; }
             new HttpGetRequest(SettingsStorage.getBaseUrl() + "/api/live/list" + buildQuery()).execute(new ResponseCallback(this, 8));
         } catch (Exception e) { e.printStackTrace(); liveListResult.postValue(null); }
@@ -327,7 +320,6 @@ public class AppViewModel extends ViewModel {
 
     public final void fetchTopicDetails(int page, String typeId) {
         try {
-            App app = App.instance;
             if (AppUtils.isProxyOrVpn()) { LoadingDialog.getInstance().show(); return; }
             String url = SettingsStorage.getBaseUrl() + "/api/app/topicDetails" + buildQuery() + "&id=" + typeId + "&page=" + page + "&limit=10";
             new HttpGetRequest(url).execute(new RequestCallback(this, 20));
@@ -336,7 +328,6 @@ public class AppViewModel extends ViewModel {
 
     public final void fetchComments(int page, String vodId, String typeId) {
         try {
-            App app = App.instance;
             if (AppUtils.isProxyOrVpn()) { LoadingDialog.getInstance().show(); return; }
             HashMap params = buildParams();
             params.put("id", vodId);
@@ -349,7 +340,6 @@ public class AppViewModel extends ViewModel {
 
     public final void fetchUserInfo() {
         try {
-            App app = App.instance;
             if (AppUtils.isProxyOrVpn()) { LoadingDialog.getInstance().show(); return; }
             HashMap params = buildParams();
             String jsonData = new Gson().toJson(params);
@@ -359,7 +349,6 @@ public class AppViewModel extends ViewModel {
 
     public final void fetchWallet() {
         try {
-            App app = App.instance;
             if (AppUtils.isProxyOrVpn()) { LoadingDialog.getInstance().show(); return; }
             HashMap params = buildParams();
             String jsonData = new Gson().toJson(params);
@@ -369,7 +358,6 @@ public class AppViewModel extends ViewModel {
 
     public final void changeSex(String sex) {
         try {
-            App app = App.instance;
             if (AppUtils.isProxyOrVpn()) { LoadingDialog.getInstance().show(); return; }
             HashMap params = buildParams();
             params.put("field", "sex");
@@ -381,7 +369,6 @@ public class AppViewModel extends ViewModel {
 
     public final void deleteFavorites(String vodIds) {
         try {
-            App app = App.instance;
             if (AppUtils.isProxyOrVpn()) { LoadingDialog.getInstance().show(); return; }
             HashMap params = buildParams();
             params.put("ids", vodIds);
@@ -392,7 +379,6 @@ public class AppViewModel extends ViewModel {
 
     public final void markLookVod(String vodId) {
         try {
-            App app = App.instance;
             if (AppUtils.isProxyOrVpn()) { LoadingDialog.getInstance().show(); return; }
             HashMap params = buildParams();
             params.put("id", vodId);
@@ -403,7 +389,6 @@ public class AppViewModel extends ViewModel {
 
     public final void advUnlockVod(String vodId) {
         try {
-            App app = App.instance;
             if (AppUtils.isProxyOrVpn()) { LoadingDialog.getInstance().show(); return; }
             HashMap params = buildParams();
             params.put("id", vodId);
@@ -414,7 +399,6 @@ public class AppViewModel extends ViewModel {
 
     public final void addComment(String vodId, String commentId, String content) {
         try {
-            App app = App.instance;
             if (AppUtils.isProxyOrVpn()) { LoadingDialog.getInstance().show(); return; }
             HashMap params = buildParams();
             params.put("id", vodId);
@@ -427,7 +411,6 @@ public class AppViewModel extends ViewModel {
 
     public final void exchangePoints() {
         try {
-            App app = App.instance;
             if (AppUtils.isProxyOrVpn()) { LoadingDialog.getInstance().show(); return; }
             HashMap params = buildParams();
             String jsonData = new Gson().toJson(params);
@@ -437,7 +420,6 @@ public class AppViewModel extends ViewModel {
 
     public final void fetchTasks() {
         try {
-            App app = App.instance;
             if (AppUtils.isProxyOrVpn()) { LoadingDialog.getInstance().show(); return; }
             HashMap params = buildParams();
             String jsonData = new Gson().toJson(params);
@@ -447,7 +429,6 @@ public class AppViewModel extends ViewModel {
 
     public final void logTask(String type, String code, String message) {
         try {
-            App app = App.instance;
             if (AppUtils.isProxyOrVpn()) { LoadingDialog.getInstance().show(); return; }
             HashMap params = buildParams();
             params.put("id", type);
@@ -460,7 +441,6 @@ public class AppViewModel extends ViewModel {
 
     public final void fetchShareInfo() {
         try {
-            App app = App.instance;
             if (AppUtils.isProxyOrVpn()) { LoadingDialog.getInstance().show(); return; }
             HashMap params = buildParams();
             String jsonData = new Gson().toJson(params);
@@ -470,7 +450,6 @@ public class AppViewModel extends ViewModel {
 
     public final void updateDig(String vodId) {
         try {
-            App app = App.instance;
             if (AppUtils.isProxyOrVpn()) { LoadingDialog.getInstance().show(); return; }
             HashMap params = buildParams();
             params.put("id", vodId);
@@ -485,7 +464,6 @@ public class AppViewModel extends ViewModel {
         // 传input string给log接口
         if (!TextUtils.equals("1", (String) SettingsStorage.get("0", "is_debug_status"))) return;
         try {
-            App app = App.instance;
             if (AppUtils.isProxyOrVpn()) { LoadingDialog.getInstance().show(); return; }
             HashMap params = buildParams();
             params.put("log", log);
@@ -496,7 +474,6 @@ public class AppViewModel extends ViewModel {
 
     public static void reportPlay(String vodId, String vodName, String playerId, String episodeId, String playerName, String src) {
         try {
-            App app = App.instance;
             if (AppUtils.isProxyOrVpn()) { LoadingDialog.getInstance().show(); return; }
             String url = RemoteConfig.playReportUrl;
             if (TextUtils.isEmpty(url) || !url.startsWith("http")) return;
@@ -514,7 +491,6 @@ public class AppViewModel extends ViewModel {
 
     public static void reportOnline(String liveId, String offLine) {
         try {
-            App app = App.instance;
             if (AppUtils.isProxyOrVpn()) { LoadingDialog.getInstance().show(); return; }
             String url = SettingsStorage.getBaseUrl() + "/api/live/online";
             HashMap params = buildParams();
@@ -552,7 +528,6 @@ public class AppViewModel extends ViewModel {
 
     public final void loadVodDetails(String vodId) {
         try {
-            App app = App.instance;
             if (AppUtils.isProxyOrVpn()) { LoadingDialog.getInstance().show(); return; }
             HashMap params = buildParams();
             params.put("id", vodId);
@@ -564,7 +539,6 @@ public class AppViewModel extends ViewModel {
     // 收藏的直播间列表
     public final void fetchStudioList(int page, String ids) {
         try {
-            App app = App.instance;
             if (AppUtils.isProxyOrVpn()) { LoadingDialog.getInstance().show(); return; }
             new HttpGetRequest(SettingsStorage.getBaseUrl() + "/api/live/list" + buildQuery() + "&ids=" + ids + "&page=" + page).execute(new ResponseCallback(this, 9));
         } catch (Exception e) { e.printStackTrace(); studioVodResult.postValue(null); }

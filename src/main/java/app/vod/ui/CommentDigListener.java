@@ -4,7 +4,6 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.google.gson.Gson;
-import com.prinolix.dyttcc.base.App;
 import com.prinolix.dyttcc.bean.VodCommentBean;
 
 import java.util.HashMap;
@@ -37,7 +36,6 @@ public final class CommentDigListener implements OnItemClickListener {
         String commentId = commentList.getCommentId();
         ShortVideoAdapter commentDialog = this.owner;
         try {
-            App app = App.instance;
             if (AppUtils.isProxyOrVpn()) {
                 LoadingDialog.getInstance().getClass();
                 LoadingDialog.show();

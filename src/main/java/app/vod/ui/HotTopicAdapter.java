@@ -71,7 +71,6 @@ public final class HotTopicAdapter extends ListAdapter {
             }
         } else if (!TextUtils.isEmpty(imageUrl)) {
             String url = imageUrl.trim();
-            App app = App.instance;
             if (!AppUtils.isProxyOrVpn()) {
                 GetRequest request = new GetRequest(url);
                 request.execute(new ImageLoadCallback2(itemData, ivCover, 3));

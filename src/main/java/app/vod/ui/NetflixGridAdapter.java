@@ -49,7 +49,6 @@ public final class NetflixGridAdapter extends ListAdapter {
         }
         if (!TextUtils.isEmpty(vodPic)) {
             String trim = vodPic.trim();
-            App app = App.instance;
             if (AppUtils.isProxyOrVpn()) {
                 return;
             }

@@ -34,7 +34,6 @@ import cc.vod.mov.R;
 import cn.carbs.android.expandabletextview.library.ExpandableTextView;
 
 import com.google.gson.Gson;
-import com.prinolix.dyttcc.base.App;
 import com.prinolix.dyttcc.bean.ShortVodListBean;
 
 import java.util.ArrayList;
@@ -174,7 +173,6 @@ public final class ShortVideoAdapter extends RecyclerView.Adapter {
     }
     public final void loadComments(ShortVodListBean.ShortVod vod, String id, int page, TextView comment) {
         try {
-            App app = App.instance;
             if (AppUtils.isProxyOrVpn()) {
                 LoadingDialog.getInstance().show();
                 return;

@@ -49,7 +49,6 @@ public final class StudioVodListBinder extends ListAdapter {
             String strTrim = livePic.trim();
             com.bumptech.glide.Glide.with(App.instance).clear(roundImageView);
             roundImageView.setImageResource(R.drawable.img_default_h);
-            App app = App.instance;
             if (!AppUtils.isProxyOrVpn()) {
                 new GetRequest(strTrim).execute(new StudioPicCallback(studioVod, roundImageView));
             }

@@ -52,7 +52,6 @@ public final class TopicVodAdapter4 extends ListAdapter {
         }
         if (!TextUtils.isEmpty(vodPic)) {
             String trim = vodPic.trim();
-            App app = App.instance;
             if (AppUtils.isProxyOrVpn()) {
                 return;
             }

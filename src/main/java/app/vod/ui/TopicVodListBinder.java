@@ -44,7 +44,6 @@ public final class TopicVodListBinder extends ListAdapter {
             }
         } else if (!TextUtils.isEmpty(vodPic)) {
             String strTrim = vodPic.trim();
-            App app = App.instance;
             if (!AppUtils.isProxyOrVpn()) {
                 new GetRequest(strTrim).execute(new TopicPicCallback2(vod, roundImageView));
             }

@@ -48,7 +48,6 @@ public final class VodCardAdapter extends ListAdapter {
             }
         } else if (!TextUtils.isEmpty(imageUrl)) {
             String url = imageUrl.trim();
-            App app = App.instance;
             if (!AppUtils.isProxyOrVpn()) {
                 GetRequest request = new GetRequest(url);
                 request.execute(new CoverLoadCallback(itemData, ivCurrent));

@@ -67,7 +67,6 @@ public final class VodDownloadAdapter extends ListAdapter {
                         return;
                     }
                     String trimmedUrl = coverUrl.trim();
-                    App app = App.instance;
                     if (!AppUtils.isProxyOrVpn()) {
                         new GetRequest(trimmedUrl).execute(new ImageLoadCallback(roundImageView2, 3));
                     }
@@ -175,7 +174,6 @@ public final class VodDownloadAdapter extends ListAdapter {
                         roundImageView3.setImageResource(R.drawable.img_default_h);
                     } else {
                         String trimmedUrl = coverUrl.trim();
-                        App app = App.instance;
                         if (!AppUtils.isProxyOrVpn()) {
                             new GetRequest(trimmedUrl).execute(new CoverLoadCallback(downloadItem, roundImageView3, 4));
                         } else {

@@ -53,7 +53,6 @@ public final class VodFavAdapter extends ListAdapter {
                 if (TextUtils.isEmpty(vodPicBase64)) {
                     if (!TextUtils.isEmpty(vodPic)) {
                         String trim = vodPic.trim();
-                        App app = App.instance;
                         if (!AppUtils.isProxyOrVpn()) {
                             new GetRequest(trim).execute(new VodCoverLoadCallback(data, roundImageView));
                         }

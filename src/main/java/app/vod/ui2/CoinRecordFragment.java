@@ -11,7 +11,6 @@ import cc.vod.mov.R;
 
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.prinolix.dyttcc.base.App;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -80,7 +79,6 @@ public class CoinRecordFragment extends BaseFragment {
         AppViewModel viewModel = this.viewModel;
         int page = this.page;
         try {
-            App app = App.instance;
             if (AppUtils.isProxyOrVpn()) {
                 LoadingDialog.getInstance().dismiss();
             } else {

@@ -14,7 +14,6 @@ import cc.vod.mov.R;
 import com.google.gson.Gson;
 import com.owen.tvrecyclerview.widget.V7GridLayoutManager;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.prinolix.dyttcc.base.App;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -96,7 +95,6 @@ public class CollectVideoFragment extends BaseFragment implements View.OnClickLi
         int page = this.page;
         viewModel.getClass();
         try {
-            App app = App.instance;
             if (AppUtils.isProxyOrVpn()) {
                 LoadingDialog.getInstance().getClass();
                 LoadingDialog.dismiss();

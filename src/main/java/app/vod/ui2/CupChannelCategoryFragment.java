@@ -38,7 +38,6 @@ import app.vod.ui.YearAdapter;
 import cc.vod.mov.R;
 
 import com.owen.tvrecyclerview.widget.V7GridLayoutManager;
-import com.prinolix.dyttcc.base.App;
 import com.prinolix.dyttcc.bean.AdvPics;
 import com.prinolix.dyttcc.bean.BannerAdv;
 import com.prinolix.dyttcc.bean.InitBean;
@@ -284,7 +283,6 @@ public class CupChannelCategoryFragment extends BaseFragment {
         AppViewModel model = this.viewModel;
 
         try {
-            App app = App.instance;
             if (AppUtils.isProxyOrVpn()) {
                 LoadingDialog.dismiss();
             } else {

@@ -11,7 +11,6 @@ import androidx.viewpager.widget.ViewPager;
 import cc.vod.mov.R;
 
 import com.flyco.tablayout.SlidingTabLayout;
-import com.prinolix.dyttcc.base.App;
 
 import app.base.BaseFragment;
 import app.http.request.GetRequest;
@@ -50,7 +49,6 @@ public class HomeFragment extends BaseFragment {
         viewModel.checkUpdate(false);
         this.viewModel.getClass();
         try {
-            App app = App.instance;
             if (AppUtils.isProxyOrVpn()) {
                 LoadingDialog.getInstance().getClass();
                 LoadingDialog.dismiss();

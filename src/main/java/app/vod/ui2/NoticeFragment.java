@@ -23,7 +23,6 @@ import cc.vod.mov.R;
 
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.prinolix.dyttcc.base.App;
 
 import config.ApiConfig;
 
@@ -90,7 +89,6 @@ public class NoticeFragment extends BaseFragment {
         AppViewModel viewModel = this.viewModel;
         int page = this.pageIndex;
         try {
-            App app = App.instance;
             if (AppUtils.isProxyOrVpn()) {
                 LoadingDialog.getInstance().cancelDialogForLoading();
             } else {

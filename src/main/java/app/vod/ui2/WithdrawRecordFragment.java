@@ -13,7 +13,6 @@ import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
-import com.prinolix.dyttcc.base.App;
 
 import app.adapter.animation.AnimationAdapter;
 import app.base.BaseFragment;
@@ -80,7 +79,6 @@ public class WithdrawRecordFragment extends BaseFragment {
     //获取兑换记录列表数据
     public final void loadRecords() {
         try {
-            App app = App.instance;
             if (AppUtils.isProxyOrVpn()) {
                 LoadingDialog.getInstance();
                 LoadingDialog.dismiss();

@@ -13,7 +13,6 @@ import cc.vod.mov.R;
 
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.prinolix.dyttcc.base.App;
 import com.prinolix.dyttcc.base.BaseActivity;
 
 import app.ui.listeners.GoldHistoryObserver;
@@ -99,7 +98,6 @@ public class CupGoldHistoryActivity extends BaseActivity {
         LoadingDialog.getInstance().show(activity);
         AppViewModel viewModel = this.viewModel;
         try {
-            App app = App.instance;
             if (AppUtils.isProxyOrVpn()) {
                 LoadingDialog.getInstance().dismiss();
             } else {

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import cc.vod.mov.R;
 
 import com.google.gson.Gson;
-import com.prinolix.dyttcc.base.App;
 import com.prinolix.dyttcc.base.BaseActivity;
 import com.prinolix.dyttcc.bean.GoldExchangeInfoBean;
 
@@ -123,7 +122,6 @@ public class CupGoldWithdrawExchangeActivity extends BaseActivity {
         updateAccountDisplay();
         updatePhoneDisplay();
         try {
-            App app = App.instance;
             if (AppUtils.isProxyOrVpn()) {
                 LoadingDialog.getInstance().dismiss();
             } else {
@@ -138,7 +136,6 @@ public class CupGoldWithdrawExchangeActivity extends BaseActivity {
             viewModel.cashListResult.postValue(null);
         }
         try {
-            App app = App.instance;
             if (AppUtils.isProxyOrVpn()) {
                 LoadingDialog.getInstance().dismiss();
             } else {
@@ -196,7 +193,6 @@ public class CupGoldWithdrawExchangeActivity extends BaseActivity {
         String type = selectedInfo.getExchangeType();
         AppViewModel viewModel = this.viewModel;
         try {
-            App app = App.instance;
             if (AppUtils.isProxyOrVpn()) {
                 LoadingDialog.getInstance().dismiss();
             } else {

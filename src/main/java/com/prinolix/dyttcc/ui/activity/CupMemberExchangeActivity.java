@@ -11,7 +11,6 @@ import androidx.lifecycle.ViewModelProvider;
 import cc.vod.mov.R;
 
 import com.google.gson.Gson;
-import com.prinolix.dyttcc.base.App;
 import com.prinolix.dyttcc.base.BaseActivity;
 import com.prinolix.dyttcc.bean.MemberExchangeBean;
 
@@ -134,7 +133,6 @@ public class CupMemberExchangeActivity extends BaseActivity {
         exchangeViewModel.exchangeVipResult.observe(this, new MultiCaseObserver(CupMemberExchangeActivity.this, 5));
         AppViewModel viewModel = exchangeViewModel;
         try {
-            App app = App.instance;
             if (AppUtils.isProxyOrVpn()) {
                 LoadingDialog.getInstance();
                 LoadingDialog.show();

@@ -18,7 +18,6 @@ import cc.vod.mov.R;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
-import com.prinolix.dyttcc.base.App;
 import com.prinolix.dyttcc.base.BaseActivity;
 
 import app.event.MessageEvent;
@@ -174,7 +173,6 @@ public class CupPhoneLoginActivity extends BaseActivity {
     public final void requestCaptcha() {
         AppViewModel model = viewModel;
         try {
-            App app = App.instance;
             if (AppUtils.isProxyOrVpn()) {
                 LoadingDialog.getInstance().dismiss();
             } else {

@@ -17,7 +17,6 @@ import cc.vod.mov.R;
 
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.prinolix.dyttcc.base.App;
 import com.prinolix.dyttcc.base.BaseActivity;
 
 import app.adapter.SwitchClickListener;
@@ -98,7 +97,6 @@ public class CupPromotionHistoryActivity extends BaseActivity {
         AppViewModel model = viewModel;
         int currentPage = page;
         try {
-            App app = App.instance;
             if (AppUtils.isProxyOrVpn()) {
                 LoadingDialog.getInstance().dismiss();
             } else {

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import cc.vod.mov.R;
 
 import com.google.gson.Gson;
-import com.prinolix.dyttcc.base.App;
 import com.prinolix.dyttcc.base.BaseActivity;
 
 import handler.SwitchItemChildListener;
@@ -80,7 +79,6 @@ public class CupTaskCenterActivity extends BaseActivity {
         LoadingDialog.getInstance().show(activity);
         // request the task list; the callback posts the result to taskListResult
         try {
-            App app = App.instance;
             if (AppUtils.isProxyOrVpn()) {
                 LoadingDialog.getInstance().dismiss();
             } else {
