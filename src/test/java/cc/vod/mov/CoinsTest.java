@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import vodserver.VodApi;
 
-/** Issue 16: a new user's coins — wallet, history, exchanges for counts and VIP, withdrawal exchanges and trade records. */
+/** A new user's coins — wallet, history, exchanges for counts and VIP, withdrawal exchanges and trade records. */
 @RunWith(AppTestRunner.class)
 public class CoinsTest {
 

@@ -40,7 +40,7 @@ import app.vod.ui2.MakeMoneyFragment;
 import vodserver.VodApi;
 import vodserver.VodServer;
 
-/** Issue 14: the make-money tab (sign-in, task rows), the task center and the mine tab, as a new user uses them. */
+/** The make-money tab (sign-in, task rows), the task center and the mine tab, as a new user uses them. */
 @RunWith(AppTestRunner.class)
 public class MakeMoneyTest {
 
