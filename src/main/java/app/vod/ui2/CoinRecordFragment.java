@@ -59,7 +59,7 @@ public class CoinRecordFragment extends BaseFragment {
         this.rvReceive.setNestedScrollingEnabled(false);
         this.adapter.setEmptyView(view);
         // 下拉刷新
-        this.smartRefresh.W = new EventRouter(this, 22);
+        this.smartRefresh.setOnRefreshListener(new EventRouter(this, 22));
         // 分页回调
         this.adapter.setOnLoadMoreListener(new LoadMoreListener(this, 27), this.rvReceive);
         // 设置item动画

@@ -86,7 +86,7 @@ public class CollectFragment extends BaseFragment implements View.OnClickListene
             collectAdapter.checkMode = editMode;
             collectAdapter.notifyDataSetChanged();
         }
-        refreshLayout.W = new EventRouter(this, 24);
+        refreshLayout.setOnRefreshListener(new EventRouter(this, 24));
         layoutSelectAll.setOnClickListener(new SelectAllClickListener3(this));
         tvDelete.setOnClickListener(new DeleteClickListener(this));
         collectAdapter.setOnLoadMoreListener(new LoadMoreListener(this, 29), rvCollectList);

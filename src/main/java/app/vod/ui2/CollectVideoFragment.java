@@ -73,7 +73,7 @@ public class CollectVideoFragment extends BaseFragment implements View.OnClickLi
             vodFavAdapter.editMode = mode;
             vodFavAdapter.notifyDataSetChanged();
         }
-        refreshLayout.W = new EventRouter(this, 26);
+        refreshLayout.setOnRefreshListener(new EventRouter(this, 26));
         selectAllLayout.setOnClickListener(new SelectAllClickListener(this));
         deleteText.setOnClickListener(new DeleteFavClickListener(this));
         adapter.setOnLoadMoreListener(new TaskDispatcher(this, 1), favList);

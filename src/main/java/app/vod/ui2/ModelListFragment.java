@@ -104,7 +104,7 @@ public class ModelListFragment extends BaseFragment implements View.OnClickListe
 
         TypedValue.applyDimension(1, 100, this.context.getApplicationContext().getResources().getDisplayMetrics());
         scrollView.setOnScrollChangeListener(new ScrollHideListener(this));
-        refreshLayout.W = new EventRouter(this, 16);
+        refreshLayout.setOnRefreshListener(new EventRouter(this, 16));
         topicAdapter.setOnItemClickListener(new TopicItemClickListener(this, 14));
 
         if (homeViewModel == null) {

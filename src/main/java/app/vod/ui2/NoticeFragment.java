@@ -68,7 +68,7 @@ public class NoticeFragment extends BaseFragment {
         listView.setLayoutManager(new LinearLayoutManager(context));
         listView.setNestedScrollingEnabled(false);
         adapter.setEmptyView(noDataView);
-        refreshLayout.W = new LoadMoreListener(this, 24);
+        refreshLayout.setOnRefreshListener(new LoadMoreListener(this, 24));
         adapter.setOnLoadMoreListener(new EventRouter(this, 20), listView);
         adapter.animation = new AnimationAdapter(1);
         adapter.setOnItemClickListener(new NoticeItemClickListener(this));

@@ -81,7 +81,7 @@ public class ShortVodHistoryFragment extends BaseFragment {
         }
 
         // 下拉刷新
-        this.smartRefresh.W = new EventRouter(this, 27);
+        this.smartRefresh.setOnRefreshListener(new EventRouter(this, 27));
         // 全选按钮
         this.layoutSelectAll.setOnClickListener(new SelectAllClickListener2(this));
         // 删除按钮

@@ -53,7 +53,7 @@ public class StudioVodFragment extends BaseFragment
     this.searchLayout.setOnClickListener(new StudioClickListener2(this,0));
     this.studioImage.setOnClickListener(new StudioClickListener2(this,1));
 
-    this.refreshLayout.W = new RefreshBannerListener(this, 26);
+    this.refreshLayout.setOnRefreshListener(new RefreshBannerListener(this, 26));
     this.adapter.setOnItemClickListener(new StudioVodClickListener(this));
     if (this.viewModel == null)
     {

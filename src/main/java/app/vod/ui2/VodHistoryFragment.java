@@ -87,7 +87,7 @@ public class VodHistoryFragment extends BaseFragment {
         selectAllLayout.setOnClickListener(new ActionClickListener(this,0));
         deleteButton = (TextView) findViewById(R.id.tv_del);
         deleteButton.setOnClickListener(new ActionClickListener(this,1));
-        refreshLayout.W = new RefreshListener(this);
+        refreshLayout.setOnRefreshListener(new RefreshListener(this));
         adapter.setOnItemClickListener(new TaskDispatcher(this, 3));
         adapter.setOnLoadMoreListener(new RefreshListener(this),recyclerView);
         new ViewModelProvider(this).get(AppViewModel.class);

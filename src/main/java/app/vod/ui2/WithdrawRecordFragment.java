@@ -58,13 +58,13 @@ public class WithdrawRecordFragment extends BaseFragment {
         rvList.setLayoutManager(new LinearLayoutManager(context));
         rvList.setNestedScrollingEnabled(false);
         adapter.setEmptyView(emptyView);
-        refreshLayout.W = new OnRefreshListener() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 page = 1;
                 loadRecords();
             }
-        };
+        });
         adapter.setOnLoadMoreListener(() -> {
             page ++;
             loadRecords();

@@ -82,7 +82,7 @@ public class CupGoldHistoryActivity extends BaseActivity {
 
         backLayout.setOnClickListener(new SwitchClickListener(this, 3));
 
-        refreshLayout.W = new EventRouter(this, 5);
+        refreshLayout.setOnRefreshListener(new EventRouter(this, 5));
 
         historyAdapter.setOnLoadMoreListener(new LoadMoreListener(this, 9), historyList);
 

@@ -83,7 +83,7 @@ public class CupPromotionHistoryActivity extends BaseActivity {
         titleView.setText("我的推广");
 
         backLayout.setOnClickListener(new SwitchClickListener(this, 9));
-        refreshLayout.W = new EventRouter(this, 7);
+        refreshLayout.setOnRefreshListener(new EventRouter(this, 7));
         adapter.setOnLoadMoreListener(new LoadMoreListener(this, 11), this.historyList);
 
         viewModel = new ViewModelProvider(this).get(AppViewModel.class);
