@@ -455,7 +455,7 @@ public final class EventRouter implements ConfirmListener, OnItemChildClickListe
         ((VodPlayFragment) dao.fragment).dlnaLayout.setVisibility(8);
         ((VodPlayFragment) dao.fragment).dlnaDevice = null;
         if (((VodPlayFragment) dao.fragment).videoView != null) {
-            ((VodPlayFragment) dao.fragment).videoView.m();
+            ((VodPlayFragment) dao.fragment).videoView.resume();
         }
     }
 

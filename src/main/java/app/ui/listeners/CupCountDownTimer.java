@@ -83,9 +83,9 @@ public final class CupCountDownTimer extends CountDownTimer {
                 BaseVideoView splashVideoView = cupSplashActivity.videoView;
                 if (splashVideoView != null) {
                     if (splashVideoView.isPlaying()) {
-                        cupSplashActivity.videoView.a.t();
+                        cupSplashActivity.videoView.playerHandle.stop();
                     }
-                    cupSplashActivity.videoView.l();
+                    cupSplashActivity.videoView.release();
                 }
                 cupSplashActivity.cancelCountdown();
                 cupSplashActivity.goToHome();

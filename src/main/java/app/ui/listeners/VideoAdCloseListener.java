@@ -28,9 +28,9 @@ public final class VideoAdCloseListener implements View.OnClickListener {
                 MyVideoView myVideoView = this.videoView;
                 if (myVideoView != null) {
                     if (myVideoView.isPlaying()) {
-                        myVideoView.a.t();
+                        myVideoView.playerHandle.stop();
                     }
-                    myVideoView.l();
+                    myVideoView.release();
                 }
                 return;
             }
@@ -42,9 +42,9 @@ public final class VideoAdCloseListener implements View.OnClickListener {
                 MyVideoView myVideoView = this.videoView;
                 if (myVideoView != null) {
                     if (myVideoView.isPlaying()) {
-                        myVideoView.a.t();
+                        myVideoView.playerHandle.stop();
                     }
-                    myVideoView.l();
+                    myVideoView.release();
                 }
                 return;
             }

@@ -37,7 +37,7 @@ public final class VideoPlayRunnable implements Runnable {
             default: {
                 MyVideoView videoView = obj.videoView;
                 if (videoView != null) {
-                    videoView.l();
+                    videoView.release();
                     String str = url;
                     if (str != null) {
                         obj.loadTipView.setVisibility(View.GONE);
@@ -50,7 +50,7 @@ public final class VideoPlayRunnable implements Runnable {
                         }
                         obj.videoView.setProgressKey(obj.cachedText);
                         obj.videoView.setUrl(str);
-                        obj.videoView.i();
+                        obj.videoView.clearError();
                         obj.videoView.start();
                         obj.controller.resetAutoSkipTail();
                     }

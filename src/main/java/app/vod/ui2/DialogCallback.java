@@ -144,7 +144,7 @@ public final class DialogCallback
         BaseVideoView videoView = dialogCallback.videoView;
         if (videoView != null) {
             if (videoView.getCurrentPlayState() == 4) {
-                dialogCallback.videoView.m();
+                dialogCallback.videoView.resume();
             } else {
                 dialogCallback.videoView.start();
                 dialogCallback.controller.resetAutoSkipTail();
@@ -231,7 +231,7 @@ public final class DialogCallback
 
         MyVideoView videoView = ((PlayStudioFragment)dialogCallback.fragment).videoView;
         if (videoView != null) {
-            videoView.m();
+            videoView.resume();
         }
     }
 

@@ -209,7 +209,7 @@ public final class MultiModeHelper implements ConfirmCallback, OnItemChildClickL
 
         if (owner.owner.videoView != null) {
             if (owner.owner.videoView.getCurrentPlayState() == 4) {
-                owner.owner.videoView.m();
+                owner.owner.videoView.resume();
             } else {
                 owner.owner.videoView.start();
                 owner.owner.vodController.resetAutoSkipTail();

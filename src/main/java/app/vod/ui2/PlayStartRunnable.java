@@ -22,7 +22,7 @@ public final class PlayStartRunnable implements Runnable {
     public final void run() {
         PlayStudioFragment owner = this.owner;
         if (owner.videoView != null) {
-            owner.videoView.l();
+            owner.videoView.release();
             String playUrl = owner.sourceTitle;
             if (playUrl != null) {
                 owner.loadTipView.setVisibility(View.GONE);

@@ -77,7 +77,7 @@ public final class TaskDispatcher implements ActionListener, OnItemClickListener
                 }
                 fragment.dlnaLayout.setVisibility(View.GONE);
                 if (fragment.videoView != null) {
-                    fragment.videoView.m();
+                    fragment.videoView.resume();
                 }
                 break;
             }

@@ -25,7 +25,7 @@ public final class VideoPlayRunnable implements Runnable {
         VodPlayFragment fragment = this.fragment;
         MyVideoView videoView = fragment.videoView;
         if (videoView != null) {
-            videoView.l();
+            videoView.release();
             String key = fragment.playerKey;
             if (key != null) {
                 fragment.loadTipText.setVisibility(8);

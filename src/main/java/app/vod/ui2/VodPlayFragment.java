@@ -368,7 +368,7 @@ public class VodPlayFragment extends BaseFragment {
             }
         } else {
             if (videoView != null) {
-                videoView.m();
+                videoView.resume();
             }
         }
         super.onHiddenChanged(hidden);
@@ -391,7 +391,7 @@ public class VodPlayFragment extends BaseFragment {
         }
         //未在投屏时恢复播放
         if (dlnaLayout.getVisibility() != View.VISIBLE) {
-            videoView.m();
+            videoView.resume();
         }
     }
 }

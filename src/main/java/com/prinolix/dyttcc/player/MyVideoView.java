@@ -13,12 +13,12 @@ import xyz.doikki.videoplayer.player.VideoView;
 
 /**
  * 应用的播放视图（DKVideoPlayer VideoView 之上）
- * a.t()：停止底层播放器；l()：释放；m()：恢复播放；i()：清除上次的错误信息
+ * playerHandle.stop()：停止底层播放器；clearError()：清除上次的错误信息
  * setProgressKey：播放进度按此 key 保存与读取（为空时按播放地址）
  */
 public class MyVideoView extends VideoView {
     /** 底层播放器入口 */
-    public final PlayerHandle a = new PlayerHandle();
+    public final PlayerHandle playerHandle = new PlayerHandle();
     /** 播放进度的 key */
     public String progressKey;
     public int errorCode = 0;
@@ -39,25 +39,15 @@ public class MyVideoView extends VideoView {
     /** 底层播放器的操作 */
     public final class PlayerHandle {
         /** 停止当前播放 */
-        public void t() {
+        public void stop() {
             if (mMediaPlayer != null) {
                 mMediaPlayer.stop();
             }
         }
     }
 
-    /** 释放播放器 */
-    public void l() {
-        release();
-    }
-
-    /** 恢复播放 */
-    public void m() {
-        resume();
-    }
-
     /** 清除上次的错误信息 */
-    public void i() {
+    public void clearError() {
         errorCode = 0;
         errorMsg = "";
     }

@@ -124,9 +124,9 @@ public class CupPlayVideoAdActivity extends BaseActivity {
         super.onDestroy();
         if (videoView != null) {
             if (videoView.isPlaying()) {
-                videoView.a.t();
+                videoView.playerHandle.stop();
             }
-            videoView.l();
+            videoView.release();
         }
 
         if (countDownTimer != null) {

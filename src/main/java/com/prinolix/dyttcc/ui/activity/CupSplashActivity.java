@@ -180,9 +180,9 @@ public class CupSplashActivity extends BaseActivity {
     public final void onDestroy() {
         if (videoView != null) {
             if (videoView.isPlaying()) {
-                videoView.a.t();
+                videoView.playerHandle.stop();
             }
-            videoView.l();
+            videoView.release();
         }
         cancelCountdown();
         ToastUtil.onPageEnd(context, "启动页");
