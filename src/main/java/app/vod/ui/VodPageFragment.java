@@ -48,11 +48,6 @@ public final class VodPageFragment extends MultiItemAdapter {
         super(data, layoutResId);
     }
 
-    /** 注册类型对应的布局 */
-    public final void r(int type, int layoutResId) {
-        addItemType(type, layoutResId);
-    }
-
     @Override
     public void convert(ItemViewHolder holder, Object item) {
         TopicIndexListBean.Index index = (TopicIndexListBean.Index) item;
