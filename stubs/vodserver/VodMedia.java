@@ -1,5 +1,5 @@
 // Part of the backend replacement server (stubs/vodserver): replaces the app's remote pictures, QR code,
-// captcha image and video files with ones generated in code (PNG, QR code, H.264 MP4).
+// captcha image, video files and update package with ones generated in code (PNG, QR code, H.264 MP4, ZIP).
 package vodserver;
 
 import java.io.ByteArrayOutputStream;
@@ -331,6 +331,20 @@ public final class VodMedia {
             out.write(ftyp);
             out.write(moov);
             out.write(box("mdat", mdat.toByteArray()));
+            return out.toByteArray();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** 新版本安装包：ZIP，只含一个写着包名的条目（不安装，只供下载） */
+    public static byte[] apk(String name) {
+        try {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(out)) {
+                zip.putNextEntry(new java.util.zip.ZipEntry("META-INF/MANIFEST.MF"));
+                zip.write(("Manifest-Version: 1.0\nName: " + name + "\n").getBytes(StandardCharsets.UTF_8));
+            }
             return out.toByteArray();
         } catch (IOException e) {
             throw new IllegalStateException(e);

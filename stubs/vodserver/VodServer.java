@@ -202,6 +202,7 @@ public final class VodServer {
             byte[] media = media(path);
             if (media == null) send(ex, 404, "text/plain", new byte[0]);
             else if (path.endsWith(".mp4")) send(ex, 200, "video/mp4", media);
+            else if (path.endsWith(".apk")) send(ex, 200, "application/vnd.android.package-archive", media);
             else send(ex, 200, "text/plain", Base64.getEncoder().encode(media)); // 图片按 base64 文本下发，应用解码后显示
         } else if (path.equals("/api/user/qrcode")) {
             String link = p.containsKey("linkId") ? "?linkId=" + p.get("linkId") + (p.containsKey("code") ? "&code=" + p.get("code") : "") : "";
@@ -245,9 +246,10 @@ public final class VodServer {
 
     private byte[] media(String path) {
         String name = path.substring(path.lastIndexOf('/') + 1);
-        if (!name.matches("[\\w.-]+\\.(png|mp4)")) return null;
+        if (!name.matches("[\\w.-]+\\.(png|mp4|apk)")) return null;
         return mediaCache.computeIfAbsent(path, k -> {
             if (name.endsWith(".mp4")) return VodMedia.mp4(name, 10);
+            if (name.endsWith(".apk")) return VodMedia.apk(name);
             return path.startsWith("/static/avatar/") ? VodMedia.picture("avatar" + name, 96, 96) : VodMedia.picture(name, 120, 168);
         });
     }

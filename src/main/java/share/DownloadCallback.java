@@ -4,10 +4,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
-import android.os.StrictMode;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.Toast;
+
+import androidx.core.content.FileProvider;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -118,12 +119,13 @@ public final class DownloadCallback implements Callback {
      */
     public void install(File apk) {
         try {
+            Uri uri = Uri.fromFile(apk);
             if (Build.VERSION.SDK_INT >= 24) {
-                // 直接交出文件地址
-                StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
+                // 7.0 起经 FileProvider 交出 content 地址，安装程序凭读权限读取
+                uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", apk);
             }
             Intent intent = new Intent(Intent.ACTION_VIEW);
-            intent.setDataAndType(Uri.fromFile(apk), "application/vnd.android.package-archive");
+            intent.setDataAndType(uri, "application/vnd.android.package-archive");
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             activity.startActivity(intent);

@@ -66,7 +66,7 @@ public class BrowseTest {
         assertTrue(AppRunner.server.requests("/api/app/slideshow").stream().anyMatch(r -> "1".equals(r.params.get("type"))));
     }
 
-    /** A notice marked for the home screen pops up; a newer version asks to update, and a forced one can't be dismissed. */
+    /** A notice marked for the home screen pops up; a newer version asks to update, a forced one can't be dismissed, and updating hands the package to the installer. */
     @Test
     public void homeShowsTheNoticeAndTheForcedUpdate() {
         synchronized (AppRunner.server.api) {
@@ -75,11 +75,17 @@ public class BrowseTest {
             AppRunner.server.api.app.addProperty("force_update", true);
         }
         try {
-            AppRunner.startFromLauncher(CupHomeActivity.class);
+            CupHomeActivity home = AppRunner.startFromLauncher(CupHomeActivity.class);
             Dialog notice = AppRunner.dialogShowing("签到送金币"), update = AppRunner.dialogShowing("发现新版本 V1.1.0");
             assertTrue(AppRunner.visibleTexts(notice.getWindow().getDecorView()).contains("每日签到领取金币，连续签到奖励翻倍。"));
             assertEquals(View.GONE, update.findViewById(R.id.tv_update_later).getVisibility());
             assertFalse(shadowOf(update).isCancelable());
+            // updating downloads the package and hands the installer a content address it is allowed to read
+            update.findViewById(R.id.tv_update).performClick();
+            Intent[] install = new Intent[1];
+            AppRunner.waitFor(() -> (install[0] = shadowOf(home).getNextStartedActivity()) != null && Intent.ACTION_VIEW.equals(install[0].getAction()), 10000);
+            assertEquals("content", install[0].getData().getScheme());
+            assertTrue((install[0].getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
         } finally {
             synchronized (AppRunner.server.api) {
                 AppRunner.server.api.notices.get(1).remove("index");
