@@ -5,6 +5,8 @@ import android.util.Base64;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.adapter.ItemViewHolder;
 import app.adapter.ListAdapter;
 
@@ -15,6 +17,7 @@ import com.prinolix.dyttcc.bean.ShortVodListBean;
 import com.prinolix.dyttcc.widget.RoundImageView;
 
 import app.http.request.GetRequest;
+import app.log.LogUtil;
 
 import java.util.ArrayList;
 
@@ -59,10 +62,16 @@ public final class FavoriteHistoryAdapter extends ListAdapter {
         } else if (!TextUtils.isEmpty(vodPic)) {
             String url = vodPic.trim();
             if (!AppUtils.isProxyOrVpn()) {
-                new GetRequest(url).execute(new ShortVodPicCallback(shortVod, coverView));
+                ((GetRequest) new GetRequest(url).tag(coverView)).execute(new ShortVodPicCallback(shortVod, coverView));
             }
         } else {
             coverView.setImageResource(R.drawable.img_default_s);
         }
+    }
+
+    @Override
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
+        super.onViewRecycled((ItemViewHolder) holder);
+        LogUtil.instance.cancelTag(((ItemViewHolder) holder).getView(R.id.iv_vod_cover));
     }
 }

@@ -5,6 +5,8 @@ import android.text.TextUtils;
 import android.util.Base64;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import cc.vod.mov.R;
 
 import com.prinolix.dyttcc.base.App;
@@ -16,6 +18,7 @@ import java.util.ArrayList;
 import app.adapter.ItemViewHolder;
 import app.adapter.ListAdapter;
 import app.http.request.GetRequest;
+import app.log.LogUtil;
 import app.util.CommonUtils;
 import app.util.AppUtils;
 
@@ -50,6 +53,7 @@ public final class HotSearchAdapter extends ListAdapter {
         }
         RoundImageView imageView = (RoundImageView) holder.getView(R.id.iv_vod_cover);
         imageView.setRadius(16);
+        imageView.setImageResource(R.drawable.img_default_s);
         String vodPic = vod.getVodPic();
         String base64 = vod.getVodPicBase64();
         if (!TextUtils.isEmpty(base64)) {
@@ -67,11 +71,17 @@ public final class HotSearchAdapter extends ListAdapter {
             if (!TextUtils.isEmpty(vodPic)) {
                 String trimmed = vodPic.trim();
                 if (!AppUtils.isProxyOrVpn()) {
-                    new GetRequest(trimmed).execute(new HotVodCoverCallback(vod, imageView));
+                    ((GetRequest) new GetRequest(trimmed).tag(imageView)).execute(new HotVodCoverCallback(vod, imageView));
                 }
             } else {
                 imageView.setImageResource(R.drawable.img_default_s);
             }
         }
+    }
+
+    @Override
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
+        super.onViewRecycled((ItemViewHolder) holder);
+        LogUtil.instance.cancelTag(((ItemViewHolder) holder).getView(R.id.iv_vod_cover));
     }
 }

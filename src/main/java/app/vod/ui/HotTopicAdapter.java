@@ -19,6 +19,7 @@ import app.adapter.ListAdapter;
 import app.ui.listeners.ImageLoadCallback2;
 
 import app.http.request.GetRequest;
+import app.log.LogUtil;
 
 import java.util.ArrayList;
 import app.util.AppUtils;
@@ -32,6 +33,7 @@ public final class HotTopicAdapter extends ListAdapter {
     @Override
     public void onViewRecycled(RecyclerView.ViewHolder holder) {
         super.onViewRecycled((ItemViewHolder) holder);
+        LogUtil.instance.cancelTag(((ItemViewHolder) holder).getView(R.id.iv_topic_cover));
     }
 
     @Override
@@ -72,7 +74,7 @@ public final class HotTopicAdapter extends ListAdapter {
         } else if (!TextUtils.isEmpty(imageUrl)) {
             String url = imageUrl.trim();
             if (!AppUtils.isProxyOrVpn()) {
-                GetRequest request = new GetRequest(url);
+                GetRequest request = (GetRequest) new GetRequest(url).tag(ivCover);
                 request.execute(new ImageLoadCallback2(itemData, ivCover, 3));
             }
         }else{

@@ -19,6 +19,7 @@ import com.prinolix.dyttcc.widget.RoundImageView;
 import java.util.ArrayList;
 
 import app.http.request.GetRequest;
+import app.log.LogUtil;
 import app.util.AppUtils;
 
 public final class NetflixGridAdapter extends ListAdapter {
@@ -52,7 +53,7 @@ public final class NetflixGridAdapter extends ListAdapter {
             if (AppUtils.isProxyOrVpn()) {
                 return;
             }
-            new GetRequest(trim).execute(new VodPicCallback3(vodList, roundImageView));
+            ((GetRequest) new GetRequest(trim).tag(roundImageView)).execute(new VodPicCallback3(vodList, roundImageView));
             return;
         }
         roundImageView.setImageResource(R.drawable.img_default_s);
@@ -62,6 +63,6 @@ public final class NetflixGridAdapter extends ListAdapter {
     public final void onViewRecycled(RecyclerView.ViewHolder viewHolder) {
         ItemViewHolder itemViewHolder = (ItemViewHolder) viewHolder;
         super.onViewRecycled(itemViewHolder);
-        itemViewHolder.getLayoutPosition();
+        LogUtil.instance.cancelTag(itemViewHolder.getView(R.id.ivThumb));
     }
 }

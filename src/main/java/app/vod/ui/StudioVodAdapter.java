@@ -7,6 +7,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.adapter.ItemViewHolder;
 import app.adapter.ListAdapter;
 
@@ -19,6 +21,7 @@ import com.prinolix.dyttcc.widget.RoundImageView;
 import java.util.ArrayList;
 
 import app.http.request.GetRequest;
+import app.log.LogUtil;
 import app.util.AppUtils;
 
 public final class StudioVodAdapter extends ListAdapter {
@@ -62,6 +65,7 @@ public final class StudioVodAdapter extends ListAdapter {
         {
             RoundImageView iv_vod_cover = holder.getView(R.id.iv_vod_cover);
             iv_vod_cover.setRadius(16);
+            iv_vod_cover.setImageResource(R.drawable.img_default_h);
 
             final String livePic = vod.getLivePic();
             final String livePicBase64 = vod.getLivePicBase64();
@@ -76,11 +80,17 @@ public final class StudioVodAdapter extends ListAdapter {
             } else if (!TextUtils.isEmpty(livePic)) {
                 String url = livePic.trim();
                 if (!AppUtils.isProxyOrVpn()) {
-                    new GetRequest(url).execute(new StudioVodPicCallback(vod, iv_vod_cover));
+                    ((GetRequest) new GetRequest(url).tag(iv_vod_cover)).execute(new StudioVodPicCallback(vod, iv_vod_cover));
                 }
             } else {
                 iv_vod_cover.setImageResource(R.drawable.img_default_h);
             }
         }
+    }
+
+    @Override
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
+        super.onViewRecycled((ItemViewHolder) holder);
+        LogUtil.instance.cancelTag(((ItemViewHolder) holder).getView(R.id.iv_vod_cover));
     }
 }

@@ -4,6 +4,8 @@ import android.text.TextUtils;
 import android.util.Base64;
 import android.widget.RelativeLayout;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import cc.vod.mov.R;
 
 import com.prinolix.dyttcc.base.App;
@@ -15,6 +17,7 @@ import java.util.ArrayList;
 import app.adapter.ItemViewHolder;
 import app.adapter.ListAdapter;
 import app.http.request.GetRequest;
+import app.log.LogUtil;
 import app.util.AppUtils;
 
 public final class StudioVodListBinder extends ListAdapter {
@@ -50,10 +53,16 @@ public final class StudioVodListBinder extends ListAdapter {
             com.bumptech.glide.Glide.with(App.instance).clear(roundImageView);
             roundImageView.setImageResource(R.drawable.img_default_h);
             if (!AppUtils.isProxyOrVpn()) {
-                new GetRequest(strTrim).execute(new StudioPicCallback(studioVod, roundImageView));
+                ((GetRequest) new GetRequest(strTrim).tag(roundImageView)).execute(new StudioPicCallback(studioVod, roundImageView));
             }
         } else {
             roundImageView.setImageResource(R.drawable.img_default_h);
         }
+    }
+
+    @Override
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
+        super.onViewRecycled((ItemViewHolder) holder);
+        LogUtil.instance.cancelTag(((ItemViewHolder) holder).getView(R.id.iv_vod_cover));
     }
 }

@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import app.adapter.ItemViewHolder;
 import app.adapter.ListAdapter;
 import app.http.request.GetRequest;
+import app.log.LogUtil;
 import app.util.AppUtils;
 
 public final class TopicAdapter extends ListAdapter {
@@ -58,7 +59,7 @@ public final class TopicAdapter extends ListAdapter {
         } else if (!TextUtils.isEmpty(topicPic)) {
             String url = topicPic.trim();
             if (!AppUtils.isProxyOrVpn()) {
-                new GetRequest(url).execute(new TopicPicCallback(topic, imageView));
+                ((GetRequest) new GetRequest(url).tag(imageView)).execute(new TopicPicCallback(topic, imageView));
             }
         } else {
             imageView.setImageResource(R.drawable.img_default_s);
@@ -69,6 +70,6 @@ public final class TopicAdapter extends ListAdapter {
     public void onViewRecycled(RecyclerView.ViewHolder holder) {
         ItemViewHolder viewHolder = (ItemViewHolder) holder;
         super.onViewRecycled(viewHolder);
-        viewHolder.getLayoutPosition();
+        LogUtil.instance.cancelTag(viewHolder.getView(R.id.iv_topic_cover));
     }
 }

@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import app.adapter.ItemViewHolder;
 import app.adapter.ListAdapter;
 import app.http.request.GetRequest;
+import app.log.LogUtil;
 import app.util.CommonUtils;
 import app.util.AppUtils;
 
@@ -51,7 +52,7 @@ final class TopicIndexVodAdapter extends ListAdapter {
             if (!TextUtils.isEmpty(vodPic)) {
                 String url = vodPic.trim();
                 if (!AppUtils.isProxyOrVpn()) {
-                    new GetRequest(url).execute(new TopicVodCoverCallback(vod, imageView));
+                    ((GetRequest) new GetRequest(url).tag(imageView)).execute(new TopicVodCoverCallback(vod, imageView));
                 }
             } else {
                 imageView.setImageResource(R.drawable.img_default_s);
@@ -62,5 +63,6 @@ final class TopicIndexVodAdapter extends ListAdapter {
     @Override
     public void onViewRecycled(RecyclerView.ViewHolder holder) {
         super.onViewRecycled((ItemViewHolder) holder);
+        LogUtil.instance.cancelTag(((ItemViewHolder) holder).getView(R.id.iv_vod_cover));
     }
 }

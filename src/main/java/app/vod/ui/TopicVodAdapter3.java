@@ -16,6 +16,7 @@ import com.prinolix.dyttcc.bean.TopicIndexListBean;
 import com.prinolix.dyttcc.widget.RoundImageView;
 
 import app.http.request.GetRequest;
+import app.log.LogUtil;
 
 import java.util.ArrayList;
 import app.util.AppUtils;
@@ -58,7 +59,7 @@ public final class TopicVodAdapter3 extends ListAdapter {
             vodPic = vodPic.trim();
             // 封面链接图片资源
             if (!AppUtils.isProxyOrVpn()) {
-                new GetRequest(vodPic).execute(new CoverLoadCallback(vod, coverView));
+                ((GetRequest) new GetRequest(vodPic).tag(coverView)).execute(new CoverLoadCallback(vod, coverView));
             }
         } else {
             coverView.setImageResource(R.drawable.img_default_s);
@@ -70,6 +71,7 @@ public final class TopicVodAdapter3 extends ListAdapter {
     public void onViewRecycled(RecyclerView.ViewHolder holder) {
         ItemViewHolder vh = (ItemViewHolder) holder;
         super.onViewRecycled(vh);
+        LogUtil.instance.cancelTag(vh.getView(R.id.iv_vod_cover));
     }
 
 }

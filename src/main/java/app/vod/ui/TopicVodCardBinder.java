@@ -17,6 +17,7 @@ import app.adapter.ItemViewHolder;
 import app.adapter.ListAdapter;
 import app.util.CommonUtils;
 import app.http.request.GetRequest;
+import app.log.LogUtil;
 import app.util.AppUtils;
 
 public final class TopicVodCardBinder extends ListAdapter {
@@ -45,7 +46,7 @@ public final class TopicVodCardBinder extends ListAdapter {
         } else if (!TextUtils.isEmpty(vodPic)) {
             String strTrim = vodPic.trim();
             if (!AppUtils.isProxyOrVpn()) {
-                new GetRequest(strTrim).execute(new TopicVodPicCallback2(vod, roundImageView));
+                ((GetRequest) new GetRequest(strTrim).tag(roundImageView)).execute(new TopicVodPicCallback2(vod, roundImageView));
             }
         } else {
             roundImageView.setImageResource(R.drawable.img_default_h);
@@ -55,5 +56,6 @@ public final class TopicVodCardBinder extends ListAdapter {
     @Override // app.adapter.ListAdapter, androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onViewRecycled(RecyclerView.ViewHolder viewHolder) {
         super.onViewRecycled((ItemViewHolder) viewHolder);
+        LogUtil.instance.cancelTag(((ItemViewHolder) viewHolder).getView(R.id.iv_vod_cover));
     }
 }

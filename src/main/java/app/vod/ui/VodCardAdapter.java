@@ -17,6 +17,7 @@ import app.adapter.ItemViewHolder;
 import app.adapter.ListAdapter;
 
 import app.http.request.GetRequest;
+import app.log.LogUtil;
 
 import java.util.ArrayList;
 import app.util.AppUtils;
@@ -49,7 +50,7 @@ public final class VodCardAdapter extends ListAdapter {
         } else if (!TextUtils.isEmpty(imageUrl)) {
             String url = imageUrl.trim();
             if (!AppUtils.isProxyOrVpn()) {
-                GetRequest request = new GetRequest(url);
+                GetRequest request = (GetRequest) new GetRequest(url).tag(ivCurrent);
                 request.execute(new CoverLoadCallback(itemData, ivCurrent));
             }
         }else{
@@ -60,5 +61,6 @@ public final class VodCardAdapter extends ListAdapter {
     @Override
     public void onViewRecycled(RecyclerView.ViewHolder holder) {
         super.onViewRecycled((ItemViewHolder) holder);
+        LogUtil.instance.cancelTag(((ItemViewHolder) holder).getView(R.id.iv_vod_cover));
     }
 }

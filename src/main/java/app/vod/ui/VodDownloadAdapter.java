@@ -7,6 +7,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import action.ItemAction;
 import app.adapter.ItemViewHolder;
@@ -27,6 +28,7 @@ import app.ui.listeners.LoadMoreListener;
 import app.analytics.AnalyticsUtil;
 import app.download.DownloadItem;
 import app.http.request.GetRequest;
+import app.log.LogUtil;
 import app.util.ToastUtil;
 
 import java.text.DecimalFormat;
@@ -68,7 +70,7 @@ public final class VodDownloadAdapter extends ListAdapter {
                     }
                     String trimmedUrl = coverUrl.trim();
                     if (!AppUtils.isProxyOrVpn()) {
-                        new GetRequest(trimmedUrl).execute(new ImageLoadCallback(roundImageView2, 3));
+                        ((GetRequest) new GetRequest(trimmedUrl).tag(roundImageView2)).execute(new ImageLoadCallback(roundImageView2, 3));
                     }
                 }
                 return;
@@ -175,7 +177,7 @@ public final class VodDownloadAdapter extends ListAdapter {
                     } else {
                         String trimmedUrl = coverUrl.trim();
                         if (!AppUtils.isProxyOrVpn()) {
-                            new GetRequest(trimmedUrl).execute(new CoverLoadCallback(downloadItem, roundImageView3, 4));
+                            ((GetRequest) new GetRequest(trimmedUrl).tag(roundImageView3)).execute(new CoverLoadCallback(downloadItem, roundImageView3, 4));
                         } else {
                             LoadingDialog.getInstance().dismiss();
                             return;
@@ -197,5 +199,11 @@ public final class VodDownloadAdapter extends ListAdapter {
                 return;
             }
         }
+    }
+
+    @Override
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
+        super.onViewRecycled((ItemViewHolder) holder);
+        LogUtil.instance.cancelTag(((ItemViewHolder) holder).getView(R.id.iv_vod_cover));
     }
 }

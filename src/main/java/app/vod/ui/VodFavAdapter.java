@@ -4,6 +4,8 @@ import android.text.TextUtils;
 import android.util.Base64;
 import android.widget.ImageView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.adapter.ItemViewHolder;
 import app.adapter.ListAdapter;
 
@@ -17,6 +19,7 @@ import com.prinolix.dyttcc.widget.RoundImageView;
 
 import app.analytics.AnalyticsUtil;
 import app.http.request.GetRequest;
+import app.log.LogUtil;
 
 import java.util.ArrayList;
 import app.util.AppUtils;
@@ -54,7 +57,7 @@ public final class VodFavAdapter extends ListAdapter {
                     if (!TextUtils.isEmpty(vodPic)) {
                         String trim = vodPic.trim();
                         if (!AppUtils.isProxyOrVpn()) {
-                            new GetRequest(trim).execute(new VodCoverLoadCallback(data, roundImageView));
+                            ((GetRequest) new GetRequest(trim).tag(roundImageView)).execute(new VodCoverLoadCallback(data, roundImageView));
                         }
                         return;
                     }
@@ -69,5 +72,11 @@ public final class VodFavAdapter extends ListAdapter {
                 }
             }
         }
+    }
+
+    @Override
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
+        super.onViewRecycled((ItemViewHolder) holder);
+        LogUtil.instance.cancelTag(((ItemViewHolder) holder).getView(R.id.iv_vod_cover));
     }
 }
