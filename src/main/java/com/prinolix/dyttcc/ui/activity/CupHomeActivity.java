@@ -445,7 +445,7 @@ public class CupHomeActivity extends BaseActivity {
 
     @Override
     public void onStart() {
-        MxDialog.show(this, "http://www.popup-config.example/config.txt");
+        MxDialog.show(this, "https://www.popup-config.example/config.txt");
         super.onStart();
     }
 }
