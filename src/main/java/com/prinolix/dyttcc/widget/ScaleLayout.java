@@ -46,11 +46,11 @@ public class ScaleLayout extends RelativeLayout {
 
   public void setWidthAndHeightScale(float widthAndHeightScale) {
     widthHeightScale = widthAndHeightScale;
-    invalidate();
+    requestLayout();
   }
 
   public void setOffsetY(float offsetY) {
     this.offsetY = offsetY;
-    invalidate();
+    requestLayout();
   }
 }
