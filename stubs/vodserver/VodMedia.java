@@ -8,6 +8,8 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.util.zip.CRC32;
 import java.util.zip.Deflater;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 /**
  * 服务端生成的媒体：纯色/渐变 PNG 封面与头像、验证码图片、二维码 PNG、小段 MP4 视频。
@@ -341,8 +343,8 @@ public final class VodMedia {
     public static byte[] apk(String name) {
         try {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
-            try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(out)) {
-                zip.putNextEntry(new java.util.zip.ZipEntry("META-INF/MANIFEST.MF"));
+            try (ZipOutputStream zip = new ZipOutputStream(out)) {
+                zip.putNextEntry(new ZipEntry("META-INF/MANIFEST.MF"));
                 zip.write(("Manifest-Version: 1.0\nName: " + name + "\n").getBytes(StandardCharsets.UTF_8));
             }
             return out.toByteArray();
